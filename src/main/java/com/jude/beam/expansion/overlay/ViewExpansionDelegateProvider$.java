@@ -1,0 +1,7 @@
+package com.jude.beam.expansion.overlay;
+
+/**
+ * The class body is empty: no fields, no methods, nothing to run.
+ */
+public class ViewExpansionDelegateProvider$ {
+}

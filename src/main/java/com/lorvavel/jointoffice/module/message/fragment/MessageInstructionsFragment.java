@@ -1,0 +1,49 @@
+package com.lorvavel.jointoffice.module.message.fragment;
+
+import android.view.ViewGroup;
+
+import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.message.beam.MessageInstructionsBean;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.BeamListFragment;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
+/**
+ * Wires this list fragment to MessageInstructionsFragmentPresenter, which supplies the rows that
+ * getViewHolder turns into MessageInstructionsFragmentItem views.
+ */
+@RequiresPresenter(MessageInstructionsFragmentPresenter.class)
+public class MessageInstructionsFragment extends BeamListFragment<MessageInstructionsFragmentPresenter, MessageInstructionsBean> {
+    @Override
+    public BaseViewHolder<MessageInstructionsBean> getViewHolder(ViewGroup parent, int viewType) {
+        return new MessageInstructionsFragmentItem(parent, this);
+    }
+
+    /**
+     * The base class shows its error state first, and then the throwable goes to ExceptionSave
+     * with this fragment's context.
+     */
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        ExceptionSave.ExceptionAPI(getContext(), e);
+    }
+
+    /**
+     * Turns on refresh, load-more, no-more, empty and tap-to-retry error states, hosted in
+     * message_instructions_fragment.
+     */
+    @Override
+    public ListConfig getConfig() {
+        return super.getConfig()
+                .setLoadmoreAble(true)
+                .setRefreshAble(true)
+                .setNoMoreAble(true)
+                .setContainerEmptyAble(true)
+                .setErrorAble(true)
+                .setErrorTouchToResumeAble(true)
+                .setContainerLayoutRes(R.layout.message_instructions_fragment);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvavel.jointoffice.module.message.fragment;
+
+import com.lorvavel.jointoffice.module.message.model.MessageAPI;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets messageAPI on a schedule presenter. provider.get() is called on every injection, so each
+ * presenter gets what the provider returns then.
+ */
+public final class MessageScheduleFragmentPresenter_MembersInjector
+    implements MembersInjector<MessageScheduleFragmentPresenter> {
+  private final Provider<MessageAPI> messageAPIProvider;
+
+  public MessageScheduleFragmentPresenter_MembersInjector(Provider<MessageAPI> messageAPIProvider) {
+    // This check only runs when assertions are enabled. Otherwise a null provider fails on the
+    // first injection.
+    assert messageAPIProvider != null;
+    this.messageAPIProvider = messageAPIProvider;
+  }
+
+  public static MembersInjector<MessageScheduleFragmentPresenter> create(
+      Provider<MessageAPI> messageAPIProvider) {
+    return new MessageScheduleFragmentPresenter_MembersInjector(messageAPIProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageScheduleFragmentPresenter instance) {
+    // A null instance is rejected with an explicit message, before the provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.messageAPI = messageAPIProvider.get();
+  }
+
+  public static void injectMessageAPI(
+      MessageScheduleFragmentPresenter instance, Provider<MessageAPI> messageAPIProvider) {
+    instance.messageAPI = messageAPIProvider.get();
+  }
+}

@@ -1,0 +1,61 @@
+package com.lorvavel.jointoffice.module.message.vp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.lorvavel.jointoffice.R;
+
+/**
+ * Binds the four row sections by id. A missing id or wrong view type fails at bind time, and the
+ * fields must stay package-private in this package.
+ */
+public class MessageIssueWorkActivityItem$$ViewBinder<T extends MessageIssueWorkActivityItem> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.base_item_auditing, "field 'base_item_auditing'");
+    target.base_item_auditing = finder.castView(view, R.id.base_item_auditing, "field 'base_item_auditing'");
+    view = finder.findRequiredView(source, R.id.base_item_schedule, "field 'base_item_schedule'");
+    target.base_item_schedule = finder.castView(view, R.id.base_item_schedule, "field 'base_item_schedule'");
+    view = finder.findRequiredView(source, R.id.base_item_journal, "field 'base_item_journal'");
+    target.base_item_journal = finder.castView(view, R.id.base_item_journal, "field 'base_item_journal'");
+    view = finder.findRequiredView(source, R.id.base_item_journal_itemclick, "field 'base_item_journal_itemclick'");
+    target.base_item_journal_itemclick = finder.castView(view, R.id.base_item_journal_itemclick, "field 'base_item_journal_itemclick'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends MessageIssueWorkActivityItem> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws, because the target was already cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every bound section so the holder releases its views.
+     */
+    protected void unbind(T target) {
+      target.base_item_auditing = null;
+      target.base_item_schedule = null;
+      target.base_item_journal = null;
+      target.base_item_journal_itemclick = null;
+    }
+  }
+}

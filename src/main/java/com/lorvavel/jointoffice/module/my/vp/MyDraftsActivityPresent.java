@@ -1,0 +1,18 @@
+package com.lorvavel.jointoffice.module.my.vp;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.jude.beam.expansion.BeamBasePresenter;
+
+/**
+ * Presenter with no state or requests. It only forwards onCreate to the base class.
+ */
+public class MyDraftsActivityPresent extends BeamBasePresenter<MyDraftsActivity> {
+
+    @Override
+    protected void onCreate(@NonNull MyDraftsActivity view, Bundle savedState) {
+        super.onCreate(view, savedState);
+    }
+
+}

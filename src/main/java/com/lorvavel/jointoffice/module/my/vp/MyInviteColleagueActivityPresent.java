@@ -1,0 +1,18 @@
+package com.lorvavel.jointoffice.module.my.vp;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.jude.beam.expansion.BeamBasePresenter;
+
+/**
+ * Holds no state yet; only forwards creation to Beam.
+ */
+public class MyInviteColleagueActivityPresent extends BeamBasePresenter<MyInviteColleagueActivity> {
+
+    @Override
+    protected void onCreate(@NonNull MyInviteColleagueActivity view, Bundle savedState) {
+        super.onCreate(view, savedState);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.lorvavel.jointoffice.module.skydrive.bean;
+
+public class FileSkyDriveBean {
+}

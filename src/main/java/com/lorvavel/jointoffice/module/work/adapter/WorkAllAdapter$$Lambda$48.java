@@ -1,0 +1,39 @@
+package com.lorvavel.jointoffice.module.work.adapter;
+
+import android.view.View;
+
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that fixes the adapter and one row bean when it is made. Each click passes that
+ * bean and the clicked view to _lambda$adapterTaskVoid$59.
+ */
+final class WorkAllAdapter$$Lambda$48 implements View.OnClickListener {
+    private final WorkAllAdapter arg$1;
+    private final ListAllBaseBean arg$2;
+
+    private WorkAllAdapter$$Lambda$48(WorkAllAdapter workAllAdapter, ListAllBaseBean listAllBaseBean) {
+        this.arg$1 = workAllAdapter;
+        this.arg$2 = listAllBaseBean;
+    }
+
+    private static View.OnClickListener get$Lambda(WorkAllAdapter workAllAdapter, ListAllBaseBean listAllBaseBean) {
+        return new WorkAllAdapter$$Lambda$48(workAllAdapter, listAllBaseBean);
+    }
+
+    /**
+     * Each call builds a new listener, so two listeners are never the same object, even for one
+     * bean.
+     */
+    public static View.OnClickListener lambdaFactory$(WorkAllAdapter workAllAdapter, ListAllBaseBean listAllBaseBean) {
+        return new WorkAllAdapter$$Lambda$48(workAllAdapter, listAllBaseBean);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$adapterTaskVoid$59(this.arg$2, view);
+    }
+}

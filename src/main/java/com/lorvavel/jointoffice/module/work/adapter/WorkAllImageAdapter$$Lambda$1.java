@@ -1,0 +1,36 @@
+package com.lorvavel.jointoffice.module.work.adapter;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that opens the image viewer at the position captured when it was created.
+ */
+final class WorkAllImageAdapter$$Lambda$1 implements View.OnClickListener {
+    private final WorkAllImageAdapter arg$1;
+    /**
+     * The position is fixed at creation; convert sets a fresh listener on every bind so a recycled
+     * view never keeps a stale index.
+     */
+    private final int arg$2;
+
+    private WorkAllImageAdapter$$Lambda$1(WorkAllImageAdapter workAllImageAdapter, int position) {
+        this.arg$1 = workAllImageAdapter;
+        this.arg$2 = position;
+    }
+
+    private static View.OnClickListener get$Lambda(WorkAllImageAdapter workAllImageAdapter, int position) {
+        return new WorkAllImageAdapter$$Lambda$1(workAllImageAdapter, position);
+    }
+
+    public static View.OnClickListener lambdaFactory$(WorkAllImageAdapter workAllImageAdapter, int position) {
+        return new WorkAllImageAdapter$$Lambda$1(workAllImageAdapter, position);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$convert$0(this.arg$2, view);
+    }
+}

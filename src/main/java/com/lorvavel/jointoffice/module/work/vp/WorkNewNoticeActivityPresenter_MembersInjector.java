@@ -1,0 +1,42 @@
+package com.lorvavel.jointoffice.module.work.vp;
+
+import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns workAPI on a WorkNewNoticeActivityPresenter. Each injection asks the provider again.
+ */
+public final class WorkNewNoticeActivityPresenter_MembersInjector
+    implements MembersInjector<WorkNewNoticeActivityPresenter> {
+  private final Provider<WorkAPI> workAPIProvider;
+
+  public WorkNewNoticeActivityPresenter_MembersInjector(Provider<WorkAPI> workAPIProvider) {
+    assert workAPIProvider != null;
+    this.workAPIProvider = workAPIProvider;
+  }
+
+  public static MembersInjector<WorkNewNoticeActivityPresenter> create(
+      Provider<WorkAPI> workAPIProvider) {
+    return new WorkNewNoticeActivityPresenter_MembersInjector(workAPIProvider);
+  }
+
+  @Override
+  public void injectMembers(WorkNewNoticeActivityPresenter instance) {
+    // A null instance fails here, before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.workAPI = workAPIProvider.get();
+  }
+
+  /**
+   * This static form skips the null check that injectMembers performs.
+   */
+  public static void injectWorkAPI(
+      WorkNewNoticeActivityPresenter instance, Provider<WorkAPI> workAPIProvider) {
+    instance.workAPI = workAPIProvider.get();
+  }
+}

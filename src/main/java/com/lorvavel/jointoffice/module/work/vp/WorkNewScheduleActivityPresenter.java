@@ -1,0 +1,70 @@
+package com.lorvavel.jointoffice.module.work.vp;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.lorvavel.jointoffice.module.base.beam.BaseReturnMessage;
+import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
+import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
+import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
+import com.dou361.dialogui.DialogUIUtils;
+import com.jude.beam.expansion.BeamBasePresenter;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import rx.Subscriber;
+
+public class WorkNewScheduleActivityPresenter extends BeamBasePresenter<WorkNewScheduleActivity> {
+
+    @Inject
+    WorkAPI workAPI;
+
+    @Override
+    protected void onCreate(@NonNull WorkNewScheduleActivity view, Bundle savedState) {
+        super.onCreate(view, savedState);
+        // workAPI is null until this injection runs, so getRemindData must not be called before
+        // onCreate.
+        DaggerWorkAPIModuleComponent.builder()
+                .build().inject(this);
+    }
+
+    public void getRemindData(RequestBody map) {
+        try {
+            // The progress dialog opened here is closed in onError, in onNext, and in the catch if
+            // setting up the call throws.
+            DialogUIUtils.showTie(getView());
+            workAPI.greateWorkProgram(map).
+                    compose(new SchedulerTransform<BaseReturnMessage>()).unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    DialogUIUtils.dismssTie();
+                    // This error path hands ExceptionAPI the view's base context, whereas the
+                    // catch below passes the view itself.
+                    ExceptionSave.ExceptionAPI(getView().getBaseContext(), e);
+
+                }
+
+                @Override
+                public void onNext(BaseReturnMessage baseReturnMessage) {
+                    DialogUIUtils.dismssTie();
+                    // requestSuccess runs only when oprationflag is set. Otherwise the dialog
+                    // closes and the view gets no callback.
+                    if (baseReturnMessage.getOprationflag()) {
+                        getView().requestSuccess(baseReturnMessage);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            // Exceptions raised before the call is under way are reported here, using the view.
+            DialogUIUtils.dismssTie();
+            ExceptionSave.ExceptionAPI(getView(), e);
+        }
+    }
+}

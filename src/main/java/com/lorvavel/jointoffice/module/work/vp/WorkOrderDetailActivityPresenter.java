@@ -1,0 +1,401 @@
+package com.lorvavel.jointoffice.module.work.vp;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.lorvavel.jointoffice.module.base.beam.BaseReturnMessage;
+import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
+import com.lorvavel.jointoffice.module.skydrive.bean.RangeBean;
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
+import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
+import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
+import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
+import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.dou361.dialogui.DialogUIUtils;
+import com.jude.beam.expansion.BeamBasePresenter;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+
+/**
+ * Presenter for an order's detail screen. It loads the header, reply pages and like list, and
+ * sends like, focus, collection and comment-setting requests. Each request shows the loading
+ * dialog before it starts, and every exit path closes it.
+ */
+public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrderDetailActivity> {
+    @Inject
+    WorkAPI workAPI;
+
+    @Override
+    protected void onCreate(@NonNull WorkOrderDetailActivity view, Bundle savedState) {
+        super.onCreate(view, savedState);
+        // Injection must follow super.onCreate. Until it runs, workAPI is null and each request
+        // falls into its catch block.
+        DaggerWorkAPIModuleComponent.builder().build().inject(this);
+    }
+
+    public void getZhiLingDetail(String id) {
+        try {
+            DialogUIUtils.showTie(getView());
+            ListDetailPara paramsRequest = new ListDetailPara(id);
+            workAPI.getZhiLingDetail(paramsRequest)
+                    .compose(new SchedulerTransform<ListAllBaseBean>())
+                    .unsafeSubscribe(new Subscriber<ListAllBaseBean>() {
+                        // The header load closes the dialog on completion, not in onNext.
+                        @Override
+                        public void onCompleted() {
+                            DialogUIUtils.dismssTie();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                        }
+
+                        @Override
+                        public void onNext(ListAllBaseBean listAllBaseBean) {
+                            getView().showHead(listAllBaseBean);
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+        }
+    }
+
+    public void getReplyList(String id, int page) {
+        try {
+            DialogUIUtils.showTie(getView());
+            // Replies are fetched ten per page, and the caller's page value is passed through
+            // unchanged.
+            ListDetailPara paramsRequest = new ListDetailPara(id, page, 10);
+            workAPI.getReplyList(paramsRequest)
+                    .compose(new SchedulerTransform<WorkListReplyBean>())
+                    .unsafeSubscribe(new Subscriber<WorkListReplyBean>() {
+                        @Override
+                        public void onCompleted() {
+                            DialogUIUtils.dismssTie();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            // A failed reply load reaches the view here and from the catch below.
+                            // The header and like loads only close the dialog.
+                            getView().showReplyFiled();
+                        }
+
+                        @Override
+                        public void onNext(WorkListReplyBean listReplyBean) {
+                            // The dialog is closed here and again in onCompleted.
+                            DialogUIUtils.dismssTie();
+                            getView().showReply(listReplyBean);
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            getView().showReplyFiled();
+        }
+    }
+
+    public void getZanGrid(String id) {
+        try {
+            DialogUIUtils.showTie(getView());
+            ListDetailPara paramsRequest = new ListDetailPara(id);
+            workAPI.getZanGrid(paramsRequest)
+                    .compose(new SchedulerTransform<ListZanBean>())
+                    .unsafeSubscribe(new Subscriber<ListZanBean>() {
+                        @Override
+                        public void onCompleted() {
+                            DialogUIUtils.dismssTie();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                        }
+
+                        @Override
+                        public void onNext(ListZanBean listZanBean) {
+                            // As with replies, the dialog is closed both on the item and on
+                            // completion.
+                            DialogUIUtils.dismssTie();
+                            getView().showZan(listZanBean);
+                        }
+                    });
+        } catch (Exception e) {
+            e.getStackTrace();
+            DialogUIUtils.dismssTie();
+        }
+    }
+
+    /**
+     * Returns the flag as it stands at return time. It starts true, and only callbacks that have
+     * run by then can clear it. On success the server message is also shown as a toast.
+     */
+    public boolean setAgree(WorkDianZanPara paramsRequest) {
+        // A one-element array is used because the anonymous subscriber can only capture
+        // effectively final locals.
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.setAgree(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        // onCompleted is empty because onNext and onError each close the dialog
+                        // themselves.
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            // A null response and a false operation flag both count as failure.
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            // Catches exceptions thrown before the subscription exists, such as a null workAPI,
+            // and reports failure.
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+    /**
+     * Follows setAgree's result rules: the flag starts true, a null response or false operation
+     * flag clears it, and the value is read at return.
+     */
+    public boolean workFocus(RangeBean paramsRequest) {
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.workFocus(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+    /**
+     * Uses the same result rules as workFocus, for the workNoFocus request.
+     */
+    public boolean workNoFocus(RangeBean paramsRequest) {
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.workNoFocus(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+    /**
+     * Uses the same result rules as workFocus, for the collection request.
+     */
+    public boolean workCollection(RangeBean paramsRequest) {
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.workCollection(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+    /**
+     * Uses the same result rules as workCollection, for the workNoCollection request.
+     */
+    public boolean workNoCollection(RangeBean paramsRequest) {
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.workNoCollection(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+    /**
+     * Uses the same result rules as setAgree, for the comment-setting request.
+     */
+    public boolean noSetComment(RangeBean paramsRequest) {
+        final boolean[] success = {true};
+        try {
+            DialogUIUtils.showTie(getView());
+            workAPI.noSetComment(paramsRequest)
+                    .compose(new SchedulerTransform<BaseReturnMessage>())
+                    .unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            DialogUIUtils.dismssTie();
+                            success[0] = false;
+                        }
+
+                        @Override
+                        public void onNext(BaseReturnMessage baseReturnMessage) {
+                            DialogUIUtils.dismssTie();
+                            if (baseReturnMessage != null) {
+                                if (baseReturnMessage.getOprationflag()) {
+                                    DialogUIUtils.showToast(baseReturnMessage.getMessage());
+                                    success[0] = true;
+                                } else {
+                                    success[0] = false;
+                                }
+                            } else {
+                                success[0] = false;
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            DialogUIUtils.dismssTie();
+            success[0] = false;
+        }
+
+        return success[0];
+    }
+
+}
