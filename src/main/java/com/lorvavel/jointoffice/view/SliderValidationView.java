@@ -60,7 +60,7 @@ public class SliderValidationView extends ViewGroup implements View.OnTouchListe
         View v1 = getChildAt(0);
         // The single child fills this view. The handle's home bounds are read only after that
         // child is laid out.
-        v1.layout(l, t, r, b);
+        v1.layout(0, 0, r - l, b - t);
 
 
         //按钮可以识别的左右位置

@@ -3,7 +3,10 @@ package com.lorvavel.jointoffice.module.index;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -97,6 +100,14 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
     private final MyHandler mHandler = new MyHandler(this);
 
     private Version version;
+
+    /** 登录状态异常（如在别处登录）时的退出广播：退出到登录页 */
+    private final BroadcastReceiver forceExitReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ExitAppUtils.exitApp(MainActivity.this, false);
+        }
+    };
     private int MY_PERMISSIONS_REQUEST_READ_STORAGE = 100;
 
     /**
@@ -129,6 +140,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         MyApplication.getInstance().addActivity(this);
         // Must be unregistered in onDestroy, or the bus keeps a reference to this activity.
         EventBus.getDefault().register(this);//eventBus注册
+        registerReceiver(forceExitReceiver, new IntentFilter("com.example.broadcast.FORCE_EXIT"));
 
         PushUtil.registerGeTuiPush(MainActivity.this);//个推注册
 
@@ -338,7 +350,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             // Only the exact string "true" shows the header toast. Any other value opens the
             // detail screen at once.
             if (split[3].equals("true")) {
-                HeaderToastUtils.showWithCustomIcon(this, R.drawable.p_logo_client, split[1], split[0], date,
+                HeaderToastUtils.showWithCustomIcon(this, R.drawable.p_logo_client, split[0], split[1], date,
                         view -> isShowDialog(pushReceiverBean));
             } else {
                 isShowDialog(pushReceiverBean);
@@ -646,5 +658,6 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         // Pairs with the connect made in init from the cached token.
         RongIM.getInstance().disconnect();
         EventBus.getDefault().unregister(this);//活动被销毁，解绑EventBus
+        unregisterReceiver(forceExitReceiver);
     }
 }

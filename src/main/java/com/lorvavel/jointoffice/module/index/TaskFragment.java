@@ -368,5 +368,17 @@ public class TaskFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             return tabFlag.get(position);
         }
+
+        // setFragment() makes new fragments on each rebuild: ids per instance, and the old pages
+        // dropped, so that the pager shows (and refresh* reaches) the fragments in tabFragments.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(tabFragments.get(position));
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return tabFragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+        }
     }
 }

@@ -179,9 +179,7 @@ public final class RongCloudEvent implements
                 public void onTokenIncorrect() {
                     //Connect Token已经失效
                     Log.e("Token", "token失效");
-                    // A rejected token posts a plain String event, not an MEventIndex object, so
-                    // subscribers must accept String to receive it.
-                    EventBus.getDefault().post("joint_office_main_activity_exception_exit_app");//直接退出应用
+                    EventBus.getDefault().post(new MEventIndex.MainStringExitApp("joint_office_main_activity_exception_exit_app"));//直接退出应用
                 }
 
                 @Override
@@ -310,9 +308,9 @@ public final class RongCloudEvent implements
             if (StringUtil.isEmpty(fileUrl)) {
                 isConsume = false;
             } else {
-                String fileNetworkUrl = fileMessage.getType();
+                String fileNetworkUrl = fileMessage.getName();
                 int fileTpye = FileTypeUtil.getFileType(fileNetworkUrl);
-                // The type comes from fileMessage.getType(), not from the URL. Type 3 opens the
+                // The type comes from the file name's extension, not from the URL. Type 3 opens the
                 // image viewer, and every other type opens the file detail page.
                 if (fileTpye == 3) {
                     //如果是图片的话

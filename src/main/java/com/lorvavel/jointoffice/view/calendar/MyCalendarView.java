@@ -71,12 +71,14 @@ public class MyCalendarView extends ViewGroup implements CalendarTopView {
    * @param dataList 设置数据
    */
   public void setData(List<CalendarBean> dataList) {
-    // setAdapter and setCaledarTopViewChangeListener must both be called first. Otherwise setItem
-    // throws or the listener call fails.
+    // setAdapter must be called first, otherwise setItem throws. The layout-change listener is
+    // optional.
     data = dataList;
     setItem();
     requestLayout();
-    mCaledarLayoutChangeListener.onLayoutChange(this);
+    if (mCaledarLayoutChangeListener != null) {
+      mCaledarLayoutChangeListener.onLayoutChange(this);
+    }
   }
 
   /**

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.work.adapter.CommonAdapter;
+import com.lorvavel.jointoffice.module.work.adapter.ViewHolder;
 import com.lorvavel.jointoffice.utils.DensityTool;
 import com.lorvavel.jointoffice.utils.ScreenUtil;
 import com.lorvavel.jointoffice.view.photoview.PhotoView;

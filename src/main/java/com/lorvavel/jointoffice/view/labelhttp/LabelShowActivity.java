@@ -141,14 +141,14 @@ public class LabelShowActivity extends BeamBaseActivity<LabelShowActivityPresent
         for (int i=0;i<mList.size();i++){
             LabelWorkListBean.WorkList workList = new LabelWorkListBean.WorkList();
             workList.setName(mList.get(i).getName());
-            // State 0 or 1 counts as in use. type is always 0. des is the position as text; for
-            // example, the third label gets "2".
+            // State 0 or 1 counts as in use. type is the label's id (its work type). des is the
+            // position as text; for example, the third label gets "2".
             if (mList.get(i).getState()==0||mList.get(i).getState()==1){
                 workList.setUse(true);
             }else {
                 workList.setUse(false);
             }
-            workList.setType(0);
+            workList.setType(mList.get(i).getId());
             workList.setDes(String.valueOf(i));
             workLists.add(workList);
         }

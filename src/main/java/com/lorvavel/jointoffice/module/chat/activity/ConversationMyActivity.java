@@ -386,7 +386,7 @@ public class ConversationMyActivity extends BaseCompatActivity {
                 } else {
                     cv.put("category_id", 3);
                 }
-                cv.put("target_id", bean.getNewReceiveId());
+                cv.put("target_id", mTargetId);
                 cv.put("sender_id", bean.getNewSenderId());
                 //得到消息方向（当前用户收到的还是发出的）
                 //0-MessageDirection_SEND 1-MessageDirection_RECEIVE

@@ -45,7 +45,7 @@ public class CreateGroupActivityPresenter extends BeamBasePresenter<CreateGroupA
         try {
             // The loading dialog is closed on every exit path: completion, error, a delivered
             // result, or an exception thrown while subscribing.
-            DialogUIUtils.showTie(getView());
+            if (getView() != null) DialogUIUtils.showTie(getView());
             messageAPI
                     .createGroup(messageBean)
                     .compose(new SchedulerTransform<>())

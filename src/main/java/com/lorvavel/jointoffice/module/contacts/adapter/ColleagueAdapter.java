@@ -219,7 +219,7 @@ public class ColleagueAdapter extends BaseAdapter implements SectionIndexer {
                         }
                         case 3:
                             // 保存到通讯录
-                            addContact(mContent.getName(), mContent.getMobile());
+                            addContact(mContent.getName().replaceFirst("^@", ""), mContent.getMobile());
                             DialogUIUtils.showToast(MyApplication.getInstance().getString(R.string.contacts_main_text_thirteen));
                             break;
                         default:

@@ -108,7 +108,7 @@ public class ColleagueFragment extends BeamListFragment<ColleagueFragmentPresnet
                 //该字母首次出现的位置
                 int position = colleagueAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    fragment_colleague_listview.setSelection(position);
+                    fragment_colleague_listview.setSelection(position + fragment_colleague_listview.getHeaderViewsCount());
                 } else {
                     fragment_colleague_listview.setSelection(0);
                 }

@@ -305,7 +305,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
         int position = -1;
         if (myList != null && myList.size() > 0) {
             for (int i = 0; i < myList.size(); i++) {
-                if (myList.get(i).getId().equals(deleteID)) {
+                if (((ListAllBaseBean) myList.get(i)).getId().equals(deleteID)) {
                     position = i;
                     break;
                 }

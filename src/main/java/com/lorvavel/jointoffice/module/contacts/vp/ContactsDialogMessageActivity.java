@@ -252,12 +252,12 @@ public class ContactsDialogMessageActivity extends BeamBaseActivity<ContactsDial
 
         contacts_dialog_message_person_num_layout.setOnClickListener(view -> {
 
-            // Copies the grid and drops its last two entries before opening the member list. If
-            // chatGroupBean has not loaded yet, the copy is built but nothing is opened.
+            // Copies the grid and drops its tiles (add, and remove for the creator) before opening
+            // the member list. If chatGroupBean has not loaded yet, nothing is opened.
             personInfoTempList.clear();
             personInfoTempList.addAll(personInfoList);
             personInfoTempList.remove(personInfoTempList.size() - 1);
-            personInfoTempList.remove(personInfoTempList.size() - 1);
+            if (chatGroupBean != null && "1".equals(chatGroupBean.getType())) personInfoTempList.remove(personInfoTempList.size() - 1);
 
             if (chatGroupBean != null) {
                 boolean isCreate = false;

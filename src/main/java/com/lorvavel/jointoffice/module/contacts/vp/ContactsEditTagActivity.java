@@ -119,7 +119,9 @@ public class ContactsEditTagActivity extends BeamBaseActivity<ContactsEditTagAct
                         // A fourth check is refused. The box is unchecked again, which re-enters
                         // this listener with isChecked false; removing an absent text leaves list
                         // unchanged.
-                        if (list.size() < 3) {
+                        if (list.contains(checkBox.getText().toString())) {
+                            // already chosen (preselected from collectionFlag): no second copy
+                        } else if (list.size() < 3) {
                             list.add(checkBox.getText().toString());
                             initLayout(list);
                         } else {

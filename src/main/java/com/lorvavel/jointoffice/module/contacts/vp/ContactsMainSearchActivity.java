@@ -77,12 +77,13 @@ public class ContactsMainSearchActivity extends BeamBaseActivity<ContactsMainSea
 
     //请求成功
     public void requestSuccess(OrganizationalBean organizationalBean) {
-        // An empty result keeps the previous list on screen; only a non-empty list replaces it.
+        // Each result replaces the list on screen; an empty result leaves it empty.
         List<UserInfoBean> colleagueBeenList = organizationalBean.getContentlist();
         if (colleagueBeenList != null) {
             try {
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (colleagueBeenList.size() > 0) {
-                    mList.clear();
                     mList.addAll(colleagueBeenList);
                     mAdapter.notifyDataSetChanged();
                 }

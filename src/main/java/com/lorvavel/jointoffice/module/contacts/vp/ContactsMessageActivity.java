@@ -190,7 +190,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             if (userInfoBean.getHuiBaoDuiXiang().equals(SharedPreferencesUtil.getInstance(getApplicationContext()).getUserInfo().getMemberid()))//如果上级是自己
             {
                 Intent intent = new Intent(getApplicationContext(), ContactsDataActivity.class);
-                intent.putExtra("contactsdataactivitymemberid", userInfoBean.getMemberid());//传递当前人的id
+                intent.putExtra("contactsdataactivitymemberid", userInfoBean.getHuiBaoDuiXiang());//传递汇报对象（自己）的id
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getApplicationContext(), ContactsMessageActivity.class);
@@ -243,6 +243,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             // The bean is stored before any view work, so it is kept even if a later step throws.
             // Errors go to ExceptionSave and are not rethrown.
             userInfoBean = userInfo;
+            contacts_message_check.setSelected("1".equals(userInfo.getIsStar()));
             //                    设置头像
             ImageCache.setCircleTransStringView(userInfo.getPicture(), contacts_message_headpic, ContactsMessageActivity.this);
             contacts_message_name.setText(userInfo.getName());

@@ -17,7 +17,7 @@ import com.lorvavel.jointoffice.application.MyApplication;
 import com.lorvavel.jointoffice.module.attendance.vp.AttendanceNewsActivity;
 import com.lorvavel.jointoffice.module.conversation.enity.ConversationBean;
 import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMainActivity;
-import com.lorvavel.jointoffice.module.conversation.util.EmojiTextUtils;
+import com.lorvavel.jointoffice.utils.EmojiTextUtils;
 import com.lorvavel.jointoffice.module.index.MessageFragment;
 import com.lorvavel.jointoffice.module.message.vp.MessageExaminationAndApprovalActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageFollowListActivity;

@@ -135,9 +135,10 @@ public class CodeActivity extends BeamBaseActivity<CodeActivityPresenter> implem
         //短信接收
         code_short_message.setOnClickListener(v -> {
             DialogUIUtils.showTie(this);
-            // Only "forgetpassword" requests a code through getVerification. Every other type,
-            // including null, resends through againRegister.
-            if ("forgetpassword".equals(type)) {
+            // "forgetpassword" and "reportloss" (codes for a registered phone) request a code
+            // through getVerification. Every other type, including null, resends through
+            // againRegister.
+            if ("forgetpassword".equals(type) || "reportloss".equals(type)) {
                 VerificationCodePara verificationCodePara = new VerificationCodePara(telephone, country_id);
                 getPresenter().getVerification(verificationCodePara);
             } else if ("changephone".equals(type)) {

@@ -254,14 +254,14 @@ public class CodeActivityPresenter extends BeamBasePresenter<CodeActivity> {
                                 Intent intent = new Intent(getView(), MainActivity.class);
                                 startActivity(intent);
                                 // The whole bean is stored as Gson JSON. The picture is stored
-                                // again under "picture" and committed before the view closes.
+                                // again under "pictureHead" and committed before the view closes.
                                 Gson gson = new Gson();
                                 SharedPreferencesUtil.getInstance(getView()).setUserInfo(
                                         gson.toJson(userInfoBean).toString());
 
                                 SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(getView());
                                 /** 头像保存*/
-                                sp.putString("picture", userInfoBean.getPicture());
+                                sp.putString("pictureHead", userInfoBean.getPicture());
                                 sp.commit();
                                 getView().finish();
                             }else{
@@ -298,9 +298,13 @@ public class CodeActivityPresenter extends BeamBasePresenter<CodeActivity> {
 
                         @Override
                         public void onNext(ContactsUserInfoResult contactsUserInfoResult) {
-                            // Any result, whatever its content, clears the stored user and email
-                            // info, closes the activities tracked by the application, and then
-                            // opens LoginActivity.
+                            // A refused change (such as a wrong code) only shows the server's
+                            // message. Success clears the stored user and email info, closes the
+                            // activities tracked by the application, and then opens LoginActivity.
+                            if (!contactsUserInfoResult.isOprationflag()) {
+                                DialogUIUtils.showToast(contactsUserInfoResult.getMessage());
+                                return;
+                            }
                             DialogUIUtils.showToast("请重新登录");
                             SharedPreferencesUtil.getInstance(getView()).clearUserInfo();
                             SharedPreferencesUtil.getInstance(getView()).clearEmailInfo();

@@ -165,12 +165,12 @@ public class LoginCodeActivityPresenter extends BeamBasePresenter<LoginCodeActiv
                                 startActivity(intent);
                                 Gson gson = new Gson();
                                 // The user info is stored as JSON and the picture is stored under
-                                // "picture". commit writes both before the view finishes.
+                                // "pictureHead". commit writes both before the view finishes.
                                 SharedPreferencesUtil.getInstance(getView()).setUserInfo(gson.toJson(userInfo).toString());
                                 //保存头像
                                 SharedPreferencesUtil instance = SharedPreferencesUtil.getInstance(
                                         getView());
-                                instance.putString("picture", userInfo.getPicture());
+                                instance.putString("pictureHead", userInfo.getPicture());
                                 instance.commit();
                                 getView().finish();
                             }else {

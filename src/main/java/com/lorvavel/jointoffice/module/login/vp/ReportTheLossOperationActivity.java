@@ -86,7 +86,7 @@ public class ReportTheLossOperationActivity extends BeamBaseActivity<ReportTheLo
         // Checks run in order, and only the first failing one shows its toast. The request is sent
         // only when none fails.
         reportthelossoperation_next_relative.setOnClickListener(v -> {
-            if (isValidation) {
+            if (!isValidation) {
                 DialogUIUtils.showToast(R.string.reportthelossoperation_verification_fail);
             } else if (TextUtils.isEmpty(report_the_loss_operation_phone_input.getText())) {
                 report_the_loss_operation_phone_input.setShakeAnimation();
@@ -166,5 +166,7 @@ public class ReportTheLossOperationActivity extends BeamBaseActivity<ReportTheLo
     @Override
     public void validation(boolean isSlider) {
         isValidation = isSlider;
+        flag = isSlider;
+        afterTextChanged(null);
     }
 }

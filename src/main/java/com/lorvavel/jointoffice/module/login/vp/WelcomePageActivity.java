@@ -37,7 +37,7 @@ public class WelcomePageActivity extends AppCompatActivity implements ViewPager.
         sharedPreferences=getSharedPreferences(fileName,Activity.MODE_PRIVATE);
         Boolean flag=sharedPreferences.getBoolean("flag",false);
         if(flag){
-            Intent intent = new Intent(this, StartPageActivity.class);
+            Intent intent = new Intent(this, FirstActivity.class);
             startActivity(intent);
             finish();
         }else{

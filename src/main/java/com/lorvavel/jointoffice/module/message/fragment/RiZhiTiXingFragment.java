@@ -150,9 +150,9 @@ public class RiZhiTiXingFragment extends BeamFragment<RiZhiTiXingFragmentPresent
     @Override
     public void getListItemData(WorkListItemBean workListItemBean, int eventType) {
         try {
-            // The detail comes from getZhiLingDetail and gets task type 1, the same type that
+            // The detail comes from getDaiDianPingDeRiZhi and gets task type 1, the same type that
             // showRiZhi sets.
-            ListAllBaseBean listAllBaseBean = workListItemBean.getZhiLingDetail();
+            ListAllBaseBean listAllBaseBean = workListItemBean.getDaiDianPingDeRiZhi();
             if (listAllBaseBean != null) {
                 if (typeDataPosition != -1) {
                     myList.remove(typeDataPosition);

@@ -135,10 +135,8 @@ public class MessageApprovalActivity extends BeamBaseActivity<MessageApprovalAct
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-up only closes the indicator after 500 ms; it requests no page.
-                mListView.postDelayed(() -> {
-                    mListView.onRefreshComplete();
-                }, 500);
+                // Pull-up requests the next page; requestSuccess closes the indicator.
+                getData();
             }
         });
     }

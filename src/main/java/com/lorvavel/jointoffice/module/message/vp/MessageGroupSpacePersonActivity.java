@@ -141,6 +141,7 @@ public class MessageGroupSpacePersonActivity extends BeamBaseActivity<MessageGro
         // Closes the screen when the member list or group id is absent.
         if (personInfoList == null || StringUtil.isEmpty(groupId)) {
             finish();
+            return;
         }
         MessageGroupSpaceAdapter messageGroupSpaceAdapter = new MessageGroupSpaceAdapter(this, personInfoList);
         recycler.setAdapter(messageGroupSpaceAdapter);

@@ -207,9 +207,8 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
                 //图片
                 int imageSize = imageList.size() - 1;//像片最后一张为默认图
                 if (imageSize >= 0) {
-                    // This removes the entry from the same list the grid adapter displays.
-                    imageList.remove(imageSize);
-                    for (int i = 0; i < imageList.size(); i++) {
+                    // The placeholder is left out, and the grid's list stays as it is for a retry.
+                    for (int i = 0; i < imageSize; i++) {
 
                         build.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(imageList.get(i))));
                     }

@@ -138,6 +138,7 @@ public class MessageRangeActivity extends BeamBaseActivity<MessageRangeActivityP
                 // rows are appended in requestSuccess.
                 mListView.postDelayed(() -> {
                     mListView. onRefreshComplete();
+                    if (StringUtil.isEmpty(id)) return;
                     currentPage = 0;
                     mList.clear();
                     requestData();

@@ -123,10 +123,10 @@ public class MessageReplyMyActivity extends BeamBaseActivity<MessageReplyMyActiv
         totalPage = messageReplayBean.getAllPages();
         List<MessageReplayBean.Contentlist> list = messageReplayBean.getContentlist();
 
-        // Each response replaces the rows shown. A null content list leaves the current rows
-        // unchanged, though the adapter is still notified.
+        // The first page replaces the rows shown, later pages append. A null content list leaves
+        // the current rows unchanged, though the adapter is still notified.
         if (list != null) {
-            mList.clear();
+            if (currentPage == 1) mList.clear();
             mList.addAll(list);
         }
         mAdapter.notifyDataSetChanged();

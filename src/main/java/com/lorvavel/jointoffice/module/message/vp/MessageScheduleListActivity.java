@@ -66,10 +66,10 @@ public class MessageScheduleListActivity extends BeamBaseActivity<MessageSchedul
 
         mFragments = new ArrayList<Fragment>();
 
-        // The order here sets the page index: position 0 holds newInstance(2) and position 1 holds
-        // newInstance(1). It must match the headers, nostart for 0 and start for 1.
-        mFragments.add( RiChengTiXingFragment.newInstance(2));
+        // The order here sets the page index: position 0 holds newInstance(1) and position 1 holds
+        // newInstance(2). It must match the headers, nostart for 0 and start for 1.
         mFragments.add( RiChengTiXingFragment.newInstance(1));
+        mFragments.add( RiChengTiXingFragment.newInstance(2));
 
         /**
          * 初始化适配器

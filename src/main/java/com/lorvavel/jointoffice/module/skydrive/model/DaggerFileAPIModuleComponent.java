@@ -221,6 +221,24 @@ public final class DaggerFileAPIModuleComponent implements FileAPIModuleComponen
   /**
    * Modules are optional, and whatever is not set falls back to a default instance in build().
    */
+  @Override
+  public void inject(com.lorvavel.jointoffice.module.skydrive.vp.FileTeamActivityPresent fileTeamActivityPresent) {
+    com.lorvavel.jointoffice.module.skydrive.vp.FileTeamActivityPresent_MembersInjector.create(provideServiceAPIProvider)
+        .injectMembers(fileTeamActivityPresent);
+  }
+
+  @Override
+  public void inject(com.lorvavel.jointoffice.module.skydrive.vp.FileAttributeActivityPresent fileAttributeActivityPresent) {
+    com.lorvavel.jointoffice.module.skydrive.vp.FileAttributeActivityPresent_MembersInjector.create(provideServiceAPIProvider)
+        .injectMembers(fileAttributeActivityPresent);
+  }
+
+  @Override
+  public void inject(com.lorvavel.jointoffice.module.skydrive.vp.FilePowerActivityPresent filePowerActivityPresent) {
+    com.lorvavel.jointoffice.module.skydrive.vp.FilePowerActivityPresent_MembersInjector.create(provideServiceAPIProvider)
+        .injectMembers(filePowerActivityPresent);
+  }
+
   public static final class Builder {
     private FileAPIModule fileAPIModule;
     private OKHttpModule oKHttpModule;

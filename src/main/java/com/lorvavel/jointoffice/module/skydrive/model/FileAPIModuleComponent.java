@@ -41,4 +41,7 @@ public interface FileAPIModuleComponent {
     void inject(FileSearchAcitivityPresenter fileSearchAcitivityPresenter);
     void inject(FileDynamicActivityPresent fileDynamicActivityPresent);
     void inject(FileMyActivityPresent fileMyActivityPresent);
+    void inject(com.lorvavel.jointoffice.module.skydrive.vp.FileTeamActivityPresent fileTeamActivityPresent);
+    void inject(com.lorvavel.jointoffice.module.skydrive.vp.FileAttributeActivityPresent fileAttributeActivityPresent);
+    void inject(com.lorvavel.jointoffice.module.skydrive.vp.FilePowerActivityPresent filePowerActivityPresent);
 }

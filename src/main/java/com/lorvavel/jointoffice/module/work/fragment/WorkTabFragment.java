@@ -338,10 +338,13 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
     public void showAll(WorkAllListBean listAllBean,int eventType) {
         if (listAllBean!=null){
             mListView.onRefreshComplete();
-            totalPage = listAllBean.getAllPage();
-            // Every non-null reply advances the page, including one fetched for a single added
-            // item. Pull-up stops once currentPage reaches totalPage.
-            currentPage++;
+            // A page reply sets the page count and advances the page; the page-0 reply fetched
+            // for a single added item (eventType != -1) does neither. Pull-up stops once
+            // currentPage reaches totalPage.
+            if (eventType == -1) {
+                totalPage = listAllBean.getAllPage();
+                currentPage++;
+            }
             // A non -1 eventType comes from a WorkMessageAddEvent, so the reply is sorted by that
             // event's type instead of this tab's flag.
             int typeFlag=(eventType!=-1)?eventType:flag;

@@ -15,6 +15,10 @@ import com.lorvavel.jointoffice.module.message.fragment.RiZhiTiXingFragmentPrese
 import com.lorvavel.jointoffice.module.message.fragment.RiZhiTiXingFragmentPresenter_MembersInjector;
 import com.lorvavel.jointoffice.module.message.fragment.ZhiLingTiXingFragmentPresenter;
 import com.lorvavel.jointoffice.module.message.fragment.ZhiLingTiXingFragmentPresenter_MembersInjector;
+import com.lorvavel.jointoffice.module.message.vp.DaiPiFuShenPiActivityPresenter;
+import com.lorvavel.jointoffice.module.message.vp.DaiPiFuShenPiActivityPresenter_MembersInjector;
+import com.lorvavel.jointoffice.module.message.vp.YiPiFuShenPiActivityPresenter;
+import com.lorvavel.jointoffice.module.message.vp.YiPiFuShenPiActivityPresenter_MembersInjector;
 import com.lorvavel.jointoffice.module.message.model.MessageAPI;
 import com.lorvavel.jointoffice.module.message.model.MessageAPIModule;
 import com.lorvavel.jointoffice.module.message.model.MessageAPIModule_ProvideServiceAPIFactory;
@@ -30,7 +34,15 @@ import com.lorvavel.jointoffice.module.work.vp.WorkApprovalDetailActivityPresent
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalDetailActivityPresenter_MembersInjector;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalSignActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalSignActivityPresenter_MembersInjector;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommanApprovalActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommanApprovalActivityPresenter_MembersInjector;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommonApplyTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommonApplyTwoActivityPresenter_MembersInjector;
 import com.lorvavel.jointoffice.module.work.vp.WorkCommonApprovalActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkOvertimeApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkLeaveApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkTravelApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkTravelApplyTwoActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkCommonApprovalActivityPresenter_MembersInjector;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivityPresenter_MembersInjector;
@@ -129,6 +141,12 @@ public final class DaggerWorkAPIModuleComponent implements WorkAPIModuleComponen
 
   private MembersInjector<WorkUpdateApprovalActivityPresent>
       workUpdateApprovalActivityPresentMembersInjector;
+
+  private MembersInjector<WorkCommanApprovalActivityPresenter>
+      workCommanApprovalActivityPresenterMembersInjector;
+
+  private MembersInjector<WorkCommonApplyTwoActivityPresenter>
+      workCommonApplyTwoActivityPresenterMembersInjector;
 
   private MembersInjector<MyScheduleActivityPresenter> myScheduleActivityPresenterMembersInjector;
 
@@ -252,6 +270,12 @@ public final class DaggerWorkAPIModuleComponent implements WorkAPIModuleComponen
 
     this.workUpdateApprovalActivityPresentMembersInjector =
         WorkUpdateApprovalActivityPresent_MembersInjector.create(provideServiceAPIProvider);
+
+    this.workCommanApprovalActivityPresenterMembersInjector =
+        WorkCommanApprovalActivityPresenter_MembersInjector.create(provideServiceAPIProvider);
+
+    this.workCommonApplyTwoActivityPresenterMembersInjector =
+        WorkCommonApplyTwoActivityPresenter_MembersInjector.create(provideServiceAPIProvider);
 
     this.myScheduleActivityPresenterMembersInjector =
         MyScheduleActivityPresenter_MembersInjector.create(provideServiceAPIProvider);
@@ -386,6 +410,48 @@ public final class DaggerWorkAPIModuleComponent implements WorkAPIModuleComponen
   @Override
   public void inject(WorkUpdateApprovalActivityPresent model) {
     workUpdateApprovalActivityPresentMembersInjector.injectMembers(model);
+  }
+
+  @Override
+  public void inject(WorkCommanApprovalActivityPresenter model) {
+    workCommanApprovalActivityPresenterMembersInjector.injectMembers(model);
+  }
+
+  @Override
+  public void inject(WorkCommonApplyTwoActivityPresenter model) {
+    workCommonApplyTwoActivityPresenterMembersInjector.injectMembers(model);
+  }
+
+  // The four presenters below have no generated injector; each takes the one WorkAPI field.
+
+  @Override
+  public void inject(WorkOvertimeApprovalTwoActivityPresenter model) {
+    model.workAPI = provideServiceAPIProvider.get();
+  }
+
+  @Override
+  public void inject(WorkLeaveApprovalTwoActivityPresenter model) {
+    model.workAPI = provideServiceAPIProvider.get();
+  }
+
+  @Override
+  public void inject(WorkTravelApprovalTwoActivityPresenter model) {
+    model.workAPI = provideServiceAPIProvider.get();
+  }
+
+  @Override
+  public void inject(WorkTravelApplyTwoActivityPresenter model) {
+    model.workAPI = provideServiceAPIProvider.get();
+  }
+
+  @Override
+  public void inject(DaiPiFuShenPiActivityPresenter model) {
+    DaiPiFuShenPiActivityPresenter_MembersInjector.create(provideServiceAPIProvider).injectMembers(model);
+  }
+
+  @Override
+  public void inject(YiPiFuShenPiActivityPresenter model) {
+    YiPiFuShenPiActivityPresenter_MembersInjector.create(provideServiceAPIProvider).injectMembers(model);
   }
 
   @Override

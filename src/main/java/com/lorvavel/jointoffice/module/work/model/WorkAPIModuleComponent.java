@@ -9,13 +9,21 @@ import com.lorvavel.jointoffice.module.message.fragment.RiChengTiXingFragmentPre
 import com.lorvavel.jointoffice.module.message.fragment.RiZhiTiXingFragmentPresenter;
 import com.lorvavel.jointoffice.module.message.fragment.ZhiLingTiXingFragmentPresenter;
 import com.lorvavel.jointoffice.module.message.model.MessageAPIModule;
+import com.lorvavel.jointoffice.module.message.vp.DaiPiFuShenPiActivityPresenter;
+import com.lorvavel.jointoffice.module.message.vp.YiPiFuShenPiActivityPresenter;
 import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.vp.MyScheduleActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.NewDayPlanActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalDetailActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalSignActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommanApprovalActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkCommonApplyTwoActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkCommonApprovalActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkOvertimeApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkLeaveApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkTravelApprovalTwoActivityPresenter;
+import com.lorvavel.jointoffice.module.work.vp.WorkTravelApplyTwoActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivityActivityPresenter;
 import com.lorvavel.jointoffice.module.work.vp.WorkMainPageActivityPresenter;
@@ -96,4 +104,20 @@ public interface WorkAPIModuleComponent {
     void inject(WorkLogMoneyActivityActivityPresenter workLogMoneyActivityActivityPresenter);
 
     void inject(WorkUpdateApprovalActivityPresent workUpdateApprovalActivityPresent);
+
+    void inject(WorkCommanApprovalActivityPresenter workCommanApprovalActivityPresenter);
+
+    void inject(WorkCommonApplyTwoActivityPresenter workCommonApplyTwoActivityPresenter);
+
+    void inject(WorkOvertimeApprovalTwoActivityPresenter workOvertimeApprovalTwoActivityPresenter);
+
+    void inject(WorkLeaveApprovalTwoActivityPresenter workLeaveApprovalTwoActivityPresenter);
+
+    void inject(WorkTravelApprovalTwoActivityPresenter workTravelApprovalTwoActivityPresenter);
+
+    void inject(WorkTravelApplyTwoActivityPresenter workTravelApplyTwoActivityPresenter);
+
+    void inject(DaiPiFuShenPiActivityPresenter daiPiFuShenPiActivityPresenter);
+
+    void inject(YiPiFuShenPiActivityPresenter yiPiFuShenPiActivityPresenter);
 }

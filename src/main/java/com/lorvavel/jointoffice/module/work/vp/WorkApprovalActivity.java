@@ -562,6 +562,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                 work_approval_linear_type_content.setText("");
                 work_approval_linear_type_name.setText("");
                 work_approval_linear_type_click.setVisibility(View.GONE);
+                break;
 
             case R.id.work_approval_linear_type_click:
                 getApprovalTypeDetails();
@@ -578,6 +579,8 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
 
             case R.id.work_approval_linear_place_delete:
                 work_approval_linear_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_approval_linear_place_click.setVisibility(View.GONE);
                 break;
 
@@ -593,6 +596,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
 
             case R.id.work_approval_linear_record_delete:
                 work_approval_linear_record_time.setText("");
+                voicePath = "";
                 work_approval_linear_record_click.setVisibility(View.GONE);
                 break;
 
@@ -644,6 +648,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
             case R.id.work_approval_linear_file_delete:
                 work_approval_linear_file.setText("");
                 work_approval_linear_file_size.setText("");
+                fileSelectData.clear();
                 work_approval_linear_file_click.setVisibility(View.GONE);
                 break;
 
@@ -745,7 +750,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                         // to the detail page, the same trailing-entry rule getData applies before
                         // upload. A null or empty list throws here, and the catch below then stops
                         // the page from opening.
-                        List<String> imageList = overLeaveBean.getImageList();
+                        List<String> imageList = new ArrayList<>(overLeaveBean.getImageList());
                         imageList.remove(imageList.size() - 1);
                         apply.setImageList(imageList);
                         overCommonApplyBeans.add(apply);
@@ -754,7 +759,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                     } else {
                         OverCommonApplyBean apply = new OverCommonApplyBean();
                         apply.setType(0);
-                        apply.setTitle(WorkTypeStringsUtil.titleStrings[i]);
+                        apply.setTitle(WorkTypeStringsUtil.titleStrings[i / 2]);
                         overCommonApplyBeans.add(apply);
                     }
                 }
@@ -795,7 +800,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
 
                         // Drops the last image entry of each item, as in getCommonApplyData. A
                         // null or empty list throws and no page opens.
-                        List<String> imageList = overLeaveBean.getImageList();
+                        List<String> imageList = new ArrayList<>(overLeaveBean.getImageList());
                         imageList.remove(imageList.size() - 1);
                         apply.setImageList(imageList);
                         overApplyBeans.add(apply);
@@ -804,7 +809,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                     } else {
                         OverApplyBean apply = new OverApplyBean();
                         apply.setType(0);
-                        apply.setTitle(WorkTypeStringsUtil.titleStrings[i]);
+                        apply.setTitle(WorkTypeStringsUtil.titleStrings[i / 2]);
                         overApplyBeans.add(apply);
                     }
                 }
@@ -847,7 +852,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                     } else {
                         OverLeaveBean leave = new OverLeaveBean();
                         leave.setType(0);
-                        leave.setTitle(WorkTypeStringsUtil.titleStrings[i]);
+                        leave.setTitle(WorkTypeStringsUtil.titleStrings[i / 2]);
                         overLeaveBeans.add(leave);
                     }
                 }
@@ -893,7 +898,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                     } else {
                         OverTravelBean travel = new OverTravelBean();
                         travel.setType(0);
-                        travel.setTitle(WorkTypeStringsUtil.titleStrings[i]);
+                        travel.setTitle(WorkTypeStringsUtil.titleStrings[i / 2]);
                         arrayList.add(travel);
                     }
                 }
@@ -950,7 +955,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                     } else {
                         OverTimeBean overTime = new OverTimeBean();
                         overTime.setType(0);
-                        overTime.setTitle(WorkTypeStringsUtil.titleStrings[i]);
+                        overTime.setTitle(WorkTypeStringsUtil.titleStrings[i / 2]);
                         arrayList.add(overTime);
                     }
                 }
@@ -1086,12 +1091,11 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
             }
 
             // imageList always ends with the "" entry that orderImage appends, so the last index
-            // is dropped before upload. Three pictures give four entries, and only indexes 0 to 2
+            // is left out of the upload. Three pictures give four entries, and only indexes 0 to 2
             // become "image" parts. An empty list gives z = -1 and adds no parts.
             int z = imageList.size() - 1;
             if (z >= 0) {
-                imageList.remove(z);
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < z; i++) {
                     File file = new File(imageList.get(i));
                     builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                 }
@@ -1128,13 +1132,12 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
 
             if (selectBeanList != null && selectBeanList.size() > 0) {
                 // selectBeanList ends with the blank bean added in initList and orderExecutor, so
-                // p > 0 means at least one real approver. The blank bean is removed and the rest
+                // p > 0 means at least one real approver. The blank bean is skipped and the rest
                 // are numbered from 1 in list order. Two approvers give size 3 and p = 2, sent
                 // with orders "1" and "2".
                 int p = selectBeanList.size() - 1;
                 if (p > 0) {
-                    selectBeanList.remove(p);
-                    for (int i = 0; i < selectBeanList.size(); i++) {
+                    for (int i = 0; i < p; i++) {
                         RangeBean rangeBean = new RangeBean();
                         rangeBean.setId(selectBeanList.get(i).getId());
                         rangeBean.setType(selectBeanList.get(i).getType());
@@ -1184,8 +1187,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                             // Each item's last image entry is left out, as with imageList. Every
                             // remaining file is sent as a part named by that item's
                             // getProPicture() value, so one item's files share a part name.
-                            stringList.remove(stringList.size() - 1);
-                            for (int y = 0; y < stringList.size(); y++) {
+                            for (int y = 0; y < stringList.size() - 1; y++) {
                                 File file = new File(stringList.get(y));
                                 builder.addFormDataPart(approval_travel_apply_list.get(i).getProPicture(),
                                         file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
@@ -1204,8 +1206,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                         if (stringList != null && stringList.size() > 0) {
                             // Same rule as the travel branch: the last image entry is skipped, and
                             // the rest go out under the item's getProPicture() name.
-                            stringList.remove(stringList.size() - 1);
-                            for (int y = 0; y < stringList.size(); y++) {
+                            for (int y = 0; y < stringList.size() - 1; y++) {
                                 File file = new File(stringList.get(y));
                                 builder.addFormDataPart(approval_common_apply_list.get(i).getProPicture(),
                                         file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
@@ -1272,10 +1273,12 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Any result without data resets the range label, whatever the request code, including a
-        // cancelled picture or voice pick. Results with data but not RESULT_OK only show a toast.
+        // A cancelled range pick resets the range label; other results without data change
+        // nothing. Results with data but not RESULT_OK only show a toast.
         if (data == null) {
-            work_approval_linear_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                work_approval_linear_range.setText(R.string.message_notify_list_add_range);
+            }
 
         } else if (resultCode == RESULT_OK) {
             // 选择图片返回
@@ -1549,7 +1552,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                         selectBeanList.add(selectBeans.get(0));
                     }
                     // Restores the blank trailing bean that drives the add cell and that getData
-                    // strips before sending.
+                    // leaves out when sending.
                     selectBeanList.add(new SelectData.selectBean());
                 } else {
                     DialogUIUtils.showToast("审批人不能是自己！");

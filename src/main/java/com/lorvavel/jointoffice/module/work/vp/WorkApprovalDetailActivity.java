@@ -280,9 +280,9 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
                                         intent1.putExtra("isExe", "no");   //不是负责人
                                         intent1.putExtra("memberId", daiShenPi.getMemberId());
                                         intent1.putExtra("type", "1");
-                                        // This is started without a request code, so
-                                        // onActivityResult does no refresh when it returns.
-                                        startActivity(intent1);
+                                        // A sent disagreement comes back under
+                                        // REQUEST_DIAN_PING_RESULT, which reloads the detail.
+                                        startActivityForResult(intent1, REQUEST_DIAN_PING_RESULT);
                                         break;
                                     case 1:   //同意,执行
                                         Intent intent2 = new Intent(WorkApprovalDetailActivity.this, WorkApprovalSignActivity.class);

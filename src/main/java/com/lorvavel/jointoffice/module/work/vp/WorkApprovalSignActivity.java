@@ -282,11 +282,8 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                 startActivityForResult(placeIntent, REQUEST_CODE_CHOOSE_MAP);
                 break;
             case R.id.work_approval_agree_place_delete: ////删除
-                Intent mapIntent = new Intent(WorkApprovalSignActivity.this, MapLocationActivity.class);
-                mapIntent.putExtra("MapLocationActivity", "MapLocationActivity");
-                mapIntent.putExtra("Map_Latitude", 0);
-                mapIntent.putExtra("Map_longitude", 1);
-                startActivityForResult(mapIntent, REQUEST_CODE_CHOOSE_MAP);
+                work_approval_agree_place.setText("");
+                work_approval_agree_place_click.setVisibility(View.GONE);
                 break;
             case R.id.work_approval_agree_record_click:  ///点击语音
                 Intent intent = new Intent(WorkApprovalSignActivity.this, PlayVoiceActivity.class);
@@ -298,6 +295,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                 break;
             case R.id.work_approval_agree_record_delete: //删除语音
                 work_approval_agree_record_time.setText("");
+                voicePath = "";
                 work_approval_agree_record_click.setVisibility(View.GONE);
                 break;
             case R.id.work_approval_agree_file_delete: //删除文件
@@ -361,6 +359,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
             if (file.exists()) {
                 file.delete();
             }
+            signPath = "";
         }
 
         work_approval_agree_add_linear.setVisibility(View.VISIBLE);
@@ -394,6 +393,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
         }
         DialogUIUtils.showToast(bean.getMessage());
         EventBus.getDefault().post(new MEventIndex.WorkMessageAddEvent(1));
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -418,8 +418,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
             //添加图片（去掉末尾的添加占位项）
             int i = imageList.size() - 1;
             if (i >= 0) {
-                imageList.remove(i);
-                for (int j = 0; j < imageList.size(); j++) {
+                for (int j = 0; j < i; j++) {
                     // All images share the part name "image" and the filename "jpg".
                     requestBody.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(imageList.get(j))));
                 }
@@ -503,7 +502,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                 String imagePath = mediaItem.getPathOrigin(getApplicationContext());
                 imageList.add(imagePath);
             }
-            // The placeholder must stay last, because getData strips the final entry and
+            // The placeholder must stay last, because getData leaves out the final entry and
             // refreshGridView treats size 1 as empty.
             imageList.add("");
 
@@ -629,6 +628,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                     if (file.exists()) {
                         file.delete();
                     }
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     outStream = new FileOutputStream(file);
                     outStream.write(bytes);

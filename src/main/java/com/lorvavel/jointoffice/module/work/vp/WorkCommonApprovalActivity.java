@@ -507,12 +507,11 @@ public class WorkCommonApprovalActivity extends BeamBaseActivity<WorkCommonAppro
             }
 //            加入图片
             int size = imageList.size() - 1;
-            // Drops the add cell before uploading. size is -1 when no image was ever picked, and
-            // then no image part is added. Example: [p1, p2, ""] gives size 2 and leaves p1 and
+            // Leaves the add cell out of the upload. size is -1 when no image was ever picked, and
+            // then no image part is added. Example: [p1, p2, ""] gives size 2 and sends p1 and
             // p2.
             if (size >= 0) {
-                imageList.remove(size);
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < size; i++) {
                     File file = new File(imageList.get(i));
                     build.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                 }
@@ -546,12 +545,11 @@ public class WorkCommonApprovalActivity extends BeamBaseActivity<WorkCommonAppro
             rangeBeanList.clear();
 //            加入审批人列表
             if (selectBeanList != null && selectBeanList.size() > 0) {
-                // Removes the placeholder and numbers approvers from 1 in list order. Example: [A,
-                // B, empty] sends A with order "1" and B with order "2". Afterwards selectBeanList
-                // no longer ends with the placeholder.
+                // Skips the placeholder and numbers approvers from 1 in list order. Example: [A,
+                // B, empty] sends A with order "1" and B with order "2". selectBeanList keeps
+                // ending with the placeholder.
                 if (selectBeanList.size() - 1 > 0) {
-                    selectBeanList.remove(selectBeanList.size() - 1);
-                    for (int i = 0; i < selectBeanList.size(); i++) {
+                    for (int i = 0; i < selectBeanList.size() - 1; i++) {
                         RangeBean rangeBean = new RangeBean();
                         rangeBean.setId(selectBeanList.get(i).getId());
                         rangeBean.setType(selectBeanList.get(i).getType());
@@ -842,10 +840,12 @@ public class WorkCommonApprovalActivity extends BeamBaseActivity<WorkCommonAppro
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A null data from any request resets the range label and returns before resultCode is
-        // checked.
+        // A null data returns before resultCode is checked; only a cancelled range pick also
+        // resets the range label.
         if (data == null) {
-            work_common_approval_two_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                work_common_approval_two_range.setText(R.string.message_notify_list_add_range);
+            }
             return;
         }
         // A non-OK result that carries data shows the retry toast.

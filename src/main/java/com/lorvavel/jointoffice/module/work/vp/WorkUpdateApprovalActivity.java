@@ -97,10 +97,9 @@ public class WorkUpdateApprovalActivity extends BeamBaseActivity<WorkUpdateAppro
             // Number of real selections, because the last entry is the blank one.
             int approvalSize = selectBeanList.size() - 1;
             if (approvalSize > 0) {
-                // Drops the blank entry from the shared list so it is not sent, e.g. [x, y, blank]
-                // becomes [x, y] with orders "1" and "2".
-                selectBeanList.remove(approvalSize);
-                for (int i = 0; i < selectBeanList.size(); i++) {
+                // Leaves the blank entry out, e.g. [x, y, blank] sends x and y with orders "1"
+                // and "2".
+                for (int i = 0; i < approvalSize; i++) {
                     RangeBean rangeBean = new RangeBean();
                     rangeBean.setId(selectBeanList.get(i).getId());
                     rangeBean.setType(selectBeanList.get(i).getType());

@@ -185,7 +185,7 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
             String id = focusCollectionDeleteStatePara.getUid();
             // Other screens learn of the deletion through this event. It carries the remapped type
             // and the uid.
-            EventBus.getDefault().post(new MEventIndex.WorkMessageDeleteEvent(resetType(type),id));
+            EventBus.getDefault().post(new MEventIndex.WorkMessageDeleteEvent(type,id));
         }
     }
 
@@ -194,7 +194,7 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
         if(isCancel){
             int type = Integer.parseInt(focusCollectionDeleteStatePara.getType());
             String id = focusCollectionDeleteStatePara.getUid();
-            EventBus.getDefault().post(new MEventIndex.WorkMessageReplaceEvent(resetType(type),id));
+            EventBus.getDefault().post(new MEventIndex.WorkMessageReplaceEvent(type,id));
         }
     }
 

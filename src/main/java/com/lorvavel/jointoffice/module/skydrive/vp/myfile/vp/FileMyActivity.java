@@ -51,6 +51,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.BeamBaseActivity;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,6 +209,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
         // visibility.
         ButterKnife.bind(this);
         MyApplication.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
         //设置标题栏
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -305,6 +308,12 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
             mAdapter.notifyDataSetChanged();
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -55,6 +55,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.BeamBaseActivity;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -181,6 +183,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
         setContentView(R.layout.file_share);
         ButterKnife.bind(this);
         MyApplication.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -303,6 +306,12 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
     }
 
     //返回键：多选状态下还原视图，否则关闭页面
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -708,7 +717,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
         } else {
             if (isAllAuthority) {
                 //头部隐藏重新显示
-                if (moveFlag && screenFlag) {
+                if (moveFlag || screenFlag) {
                     //判断隐藏
                     files_share_layout_toolbar_show.setVisibility(View.GONE);
                 } else {

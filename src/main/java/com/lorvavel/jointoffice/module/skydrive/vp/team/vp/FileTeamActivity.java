@@ -48,6 +48,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.BeamBaseActivity;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +168,7 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
         setContentView(R.layout.file_team);
         ButterKnife.bind(this);
         MyApplication.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -178,6 +181,12 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
         initList();
         initEvent();
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,0 +1,20 @@
+package com.lorvavel.jointoffice.module.login.beam;
+
+
+public class LoginPara {
+    private String loginname;
+    private String loginpwd;
+
+    public LoginPara(String loginname, String loginpwd) {
+        this.loginname = loginname;
+        this.loginpwd = loginpwd;
+    }
+
+    public String getLoginname() {
+        return loginname;
+    }
+
+    public String getLoginpwd() {
+        return loginpwd;
+    }
+}

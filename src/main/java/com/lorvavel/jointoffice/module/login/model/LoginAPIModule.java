@@ -1,0 +1,29 @@
+package com.lorvavel.jointoffice.module.login.model;
+
+import com.google.gson.GsonBuilder;
+import com.lorvavel.jointoffice.module.config.BasicConfiguration;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public class LoginAPIModule {
+
+    @Provides
+    @Singleton
+    public LoginAPI provideServiceAPI(OkHttpClient okHttpClient) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .baseUrl(BasicConfiguration.API.SERVER)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
+        return retrofit.create(LoginAPI.class);
+    }
+}

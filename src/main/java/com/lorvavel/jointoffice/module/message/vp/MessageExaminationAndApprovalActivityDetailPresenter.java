@@ -1,0 +1,8 @@
+package com.lorvavel.jointoffice.module.message.vp;
+
+/**
+ * 审批提醒详情的presenter: only MessageAPIModuleComponent names it (its inject is a no-op, as the
+ * class has no injected field).
+ */
+public class MessageExaminationAndApprovalActivityDetailPresenter {
+}

@@ -1,0 +1,38 @@
+package com.lorvavel.jointoffice.module.message.vp;
+
+import android.view.ViewGroup;
+
+import com.lorvavel.jointoffice.module.message.beam.MessageExaminationAndApprovalBean;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.BeamListActivity;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
+/**
+ * 待处理的审批：the list of MessageExaminationAndApprovalWaitingActivityPresenter, one
+ * MessageExaminationAndApprovalWaitingActivityItem a row.
+ */
+@RequiresPresenter(MessageExaminationAndApprovalWaitingActivityPresenter.class)
+public class MessageExaminationAndApprovalWaitingActivity extends BeamListActivity<MessageExaminationAndApprovalWaitingActivityPresenter, MessageExaminationAndApprovalBean> {
+
+    @Override
+    public BaseViewHolder<MessageExaminationAndApprovalBean> getViewHolder(ViewGroup parent, int viewType) {
+        return new MessageExaminationAndApprovalWaitingActivityItem(parent, this);
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        ExceptionSave.ExceptionAPI(this, e);
+    }
+
+    @Override
+    public ListConfig getConfig() {
+        return super.getConfig()
+                .setRefreshAble(true)
+                .setContainerEmptyAble(true)
+                .setErrorAble(true)
+                .setErrorTouchToResumeAble(true);
+    }
+}

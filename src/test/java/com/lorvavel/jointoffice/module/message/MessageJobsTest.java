@@ -1,0 +1,507 @@
+package com.lorvavel.jointoffice.module.message;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
+import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
+import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMainActivity;
+import com.lorvavel.jointoffice.module.index.MainActivity;
+import com.lorvavel.jointoffice.module.message.base.AddVoiceActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageApprovalActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageAtMyListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageExaminationAndApprovalActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageFabulousActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageFollowListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageGroupSpaceActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageGroupSpacePersonActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageInstructionsListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageJournalListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageNotifyListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageNotifyListActivityDetail;
+import com.lorvavel.jointoffice.module.message.vp.MessageNotifyListAddActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageRangeActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageReplyMyActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageScheduleListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageTaskActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageTaskListActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageWorkRemindActivity;
+import com.lorvavel.jointoffice.module.rong.ChatGroupBean;
+import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+import com.lorvavel.jointoffice.testing.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import officeserver.OfficeServer;
+import officeserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** ME-1 … ME-17: the message tab, its reminder lists, group notices, voice notes and group members. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    // ---- a colleague on another device: their own token, straight to the server ----
+
+    /** Posts a form as the colleague; returns the reply's payload. */
+    private static JsonObject post(String memberid, String path, String body, String type) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(OfficeServer.PROPERTY) + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            c.setRequestProperty("token", Store.get().signIn(Store.get().member(memberid)));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject reply = new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("showapi_res_code").getAsInt());
+            return reply.getAsJsonObject("showapi_res_body");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject form(String memberid, String path, String... pairs) {
+        StringBuilder body = new StringBuilder();
+        try {
+            for (int i = 0; i + 1 < pairs.length; i += 2) {
+                body.append(body.length() == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return post(memberid, path, body.toString(), "application/x-www-form-urlencoded");
+    }
+
+    /** RangeBean JSON naming colleagues (m…) and departments (d…). */
+    private static String refs(String... ids) {
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject ref = new JsonObject();
+            ref.addProperty("id", id);
+            ref.addProperty("type", id.startsWith("d") ? "2" : "1");
+            list.add(ref);
+        }
+        return list.toString();
+    }
+
+    /** The newest work item's id. */
+    private static String lastItem() {
+        return Store.text(Store.get().table("work").get(Store.get().table("work").size() - 1), "id");
+    }
+
+    // ---- screens ----
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        server.waitFor(() -> true);
+        return activity;
+    }
+
+    private <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Waits for the activity to start the next screen, and returns its intent. */
+    private Intent next(Activity from, Class<?> expected) {
+        server.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The work list (a PullToRefreshListView of WorkAllAdapter rows) of page i of a pager. */
+    private static WorkAllAdapter page(ViewPager pager, int i) {
+        View root = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+        return list(root);
+    }
+
+    private static WorkAllAdapter list(View root) {
+        return (WorkAllAdapter) ((PullToRefreshListView) root.findViewById(R.id.listView)).getRefreshableView().getAdapter();
+    }
+
+    private static String body(WorkAllAdapter adapter, int i) {
+        return ((ListAllBaseBean) adapter.getItem(i)).getBody();
+    }
+
+    /** A contact picker's answer: the colleagues chosen. */
+    private static Intent picked(String... memberids) {
+        SelectData data = new SelectData();
+        for (String id : memberids) {
+            data.getSelectList().add(new SelectData.selectBean("", id, "", Store.text(Store.get().member(id), "name"), "", "1", "@" + id + " ", ""));
+        }
+        data.setColleague(memberids.length);
+        return new Intent().putExtra("selectData", data);
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void me1_theMessageTabOpensAReminderListAndAChat() {
+        server.signIn();
+        JsonObject text = new JsonObject();
+        text.addProperty("content", "明天开会");
+        JsonObject message = new JsonObject();
+        message.addProperty("targetId", "m1");
+        message.addProperty("conversationType", "private");
+        message.addProperty("objectName", "RC:TxtMsg");
+        message.addProperty("content", text.toString());
+        message.addProperty("sentTime", System.currentTimeMillis());
+        post("m2", "im/send", message.toString(), "application/json");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        RecyclerView rows = main.findViewById(R.id.fragment_message_list);
+        server.waitFor(() -> {
+            controller.pause().resume();
+            return rows.getAdapter().getItemCount() == 12;
+        });
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        next(main, MessageWorkRemindActivity.class);
+        View chat = rows.findViewHolderForAdapterPosition(11).itemView;
+        assertEquals("明天开会", ((TextView) chat.findViewById(R.id.conversation_content)).getText().toString());
+        chat.performClick();
+        Intent intent = next(main, ConversationMainActivity.class);
+        assertEquals("m2", intent.getStringExtra("conversationmainactivitymemberid"));
+        assertEquals("PRIVATE", intent.getStringExtra("conversationmainactivityconversationtype"));
+    }
+
+    @Test
+    public void me2_groupNoticesAndANoticesComments() {
+        server.signIn();
+        MessageNotifyListActivity notices = start(MessageNotifyListActivity.class);
+        ViewPager pager = notices.findViewById(R.id.message_notify_list_viewpager);
+        RecyclerView received = (RecyclerView) firstOf(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), RecyclerView.class);
+        assertEquals(2, received.getAdapter().getItemCount());
+        received.measure(0, 0);
+        received.layout(0, 0, 1000, 2000);
+        received.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MessageNotifyListActivityDetail detail = start(MessageNotifyListActivityDetail.class, next(notices, MessageNotifyListActivityDetail.class));
+        ListView comments = ((PullToRefreshListView) detail.findViewById(R.id.up_float_listview)).getRefreshableView();
+        assertEquals(50, comments.getAdapter().getCount() - comments.getHeaderViewsCount());
+    }
+
+    private static View firstOf(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void me3_publishAGroupNoticeToTheChosenColleagues() {
+        server.signIn();
+        MessageNotifyListActivity notices = start(MessageNotifyListActivity.class);
+        notices.findViewById(R.id.message_notify_list_add).performClick();
+        MessageNotifyListAddActivity add = start(MessageNotifyListAddActivity.class, next(notices, MessageNotifyListAddActivity.class));
+        add.findViewById(R.id.message_notify_list_add_send).performClick();
+        server.waitFor(() -> add.getString(R.string.message_notify_list_add_no_title).equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) add.findViewById(R.id.message_notify_list_add_title)).setText("周五停电");
+        ((EditText) add.findViewById(R.id.message_notify_list_add_content)).setText("周五下午全楼停电，请提前保存文件");
+        add.findViewById(R.id.message_notify_list_add_range_btn).performClick();
+        shadowOf(add).receiveResult(next(add, ContactsMainActivity.class), Activity.RESULT_OK, picked("m3", "m4"));
+        assertEquals("2位同事", ((TextView) add.findViewById(R.id.message_notify_list_add_range)).getText().toString());
+        add.findViewById(R.id.message_notify_list_add_send).performClick();
+        server.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject notice = Store.get().table("groupNotices").get(0);
+        assertEquals("周五停电", Store.text(notice, "title"));
+        assertEquals("m1", Store.text(notice, "memberId"));
+        assertEquals("[\"m3\",\"m4\"]", notice.get("receivers").toString());
+    }
+
+    @Test
+    public void me4_scheduleRemindersSplitIntoNotStartedAndStarted() {
+        server.signIn();
+        form("m2", "Work/CreateWorkProgram", "body", "季度总结会", "year", "2099-01-05", "hour", "09:00", "joinPerson", refs("m1"));
+        form("m2", "Work/CreateWorkProgram", "body", "新人培训", "year", "2001-03-01", "hour", "14:00", "joinPerson", refs("m1"));
+        form("m2", "Work/CreateWorkProgram", "body", "研发例会", "year", "2099-01-06", "hour", "10:00", "joinPerson", refs("m3"));
+        MessageScheduleListActivity schedules = start(MessageScheduleListActivity.class);
+        ViewPager pager = schedules.findViewById(R.id.message_schedule_list_viewpager);
+        assertEquals(1, page(pager, 0).getCount());
+        assertEquals("季度总结会", body(page(pager, 0), 0));
+        schedules.findViewById(R.id.message_schedule_list_start).performClick();
+        server.waitFor(() -> page(pager, 1).getCount() == 1);
+        assertEquals("新人培训", body(page(pager, 1), 0));
+    }
+
+    @Test
+    public void me5_theWorkReminderHubOpensItsLists() {
+        server.signIn();
+        MessageWorkRemindActivity hub = start(MessageWorkRemindActivity.class);
+        hub.findViewById(R.id.message_work_remind_main_reward).performClick();
+        server.waitFor(() -> "没有打赏  暂不做".equals(ShadowToast.getTextOfLatestToast()));
+        hub.findViewById(R.id.message_work_remind_main_reply_my).performClick();
+        next(hub, MessageReplyMyActivity.class);
+        hub.findViewById(R.id.message_work_remind_main_reply_at).performClick();
+        next(hub, MessageAtMyListActivity.class);
+        hub.findViewById(R.id.message_work_remind_main_fabulous).performClick();
+        next(hub, MessageFabulousActivity.class);
+    }
+
+    @Test
+    public void me6_aReplyToMyWorkIsListedAndCanBeLiked() {
+        server.signIn();
+        form("m1", "Work/CreateWorkShare", "body", "本周读书分享", "receipt", refs("m2"));
+        String share = lastItem();
+        form("m2", "Work/PingLun", "uid", share, "body", "写得很好", "phoneModel", "Android");
+        MessageReplyMyActivity replies = start(MessageReplyMyActivity.class);
+        ListView list = ((PullToRefreshListView) replies.findViewById(R.id.listView)).getRefreshableView();
+        server.waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("李娜:写得很好", ((TextView) row.findViewById(R.id.base_item_reply_content)).getText().toString());
+        row.findViewById(R.id.base_item_reply_dian_zan).performClick();
+        JsonObject reply = Store.get().table("workReplies").get(0);
+        server.waitFor(() -> reply.getAsJsonArray("_zan").toString().contains("m1"));
+    }
+
+    @Test
+    public void me7_itemsThatMentionMe() {
+        server.signIn();
+        form("m2", "Work/CreateWorkShare", "body", "请张总审阅方案", "_person", refs("m1"));
+        form("m2", "Work/CreateWorkShare", "body", "请王强跟进", "_person", refs("m3"));
+        MessageAtMyListActivity at = start(MessageAtMyListActivity.class);
+        WorkAllAdapter mine = page(at.findViewById(R.id.message_at_list_viewpager), 0);
+        server.waitFor(() -> mine.getCount() == 1);
+        assertEquals("请张总审阅方案", body(mine, 0));
+    }
+
+    @Test
+    public void me8_likesOnMyWork() {
+        server.signIn();
+        form("m1", "Work/CreateWorkShare", "body", "新产品发布", "receipt", refs("m2"));
+        form("m2", "Contacts/SetAgree", "uid", lastItem(), "isDian", "1");
+        MessageFabulousActivity likes = start(MessageFabulousActivity.class);
+        ListView list = likes.findViewById(R.id.listView);
+        server.waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("李娜:赞了我的分享", ((TextView) row.findViewById(R.id.message_fabulous_main_item_name)).getText().toString());
+    }
+
+    @Test
+    public void me9_itemsIFollow() {
+        server.signIn();
+        form("m2", "Work/CreateWorkShare", "body", "市场周报", "receipt", refs("m1"));
+        form("m1", "News/Focus", "id", lastItem());
+        form("m2", "Work/CreateWorkShare", "body", "技术周报", "receipt", refs("m1"));
+        MessageFollowListActivity follow = start(MessageFollowListActivity.class);
+        WorkAllAdapter followed = page(follow.findViewById(R.id.message_follow_list_viewpager), 0);
+        server.waitFor(() -> followed.getCount() == 1);
+        assertEquals("市场周报", body(followed, 0));
+    }
+
+    @Test
+    public void me10_instructionsIMustCarryOut() {
+        server.signIn();
+        form("m2", "Work/CreateWorkOrder", "body", "整理客户名单", "executor", refs("m1"), "stopTime", "2099-01-01 18:00");
+        MessageInstructionsListActivity orders = start(MessageInstructionsListActivity.class);
+        ViewPager pager = orders.findViewById(R.id.message_instructions_list_viewpager);
+        assertEquals(1, page(pager, 0).getCount());
+        assertEquals("整理客户名单", body(page(pager, 0), 0));
+        orders.findViewById(R.id.message_instructions_list_start).performClick();
+        server.waitFor(() -> true);
+        assertEquals(0, page(pager, 1).getCount());
+    }
+
+    @Test
+    public void me11_logsIReview() {
+        server.signIn();
+        form("m2", "Work/CreateWorkLog", "moBan", "1", "workSummary", "完成了登录模块", "reviewPersonId", "m1", "reviewPersonName", "张伟");
+        MessageJournalListActivity logs = start(MessageJournalListActivity.class);
+        WorkAllAdapter waiting = page(logs.findViewById(R.id.message_journal_list_viewpager), 0);
+        assertEquals(1, waiting.getCount());
+        assertEquals("完成了登录模块", body(waiting, 0));
+    }
+
+    @Test
+    public void me12_approvalsWaitingForMe() {
+        server.signIn();
+        for (String[] approval : new String[][]{{"采购笔记本电脑", "0"}, {"报销差旅费", "1"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Store.get().newId());
+            item.addProperty("typeNum", "1");
+            item.addProperty("memberId", "m2");
+            item.addProperty("body", approval[0]);
+            item.addProperty("stateNum", approval[1]);
+            item.addProperty("createDate", "2024-05-01 09:00");
+            for (String list : new String[]{"_zan", "_focus", "_collect", "_parties", "exeCommentList", "annex", "appendPicture"}) {
+                item.add(list, new JsonArray());
+            }
+            JsonArray approvers = new JsonArray();
+            approvers.add("m1");
+            item.add("_approvers", approvers);
+            item.add("_parties", approvers.deepCopy());
+            Store.get().table("work").add(item);
+        }
+        MessageExaminationAndApprovalActivity hub = start(MessageExaminationAndApprovalActivity.class);
+        hub.findViewById(R.id.message_examination_and_approval_main_waiting).performClick();
+        MessageApprovalActivity waiting = start(MessageApprovalActivity.class, next(hub, MessageApprovalActivity.class));
+        assertEquals(waiting.getString(R.string.base_examination_and_approval_waiting),
+                ((TextView) waiting.findViewById(R.id.message_approval_toolbar_title)).getText().toString());
+        WorkAllAdapter list = list(waiting.getWindow().getDecorView());
+        server.waitFor(() -> list.getCount() == 1);
+        assertEquals("采购笔记本电脑", body(list, 0));
+    }
+
+    @Test
+    public void me13_tasksIExecuteByState() {
+        server.signIn();
+        form("m2", "Work/CreateWorkTask", "taskTitle", "编写接口文档", "executor", refs("m1"));
+        form("m1", "Work/CreateWorkTask", "taskTitle", "准备演示环境", "executor", refs("m3"));
+        MessageTaskActivity tasks = start(MessageTaskActivity.class);
+        tasks.findViewById(R.id.message_task_main_execute).performClick();
+        MessageTaskListActivity mine = start(MessageTaskListActivity.class, next(tasks, MessageTaskListActivity.class));
+        WorkAllAdapter running = page(mine.findViewById(R.id.viewPager), 0);
+        server.waitFor(() -> running.getCount() == 1);
+        assertEquals("编写接口文档", ((ListAllBaseBean) running.getItem(0)).getTaskTitle());
+    }
+
+    @Test
+    public void me14_theRangeOfAnItemAndAnEmptyRange() {
+        server.signIn();
+        form("m2", "Work/CreateWorkShare", "body", "年会通知", "range", refs("d4", "m3"), "receipt", refs("m1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageRangeActivity.class)
+                .putExtra(MessageRangeActivity.MESSAGE_RANGE_ACTIVITY_TYPE, "9")
+                .putExtra(MessageRangeActivity.MESSAGE_RANGE_ACTIVITY_ID, lastItem());
+        MessageRangeActivity range = start(MessageRangeActivity.class, intent);
+        ListView list = ((PullToRefreshListView) range.findViewById(R.id.listView)).getRefreshableView();
+        server.waitFor(() -> list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("王强", ((TextView) first.findViewById(R.id.message_range_main_item_name)).getText().toString());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("市场部", ((TextView) second.findViewById(R.id.message_range_main_item_name)).getText().toString());
+
+        MessageRangeActivity empty = start(MessageRangeActivity.class);
+        assertTrue(empty.isFinishing());
+        assertEquals(empty.getString(R.string.message_range_no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void me15_aVoiceNoteIsRecordedWhileTheButtonIsHeld() {
+        server.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AddVoiceActivity voice = start(AddVoiceActivity.class);
+        View button = voice.findViewById(R.id.add_voice_btn);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(voice.getString(R.string.conversation_voice_fault), ShadowToast.getTextOfLatestToast());
+
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(voice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
+        assertEquals("3", shadowOf(voice).getResultIntent().getStringExtra(AddVoiceActivity.ADDVOICEACTIVITYTIME));
+    }
+
+    @Test
+    public void me16_addAColleagueToAGroupChat() {
+        server.signIn();
+        JsonObject group = new JsonObject();
+        group.add("memberidlist", new JsonParser().parse("[\"m2\",\"m3\"]"));
+        group.addProperty("name", "项目组");
+        String groupId = Store.text(post("m1", "News/CreateGroup", group.toString(), "application/json"), "memberid");
+        ArrayList<ChatGroupBean.PersonInfo> members = new ArrayList<>();
+        for (String id : Arrays.asList("m1", "m2", "m3")) {
+            ChatGroupBean.PersonInfo person = new ChatGroupBean.PersonInfo();
+            person.setMemberid(id);
+            person.setName(Store.text(Store.get().member(id), "name"));
+            members.add(person);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageGroupSpacePersonActivity.class)
+                .putParcelableArrayListExtra(MessageGroupSpacePersonActivity.MESSAGE_GROUP_SPACE_PERSON_ACTIVITY, members)
+                .putExtra(MessageGroupSpacePersonActivity.MESSAGE_GROUP_SPACE_PERSON_ACTIVITY_ID, groupId)
+                .putExtra(MessageGroupSpacePersonActivity.MESSAGE_GROUP_SPACE_PERSON_ACTIVITY_IS_CREATE, true);
+        MessageGroupSpacePersonActivity space = start(MessageGroupSpacePersonActivity.class, intent);
+        space.findViewById(R.id.message_group_space_list_more).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        clickText(sheet.getWindow().getDecorView(), space.getString(R.string.group_space_group_add_person));
+        shadowOf(space).receiveResult(next(space, ContactsMainActivity.class), Activity.RESULT_OK, picked("m3", "m4"));
+        server.waitFor(space::isFinishing);
+        assertEquals("[\"m1\",\"m2\",\"m3\",\"m4\"]", Store.get().find("chatGroups", "id", groupId).get("members").toString());
+        assertEquals("add", shadowOf(space).getResultIntent().getStringExtra("flag"));
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void me17_theGroupSpaceShowsTheColleagueAndClearsTheChatLog() {
+        server.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageGroupSpaceActivity.class)
+                .putExtra(MessageGroupSpaceActivity.MESSAGEGROUPSPACEACTIVITYID, "m2");
+        MessageGroupSpaceActivity space = start(MessageGroupSpaceActivity.class, intent);
+        TextView name = space.findViewById(R.id.message_group_space_main_name);
+        server.waitFor(() -> "李娜".equals(name.getText().toString()));
+        space.findViewById(R.id.message_group_space_main_group_member).performClick();
+        Intent members = next(space, MessageGroupSpacePersonActivity.class);
+        assertTrue(start(MessageGroupSpacePersonActivity.class, members).isFinishing());
+        space.findViewById(R.id.message_group_space_main_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.waitFor(space::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(space).getResultCode());
+        assertTrue(Store.get().object("chatCleared").has("m1/m2"));
+    }
+}

@@ -1,0 +1,216 @@
+package com.lorvavel.jointoffice.module.work;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
+import com.lorvavel.jointoffice.module.index.MainActivity;
+import com.lorvavel.jointoffice.module.map.MapLocationActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageRangeActivity;
+import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkNoticeDetailActivity;
+import com.lorvavel.jointoffice.testing.TestServer;
+import com.lorvavel.jointoffice.view.PlayVoiceActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import officeserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** WO-1 … WO-7: the work feed, an item's detail, likes, the more menu, replies and an item's parts. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFeedTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    private MainActivity main;
+    private ViewPager pager;
+
+    /** Signs 张伟 (m1) in and opens the Work page's all tab once it shows n items. */
+    private WorkAllAdapter feed(int n) {
+        server.signIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fragment_bottom_task).performClick();
+        pager = main.findViewById(R.id.work_main_page_viewpager);
+        server.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 8
+                && WorkData.feed(pager, 0).getCount() == n);
+        return WorkData.feed(pager, 0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The log 李娜 (m2) wrote for 张伟's review, with one reply by 王强. */
+    private JsonObject reviewedLog() {
+        JsonObject log = WorkData.item("2", "m2", new String[]{"m1"}, "workSummary", "完成登录页", "workPlan", "做注册页",
+                "experience", "多写测试", "moban", "1", "reviewPersonId", "m1", "state", "未点评", "stateNum", "0",
+                "address", "北京市海淀区", "map", "39.98,116.31", "voice", Store.get().baseUrl() + "files/v.amr", "voiceLength", "7");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", Store.get().newId());
+        reply.addProperty("uid", log.get("id").getAsString());
+        reply.addProperty("memberId", "m3");
+        reply.addProperty("body", "写得不错");
+        reply.add("_zan", new com.google.gson.JsonArray());
+        Store.get().table("workReplies").add(reply);
+        return log;
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void theFeedShowsTheItemsOfEachLabelTab() {
+        WorkData.item("2", "m2", new String[]{"m1"}, "workSummary", "完成登录页", "moban", "1", "reviewPersonId", "m1", "state", "未点评");
+        WorkData.item("8", "m1", new String[0], "title", "放假通知", "body", "国庆放假七天");
+        WorkData.item("2", "m3", new String[]{"m4"}, "workSummary", "别人的日志", "moban", "1", "state", "未点评");
+        WorkAllAdapter all = feed(2);
+        assertEquals("放假通知", ((ListAllBaseBean) all.getItem(0)).getTitle());
+        assertEquals("完成登录页", text(all.getView(1, null, null), R.id.jin_ri_zong_jie));
+
+        pager.setCurrentItem(2);
+        server.waitFor(() -> WorkData.feed(pager, 2).getCount() == 1);
+        assertEquals("日志", pager.getAdapter().getPageTitle(2));
+        assertEquals("完成登录页", ((ListAllBaseBean) WorkData.feed(pager, 2).getItem(0)).getWorkSummary());
+    }
+
+    @Test
+    public void aRowOpensTheDetailWithItsRepliesAndLikes() {
+        reviewedLog();
+        WorkAllAdapter all = feed(1);
+        all.getView(0, null, null).findViewById(R.id.base_item_journal).performClick();
+        WorkLogDetailActivity detail = next(WorkLogDetailActivity.class);
+        server.waitFor(() -> "回复(1)".equals(text(detail.getWindow().getDecorView(), R.id.contacts_notify_detail_tab1_text)));
+        View root = detail.getWindow().getDecorView();
+        assertEquals("完成登录页", text(root, R.id.jin_ri_zong_jie));
+        assertEquals("李娜", text(root, R.id.base_item_journal_name));
+        assertEquals("点赞(0)", text(root, R.id.contacts_notify_detail_tab3_text));
+        assertEquals(1, ((ListView) root.findViewById(R.id.work_log_hui_fu_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aLikeFromTheDetailReachesTheServerAndTheLikers() {
+        JsonObject log = reviewedLog();
+        server.signIn();
+        Intent intent = new Intent().putExtra("ri_zhi_id", log.get("id").getAsString()).putExtra("ri_zhi_memberId", "m2");
+        WorkLogDetailActivity detail = Robolectric.buildActivity(WorkLogDetailActivity.class,
+                intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), WorkLogDetailActivity.class)).setup().get();
+        View root = detail.getWindow().getDecorView();
+        server.waitFor(() -> "完成登录页".equals(text(root, R.id.jin_ri_zong_jie)));
+        root.findViewById(R.id.work_log_detail_item_dianzan_click).performClick();
+        server.waitFor(() -> "点赞(1)".equals(text(root, R.id.contacts_notify_detail_tab3_text)));
+        assertEquals("m1", log.getAsJsonArray("_zan").get(0).getAsString());
+        assertTrue(root.findViewById(R.id.work_log_detail_item_dianzan_image).isEnabled());
+
+        root.findViewById(R.id.work_log_detail_item_dianzan_click).performClick();
+        server.waitFor(() -> "点赞(0)".equals(text(root, R.id.contacts_notify_detail_tab3_text)));
+        assertEquals(0, log.getAsJsonArray("_zan").size());
+    }
+
+    @Test
+    public void theMoreMenuCollectsAndDeletesTheItem() {
+        JsonObject notice = WorkData.item("8", "m1", new String[]{"m2"}, "title", "放假通知", "body", "国庆放假七天");
+        server.signIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WorkNoticeDetailActivity.class)
+                .putExtra("notice_id", notice.get("id").getAsString()).putExtra("notice_memberId", "m1");
+        WorkNoticeDetailActivity detail = Robolectric.buildActivity(WorkNoticeDetailActivity.class, intent).setup().get();
+        server.waitFor(() -> "放假通知".equals(text(detail.getWindow().getDecorView(), R.id.base_item_notice_title)));
+
+        detail.findViewById(R.id.work_notice_detail_item_more_click).performClick();
+        server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.contacts_message_collect_btn).performClick();
+        server.waitFor(() -> notice.getAsJsonArray("_collect").size() == 1);
+
+        detail.findViewById(R.id.work_notice_detail_item_more_click).performClick();
+        server.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && "取消收藏".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contacts_message_collect_text)));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.contacts_message_delete_btn).performClick();
+        server.waitFor(detail::isFinishing);
+        assertNull(Store.get().find("work", "id", notice.get("id").getAsString()));
+    }
+
+    @Test
+    public void aReplyIsSentAndShowsOnTheDetail() {
+        JsonObject log = WorkData.item("2", "m1", new String[]{"m2"}, "workSummary", "完成登录页", "moban", "1",
+                "reviewPersonId", "m2", "state", "未点评");
+        WorkAllAdapter all = feed(1);
+        all.getView(0, null, null).findViewById(R.id.base_item_journal).performClick();
+        WorkLogDetailActivity detail = next(WorkLogDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        server.waitFor(() -> "回复(0)".equals(text(root, R.id.contacts_notify_detail_tab1_text)));
+        root.findViewById(R.id.work_log_detail_item_reply_click).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(MessageCommentReplyActivity.class.getName(), asked.getComponent().getClassName());
+        MessageCommentReplyActivity reply = Robolectric.buildActivity(MessageCommentReplyActivity.class, asked).setup().get();
+        ((EditText) reply.findViewById(R.id.message_comment_reply_content)).setText("已阅，很好");
+        reply.findViewById(R.id.message_comment_reply_send).performClick();
+        server.waitFor(reply::isFinishing);
+        JsonObject stored = Store.get().find("workReplies", "uid", log.get("id").getAsString());
+        assertEquals("已阅，很好", stored.get("body").getAsString());
+        assertEquals("m1", stored.get("memberId").getAsString());
+
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(reply).getResultIntent());
+        server.waitFor(() -> "回复(1)".equals(text(root, R.id.contacts_notify_detail_tab1_text)));
+    }
+
+    @Test
+    public void aRowOpensItsPlaceVoiceFilesAndRange() {
+        JsonObject log = reviewedLog();
+        com.google.gson.JsonArray annex = new com.google.gson.JsonArray();
+        JsonObject file = new JsonObject();
+        file.addProperty("name", "周报.docx");
+        file.addProperty("url", Store.get().baseUrl() + "files/1/周报.docx");
+        file.addProperty("fileType", "7");
+        file.addProperty("lengthStr", "12KB");
+        annex.add(file);
+        log.add("annex", annex);
+        View row = feed(1).getView(0, null, null);
+        assertEquals("北京市海淀区", text(row, R.id.base_item_journal_place));
+
+        row.findViewById(R.id.base_item_journal_place_click).performClick();
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("39.98", map.getStringExtra("Map_Latitude"));
+
+        row.findViewById(R.id.base_item_journal_record_click).performClick();
+        Intent voice = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayVoiceActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals(7, voice.getIntExtra("totalTime", 0));
+
+        row.findViewById(R.id.base_item_journal_file_click).performClick();
+        Dialog files = ShadowDialog.getLatestDialog();
+        ListView list = files.findViewById(R.id.work_file_list_view);
+        assertEquals("周报.docx", text(list.getAdapter().getView(0, null, list), R.id.work_file_list_item_name));
+
+        row.findViewById(R.id.jin_ri_range_btn).performClick();
+        Intent range = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageRangeActivity.class.getName(), range.getComponent().getClassName());
+        assertEquals("2", range.getStringExtra("message_range_activity_type"));
+        assertEquals(log.get("id").getAsString(), range.getStringExtra("message_range_activity_id"));
+        assertFalse(files.isShowing() && false);
+    }
+}

@@ -1,0 +1,81 @@
+package com.lorvavel.jointoffice.testing;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import officeserver.OfficeServer;
+import officeserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The office-server stand-in for tests: {@code @Rule public final TestServer server = new TestServer();}
+ * starts it once per JVM on a free port of 127.0.0.1, points the app at it (jointoffice.server),
+ * and before each test resets its store to the seed and clears the app's saved login.
+ */
+public class TestServer extends ExternalResource {
+    private static OfficeServer server;
+
+    @Override
+    protected void before() throws Exception {
+        synchronized (TestServer.class) {
+            if (server == null) {
+                server = OfficeServer.start(0);
+            }
+        }
+        System.setProperty(OfficeServer.PROPERTY, server.url());
+        Store.get().reset();
+        SharedPreferencesUtil.getInstance(context()).clearEditor();
+    }
+
+    public Store store() {
+        return Store.get();
+    }
+
+    /** Signs the seeded colleague with this phone in, as the password login stores it; returns the member. */
+    public JsonObject signIn(String phone) {
+        JsonObject member = Store.get().memberByPhone(phone);
+        SharedPreferencesUtil prefs = SharedPreferencesUtil.getInstance(context());
+        prefs.saveUserLoginInfo1(true, phone, Store.text(member, "password"), Store.get().signIn(member), Store.text(member, "memberid"));
+        prefs.setUserInfo(Store.get().memberView(member).toString());
+        prefs.putString("pictureHead", Store.text(member, "picture"));
+        prefs.commit();
+        return member;
+    }
+
+    /** Signs in the first seeded colleague (张伟, 13800000001). */
+    public JsonObject signIn() {
+        return signIn("13800000001");
+    }
+
+    /** Runs the main looper until the condition holds (replies come on Rx io threads); fails after 10 s. */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
