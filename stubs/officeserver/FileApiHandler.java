@@ -319,6 +319,7 @@ public class FileApiHandler implements ApiHandler {
             JsonObject item = store.find("driveItems", "url", text(e.getAsJsonObject(), "url"));
             if (item != null && canSee(item, call.myId())) {
                 used(item, call.myId());
+                MyApiHandler.downloaded(item, call.myId());
             }
         }
         return flag(true, "下载完成");

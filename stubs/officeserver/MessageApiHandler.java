@@ -141,10 +141,23 @@ public class MessageApiHandler implements ApiHandler {
         return items(null, item -> WorkApiHandler.has(item, "_focus", me));
     }
 
-    /** Approvals I approve: type 1 waiting, 2 processed. */
+    /**
+     * Approvals I approve: type 1 those waiting for me (my turn in the chain), 2 those I have
+     * processed (my turn is past, or I refused).
+     */
     private List<JsonObject> approvals(String me, String type) {
-        return items(WorkApiHandler.APPROVAL, item -> WorkApiHandler.has(item, "_approvers", me)
-                && "0".equals(text(item, "stateNum")) == "1".equals(type));
+        if ("1".equals(type)) {
+            return items(WorkApiHandler.APPROVAL, item -> "0".equals(text(item, "stateNum")) && WorkApiHandler.has(item, "_approvers", me));
+        }
+        return items(WorkApiHandler.APPROVAL, item -> {
+            int mine = -1;
+            JsonArray chain = item.getAsJsonArray("_chain");
+            for (int i = 0; chain != null && i < chain.size(); i++) {
+                mine = chain.get(i).getAsString().equals(me) ? i : mine;
+            }
+            int step = item.has("_step") ? item.get("_step").getAsInt() : 0;
+            return mine >= 0 && (mine < step || (mine == step && "3".equals(text(item, "stateNum"))));
+        });
     }
 
     /** Tasks I issued (published) or execute: type 1 running, 2 done, 3 cancelled. */

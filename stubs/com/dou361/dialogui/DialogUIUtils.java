@@ -254,7 +254,7 @@ public class DialogUIUtils {
         if (tie != null) {
             try {
                 dismiss(tie);
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IllegalStateException e) {
                 // its activity's window is already gone, and the dialog with it
             }
             tie = null;

@@ -55,6 +55,7 @@ public class XmlProvider {
                         && "provider".equals(xml.getName())
                         && provider != null) {
                     mProvider = provider;
+                    pointAtMailServerSetting(mProvider);
                     return mProvider;
                 }
             }
@@ -63,6 +64,19 @@ public class XmlProvider {
             DialogUIUtils.showToast(R.string.xmlprovider_fault);
         }
         return null;
+    }
+
+    // 设置了 jointoffice.mail.host=主机:IMAP端口:SMTP端口 时，有收发服务器的服务商都改用这台(不加密的)邮件服务器
+    private static void pointAtMailServerSetting(EmailProvider provider) {
+        String[] server = System.getProperty("jointoffice.mail.host", "").split(":");
+        if (server.length == 3 && provider.host != null) {
+            provider.protocol = "imap";
+            provider.host = server[0];
+            provider.port = server[1];
+            provider.sendhost = server[0];
+            provider.sendport = server[2];
+            provider.sendnosslport = server[2];
+        }
     }
 
     // 取XMLAttri的值

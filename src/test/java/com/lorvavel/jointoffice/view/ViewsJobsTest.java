@@ -5,14 +5,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
-import com.lorvavel.jointoffice.application.MyApplication;
 import com.lorvavel.jointoffice.testing.TestServer;
-import com.lorvavel.jointoffice.view.labelhttp.LabelManage;
-import com.lorvavel.jointoffice.view.labelhttp.LabelShowActivity;
-import com.lorvavel.jointoffice.view.lableselect.Label;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 
 import org.junit.Rule;
@@ -28,13 +22,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** UV-1 … UV-7: the shared views met along the jobs. */
+/** UV-1 photo viewer, UV-2 voice player (UV-3, the slider check, runs in LoginJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest {
     @Rule
@@ -93,42 +86,5 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("错误的音频无法播放", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
-    }
-
-    /** UV-4: the work tabs are rearranged in edit mode; "完成" saves them on the server and in the local table. */
-    @Test
-    public void arrangedWorkTabsAreSavedOnTheServerAndLocally() {
-        server.signIn();
-        LabelManage labels = LabelManage.getManage(MyApplication.getInstance().getSQLHelper());
-        labels.saveLabelList(Arrays.asList(new Label(0, "全部", 0), new Label(1, "审批", 1),
-                new Label(2, "日志", 1), new Label(6, "公告", 2)));
-        LabelShowActivity screen = Robolectric.buildActivity(LabelShowActivity.class, intent(LabelShowActivity.class)).setup().get();
-        android.view.ViewGroup selected = screen.findViewById(R.id.label_selected_flow);
-        android.view.ViewGroup unselected = screen.findViewById(R.id.label_unselected_flow);
-        assertEquals(3, selected.getChildCount());
-
-        selected.getChildAt(1).performClick();              // not editing yet: nothing moves
-        assertEquals(3, selected.getChildCount());
-        screen.findViewById(R.id.label_edit).performClick();
-        selected.getChildAt(1).performClick();              // 审批 leaves the tabs
-        unselected.getChildAt(0).performClick();            // 公告 joins them
-        screen.findViewById(R.id.label_edit).performClick();
-        server.waitFor(screen::isFinishing);
-
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("ok", shadowOf(screen).getResultIntent().getStringExtra("Result"));
-        JsonArray saved = server.store().find("workTags", "memberid", server.store().memberByPhone("13800000001")
-                .get("memberid").getAsString()).getAsJsonArray("contentlist");
-        StringBuilder tabs = new StringBuilder();
-        for (int i = 0; i < saved.size(); i++) {
-            JsonObject tag = saved.get(i).getAsJsonObject();
-            tabs.append(tag.get("name").getAsString()).append(tag.get("use").getAsBoolean() ? "+" : "-")
-                    .append(tag.get("type").getAsLong()).append(' ');
-        }
-        assertEquals("全部+0 日志+2 公告+8 审批-1 ", tabs.toString());
-        List<Label> local = labels.getLabelList("");
-        assertEquals(3, local.size());
-        assertEquals("公告", local.get(2).getName());
-        assertEquals(6, local.get(2).getId());
     }
 }

@@ -350,7 +350,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             // Only the exact string "true" shows the header toast. Any other value opens the
             // detail screen at once.
             if (split[3].equals("true")) {
-                HeaderToastUtils.showWithCustomIcon(this, R.drawable.p_logo_client, split[0], split[1], date,
+                HeaderToastUtils.showWithCustomIcon(this, R.drawable.p_logo_client, split[1], split[0], date,
                         view -> isShowDialog(pushReceiverBean));
             } else {
                 isShowDialog(pushReceiverBean);

@@ -1,6 +1,7 @@
 package com.lorvavel.jointoffice.module.chat;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.google.gson.JsonParser;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.chat.activity.ConversationMyActivity;
 import com.lorvavel.jointoffice.module.chat.activity.CreateGroupActivity;
+import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
+import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsDataActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsDialogMessageActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsMessageActivity;
@@ -26,7 +29,9 @@ import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMain
 import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.map.MapLocationActivity;
 import com.lorvavel.jointoffice.module.rong.RongCloudEvent;
+import com.lorvavel.jointoffice.module.skydrive.bean.FileSendBean;
 import com.lorvavel.jointoffice.module.skydrive.vp.FileDetailsActivity;
+import com.lorvavel.jointoffice.module.skydrive.vp.myfile.vp.FileMyActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -482,6 +488,41 @@ public class ChatJobsTest {
         assertEquals("/conversation/private", view.getData().getPath());
         assertEquals("m3", view.getData().getQueryParameter("targetId"));
         assertTrue(forward.isFinishing());
+    }
+
+    @Test
+    public void ch11SendsADriveFileWithANoteToAColleague() {
+        signInAndConnect();
+        FileMyActivity drive = Robolectric.buildActivity(FileMyActivity.class).setup().get();
+        // a file's "发送给同事" action keeps the file on the screen and opens the colleague picker
+        FileSendBean file = new FileSendBean();
+        file.setFileUrl(server.store().baseUrl() + "files/1/plan.pdf?t=1"); // a drive file's address
+        file.setName("季度计划.pdf");
+        file.setSize("2.0KB");
+        file.setType("1");
+        drive.setFileSendBean(file);
+        drive.startActivityForResult(new Intent(drive, ContactsMainActivity.class), FileMyActivity.REQUEST_CODE_CHOOSE_PERSON);
+        Intent picker = shadowOf(drive).getNextStartedActivityForResult().intent;
+        SelectData picked = new SelectData();
+        picked.setColleague(1);
+        List<SelectData.selectBean> wang = new ArrayList<>();
+        wang.add(new SelectData.selectBean("", "m3", "", "王强", "", "1", "", ""));
+        picked.setSelectList(wang);
+        shadowOf(drive).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectData", picked));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_lately_content)).setText("请看一下");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        server.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        String wangToken = tokenOf("m3");
+        json(wangToken, "im/connect", new JsonObject());
+        List<String> got = new ArrayList<>();
+        for (com.google.gson.JsonElement e : json(wangToken, "im/pull", new JsonObject()).getAsJsonArray("messages")) {
+            JsonObject content = new JsonParser().parse(e.getAsJsonObject().get("content").getAsString()).getAsJsonObject();
+            got.add(e.getAsJsonObject().get("objectName").getAsString() + " " + (content.has("name") ? content.get("name").getAsString() : content.get("content").getAsString()));
+        }
+        assertEquals("[RC:FileMsg 季度计划.pdf, RC:TxtMsg 请看一下]", got.toString());
     }
 
     @Test

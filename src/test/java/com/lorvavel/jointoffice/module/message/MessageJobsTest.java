@@ -215,7 +215,7 @@ public class MessageJobsTest {
         MessageNotifyListActivity notices = start(MessageNotifyListActivity.class);
         ViewPager pager = notices.findViewById(R.id.message_notify_list_viewpager);
         RecyclerView received = (RecyclerView) firstOf(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), RecyclerView.class);
-        assertEquals(2, received.getAdapter().getItemCount());
+        server.waitFor(() -> received.getAdapter().getItemCount() == 2);
         received.measure(0, 0);
         received.layout(0, 0, 1000, 2000);
         received.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -269,7 +269,7 @@ public class MessageJobsTest {
         form("m2", "Work/CreateWorkProgram", "body", "研发例会", "year", "2099-01-06", "hour", "10:00", "joinPerson", refs("m3"));
         MessageScheduleListActivity schedules = start(MessageScheduleListActivity.class);
         ViewPager pager = schedules.findViewById(R.id.message_schedule_list_viewpager);
-        assertEquals(1, page(pager, 0).getCount());
+        server.waitFor(() -> page(pager, 0).getCount() == 1);
         assertEquals("季度总结会", body(page(pager, 0), 0));
         schedules.findViewById(R.id.message_schedule_list_start).performClick();
         server.waitFor(() -> page(pager, 1).getCount() == 1);
@@ -345,13 +345,15 @@ public class MessageJobsTest {
     public void me10_instructionsIMustCarryOut() {
         server.signIn();
         form("m2", "Work/CreateWorkOrder", "body", "整理客户名单", "executor", refs("m1"), "stopTime", "2099-01-01 18:00");
+        form("m2", "Work/CreateWorkOrder", "body", "提交周报", "executor", refs("m1"), "stopTime", "2099-01-01 18:00");
+        form("m1", "Work/Exe", "uid", lastItem(), "body", "已提交");
         MessageInstructionsListActivity orders = start(MessageInstructionsListActivity.class);
         ViewPager pager = orders.findViewById(R.id.message_instructions_list_viewpager);
-        assertEquals(1, page(pager, 0).getCount());
+        server.waitFor(() -> page(pager, 0).getCount() == 1);
         assertEquals("整理客户名单", body(page(pager, 0), 0));
         orders.findViewById(R.id.message_instructions_list_start).performClick();
-        server.waitFor(() -> true);
-        assertEquals(0, page(pager, 1).getCount());
+        server.waitFor(() -> page(pager, 1).getCount() == 1);
+        assertEquals("提交周报", body(page(pager, 1), 0));
     }
 
     @Test
@@ -360,30 +362,16 @@ public class MessageJobsTest {
         form("m2", "Work/CreateWorkLog", "moBan", "1", "workSummary", "完成了登录模块", "reviewPersonId", "m1", "reviewPersonName", "张伟");
         MessageJournalListActivity logs = start(MessageJournalListActivity.class);
         WorkAllAdapter waiting = page(logs.findViewById(R.id.message_journal_list_viewpager), 0);
-        assertEquals(1, waiting.getCount());
+        server.waitFor(() -> waiting.getCount() == 1);
         assertEquals("完成了登录模块", body(waiting, 0));
     }
 
     @Test
     public void me12_approvalsWaitingForMe() {
         server.signIn();
-        for (String[] approval : new String[][]{{"采购笔记本电脑", "0"}, {"报销差旅费", "1"}}) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", Store.get().newId());
-            item.addProperty("typeNum", "1");
-            item.addProperty("memberId", "m2");
-            item.addProperty("body", approval[0]);
-            item.addProperty("stateNum", approval[1]);
-            item.addProperty("createDate", "2024-05-01 09:00");
-            for (String list : new String[]{"_zan", "_focus", "_collect", "_parties", "exeCommentList", "annex", "appendPicture"}) {
-                item.add(list, new JsonArray());
-            }
-            JsonArray approvers = new JsonArray();
-            approvers.add("m1");
-            item.add("_approvers", approvers);
-            item.add("_parties", approvers.deepCopy());
-            Store.get().table("work").add(item);
-        }
+        form("m2", "Work/CreateWorkApproval", "type", "0", "body", "采购笔记本电脑", "approvalPerson", refs("m1"));
+        form("m3", "Work/CreateWorkApproval", "type", "0", "body", "报销差旅费", "approvalPerson", refs("m1"));
+        form("m1", "Work/Approval", "uid", lastItem(), "isAgree", "1", "body", "同意");
         MessageExaminationAndApprovalActivity hub = start(MessageExaminationAndApprovalActivity.class);
         hub.findViewById(R.id.message_examination_and_approval_main_waiting).performClick();
         MessageApprovalActivity waiting = start(MessageApprovalActivity.class, next(hub, MessageApprovalActivity.class));
@@ -392,6 +380,11 @@ public class MessageJobsTest {
         WorkAllAdapter list = list(waiting.getWindow().getDecorView());
         server.waitFor(() -> list.getCount() == 1);
         assertEquals("采购笔记本电脑", body(list, 0));
+        hub.findViewById(R.id.message_examination_and_approval_main).performClick();
+        MessageApprovalActivity processed = start(MessageApprovalActivity.class, next(hub, MessageApprovalActivity.class));
+        WorkAllAdapter done = list(processed.getWindow().getDecorView());
+        server.waitFor(() -> done.getCount() == 1);
+        assertEquals("报销差旅费", body(done, 0));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
 import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
+import com.lorvavel.jointoffice.module.work.bean.OverTimeBean;
 import com.lorvavel.jointoffice.module.work.vp.NewApprovalActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkApprovalDetailActivity;
@@ -240,7 +241,13 @@ public class ApprovalJobsTest {
         click(step2, R.id.work_approval_linear_type_click);
         List<?> rows = next(step2, WorkOvertimeApprovalDetailActivity.class)
                 .getParcelableArrayListExtra("work_overtime_approval_detail_activity_list");
-        assertEquals("事项二", ((com.lorvavel.jointoffice.module.work.bean.OverTimeBean) rows.get(2)).getTitle());
+        assertEquals("事项二", ((OverTimeBean) rows.get(2)).getTitle());
+        click(step2, R.id.work_approval_linear_type_delete);
+        assertNull(shadowOf(step2).peekNextStartedActivity());
+        click(step2, R.id.work_approval_linear_location_btn);
+        shadowOf(step2).receiveResult(shadowOf(step2).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("MyLocal", "公司").putExtra("latitude", 31.2).putExtra("longitude", 121.5));
+        click(step2, R.id.work_approval_linear_place_delete);
 
         click(step2, R.id.work_approval_toolbar_send);
         assertEquals("请输入审批内容", toast());
@@ -255,6 +262,7 @@ public class ApprovalJobsTest {
         JsonObject item = submit(step2);
 
         assertEquals("[\"m3\",\"m2\"]", item.get("_chain").toString());
+        assertEquals("", Store.text(item, "map"));
         assertEquals("审批中", Store.text(item, "state"));
         assertEquals("审批已提交", toast());
     }
@@ -272,6 +280,9 @@ public class ApprovalJobsTest {
         department.getSelectList().add(new SelectData.selectBean("add", "d4", "", "市场部", "", "2", "", ""));
         department.setDepartment(1);
         shadowOf(screen).receiveResult(range.intent, Activity.RESULT_OK, new Intent().putExtra("selectData", department));
+        assertEquals("1个部门", text(screen, R.id.work_common_approval_two_range));
+        click(screen, R.id.work_common_approval_two_picture_btn);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("1个部门", text(screen, R.id.work_common_approval_two_range));
         approverIn(screen, R.id.work_common_approval_two_gridview, "m2");
         JsonObject item = submitWith(screen, R.id.work_common_approval_two_send);
@@ -571,11 +582,7 @@ public class ApprovalJobsTest {
     private JsonObject submitWith(Activity screen, int send) {
         int before = Store.get().table("work").size();
         click(screen, send);
-        try {
-            server.waitFor(screen::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError("last toast: " + toast(), e);
-        }
+        server.waitFor(screen::isFinishing);
         List<JsonObject> work = Store.get().table("work");
         assertEquals(before + 1, work.size());
         return work.get(work.size() - 1);

@@ -1,5 +1,6 @@
 package com.lorvavel.jointoffice.module.work;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,10 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import officeserver.Store;
 import officeserver.WorkApiHandler;
@@ -40,6 +45,17 @@ final class WorkData {
         }
         WorkApiHandler.save(item);
         return item;
+    }
+
+    /** The newest showing dialog that holds the view, or null. */
+    static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The work feed list of tab i of the Work page's pager. */

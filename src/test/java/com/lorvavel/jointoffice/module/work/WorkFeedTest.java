@@ -27,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import officeserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,15 +138,14 @@ public class WorkFeedTest {
         server.waitFor(() -> "放假通知".equals(text(detail.getWindow().getDecorView(), R.id.base_item_notice_title)));
 
         detail.findViewById(R.id.work_notice_detail_item_more_click).performClick();
-        server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.contacts_message_collect_btn).performClick();
+        server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_btn) != null);
+        WorkData.dialogWith(R.id.contacts_message_collect_btn).findViewById(R.id.contacts_message_collect_btn).performClick();
         server.waitFor(() -> notice.getAsJsonArray("_collect").size() == 1);
 
         detail.findViewById(R.id.work_notice_detail_item_more_click).performClick();
-        server.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && "取消收藏".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contacts_message_collect_text)));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.contacts_message_delete_btn).performClick();
+        server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_text) != null
+                && "取消收藏".equals(text(WorkData.dialogWith(R.id.contacts_message_collect_text).getWindow().getDecorView(), R.id.contacts_message_collect_text)));
+        WorkData.dialogWith(R.id.contacts_message_delete_btn).findViewById(R.id.contacts_message_delete_btn).performClick();
         server.waitFor(detail::isFinishing);
         assertNull(Store.get().find("work", "id", notice.get("id").getAsString()));
     }
@@ -202,7 +199,7 @@ public class WorkFeedTest {
         assertEquals(7, voice.getIntExtra("totalTime", 0));
 
         row.findViewById(R.id.base_item_journal_file_click).performClick();
-        Dialog files = ShadowDialog.getLatestDialog();
+        Dialog files = WorkData.dialogWith(R.id.work_file_list_view);
         ListView list = files.findViewById(R.id.work_file_list_view);
         assertEquals("周报.docx", text(list.getAdapter().getView(0, null, list), R.id.work_file_list_item_name));
 
@@ -211,6 +208,5 @@ public class WorkFeedTest {
         assertEquals(MessageRangeActivity.class.getName(), range.getComponent().getClassName());
         assertEquals("2", range.getStringExtra("message_range_activity_type"));
         assertEquals(log.get("id").getAsString(), range.getStringExtra("message_range_activity_id"));
-        assertFalse(files.isShowing() && false);
     }
 }

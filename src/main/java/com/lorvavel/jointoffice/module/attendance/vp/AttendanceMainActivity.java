@@ -101,8 +101,9 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
     private AMapLocationClientOption mLocationOption = null;
 
     /**
-     * Order matters: the wheel index plus one is the check type sent, so "出发" is 1 and "下班签到" is
-     * 5. Reordering or inserting entries changes the codes submitted.
+     * Order matters: the check type sent is the label's index in the attendance dictionary that the
+     * record lists read ({"", 出发, 交通中转, 到达客户, 离开客户, 上班签到, 下班签到}), so "出发" is 1 and
+     * "下班签到" is 6. Reordering or inserting entries changes the codes submitted.
      */
     private String[] typeString = new String[]{"出发", "到达客户", "离开客户", "上班签到", "下班签到"};
     private ArrayList<String> options1Items;
@@ -252,6 +253,7 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                     remark_dialog_sure.setOnClickListener(view1 -> {
                         dialog.dismiss();
                         remarks = remark_dialog_input.getText().toString();
+                        attendanceType = wv_option1.getCurrentItem() == 0 ? 1 : wv_option1.getCurrentItem() + 2;
                         // The clock-in itself is sent from onLocationChanged once this single fix
                         // arrives. A failed fix only shows a toast and submits nothing.
                         mLocationClient.startLocation();

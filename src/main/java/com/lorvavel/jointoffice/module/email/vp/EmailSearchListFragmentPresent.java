@@ -12,7 +12,7 @@ import com.lorvavel.jointoffice.module.email.bean.EmailBean;
 import com.lorvavel.jointoffice.module.email.bean.EmailListBean;
 import com.lorvavel.jointoffice.module.email.manage.EmailListManage;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
-import com.lorvavel.jointoffice.utils.mail.receive.GetImapEmail;
+import com.lorvavel.jointoffice.utils.mail.receive.GetIMAPEmail;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.list.BeamListFragmentPresenter;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -24,7 +24,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Search-results presenter. It filters a list passed in the arguments locally, or queries the
- * server through GetImapEmail.
+ * server through GetIMAPEmail.
  */
 public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<EmailSearchListFragment, EmailBean> {
 
@@ -123,9 +123,9 @@ public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<Em
             new Thread(new Runnable() {
                             public void run() {
                                 try {
-                                    GetImapEmail.getInstance(getView().getActivity(),
+                                    GetIMAPEmail.getInstance(getView().getActivity(),
                                             checkfoldervalue);
-                                    emailBeanList = GetImapEmail.getImapEmailSearch(searchText, sign);
+                                    emailBeanList = GetIMAPEmail.getInstance().getEmailSearch(searchText, sign, checkfoldervalue);
                                 } catch (Exception e) {
                                     DialogUIUtils.dismssTie();
                                     e.printStackTrace();

@@ -193,6 +193,7 @@ public class MyDownloadActivity  extends BeamBaseActivity<MyDownloadActivityPres
             }
             isSelectAll = isSelectAll ? false : true;
             mAdapter.notifyDataSetChanged();
+            refreshSelect();
         });
         /*
         * 删除
@@ -273,13 +274,13 @@ public class MyDownloadActivity  extends BeamBaseActivity<MyDownloadActivityPres
     }
 
     /**
-     * Replaces the list contents with the returned page rather than appending, then advances
+     * Appends the returned page (a pull-down clears the list first), ends the pull, then advances
      * currentPage for the next request.
      */
     public void setListData(MyDownloadBeanList myDownloadBeanList) {
         totalPage = myDownloadBeanList.getAllPages();
         currentPage++;
-        mList.clear();
+        mListView.onRefreshComplete();
         mList.addAll(myDownloadBeanList.getContentlist());
         mAdapter.notifyDataSetChanged();
         // A dimmed edit label signals that there is nothing to edit.

@@ -52,7 +52,7 @@ public class MyPrivacyActivity extends BeamBaseActivity<MyPrivacyActivityPresent
             startActivity(intent);
         });
         my_privacy_contacts_set.setOnClickListener(v -> {
-            Intent intent = new Intent(MyPrivacyActivity.this, MyContactsPrivacySetActivityPresent.class);
+            Intent intent = new Intent(MyPrivacyActivity.this, MyContactsPrivacySetActivity.class);
             startActivity(intent);
         });
 

@@ -114,7 +114,7 @@ public class WorkLogMoneyActivity extends BeamBaseActivity<WorkLogMoneyActivityA
                 String listToString = GsonTools.listToString(jsonStringList);
                 Intent intent=new Intent();
                 intent.putExtra("moneyInfoJson",listToString);
-                // price is whatever setMoney last stored; it is not recomputed from the rows here.
+                // price is the total setMoney or removeData last stored for the remaining rows.
                 intent.putExtra("totalMoney",price);
                 intent.putExtra("num",num+"");
                 WorkLogMoneyActivity.this.setResult(Activity.RESULT_OK,intent);
@@ -200,6 +200,8 @@ public class WorkLogMoneyActivity extends BeamBaseActivity<WorkLogMoneyActivityA
         mList.remove(pos+1);
         mList.remove(pos);
         num--;
+        price = 0;
+        for (WorkLogMoneyBean row : mList) price += row.getMoney();
         // Titles are renumbered so the title row at index i takes titleStrings[i/2]; for example,
         // index 4 gets entry 2.
         for (int i=0;i<mList.size();i++){

@@ -600,10 +600,10 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
             requestBuilder.addFormDataPart("hour", work_new_schedule_time.getText().toString());
 
             // Only the first reminder whose label matches the "current" string is updated, and its
-            // time becomes the date text alone.
+            // time becomes the date and time texts.
             for (int i = 0; i < scheduleRemindList.size(); i++) {
                 if (scheduleRemindList.get(i).getTimeWord().equals(getResources().getString(R.string.contacts_remind_select_text_current))) {
-                    scheduleRemindList.get(i).setTime(work_new_schedule_date.getText().toString());
+                    scheduleRemindList.get(i).setTime(work_new_schedule_date.getText().toString() + " " + work_new_schedule_time.getText().toString());
                     break;
                 }
             }
