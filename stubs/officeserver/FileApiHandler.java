@@ -6,7 +6,8 @@
  * a private root "my-<memberid>"; the company drives are seeded roots (seed-skydrive.json); each
  * department has a share space "share-<departmentid>" whose folders carry rights: 1 manage, 2 upload,
  * 3 view (table "driveRights"; the creator manages, the department's members view). Uploads are
- * recorded as activity ("driveDynamics"), visits and downloads as recent use ("driveUses").
+ * recorded as activity ("driveDynamics"), visits and downloads as recent use ("driveUses"); downloads
+ * also go to MyApiHandler's list of my downloads.
  * "length" is the size in KB; list pages count from 0 as the app sends them.
  */
 package officeserver;

@@ -574,7 +574,6 @@ public class WorkApiHandler implements ApiHandler {
     private Object createLog(Call call) {
         need(!call.str("workSummary").isEmpty(), "请填写工作总结");
         need(store.member(call.str("reviewPersonId")) != null, "请选择点评人");
-        need(!call.str("reviewPersonId").equals(call.myId()), "点评人不能是自己");
         JsonObject item = newItem(call, LOG);
         for (String part : new String[]{"moBan", "moBanTime", "workSummary", "workPlan", "experience", "stopTime", "reviewPersonName", "reviewPersonId", "moneyInfo", "money"}) {
             item.addProperty(part, call.str(part));

@@ -513,7 +513,10 @@ public class ChatJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_lately_content)).setText("请看一下");
         dialog.findViewById(R.id.btn_ok).performClick();
-        server.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        server.waitFor(() -> { // the result is told 500 ms after each send, file and then note
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "发送成功".equals(ShadowToast.getTextOfLatestToast());
+        });
 
         String wangToken = tokenOf("m3");
         json(wangToken, "im/connect", new JsonObject());

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -159,7 +161,12 @@ public class MessageJobsTest {
     }
 
     private static WorkAllAdapter list(View root) {
-        return (WorkAllAdapter) ((PullToRefreshListView) root.findViewById(R.id.listView)).getRefreshableView().getAdapter();
+        return (WorkAllAdapter) rows(((PullToRefreshListView) root.findViewById(R.id.listView)).getRefreshableView());
+    }
+
+    /** The rows of a list, without the pull-to-refresh header and footer. */
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
     private static String body(WorkAllAdapter adapter, int i) {
@@ -197,16 +204,27 @@ public class MessageJobsTest {
             controller.pause().resume();
             return rows.getAdapter().getItemCount() == 12;
         });
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        row(rows, 5).performClick();
         next(main, MessageWorkRemindActivity.class);
-        View chat = rows.findViewHolderForAdapterPosition(11).itemView;
+        View chat = row(rows, 11);
         assertEquals("明天开会", ((TextView) chat.findViewById(R.id.conversation_content)).getText().toString());
         chat.performClick();
         Intent intent = next(main, ConversationMainActivity.class);
         assertEquals("m2", intent.getStringExtra("conversationmainactivitymemberid"));
         assertEquals("PRIVATE", intent.getStringExtra("conversationmainactivityconversationtype"));
+
+        row(rows, 11).performLongClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        server.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    /** Row i of a RecyclerView, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
     }
 
     @Test
@@ -216,12 +234,12 @@ public class MessageJobsTest {
         ViewPager pager = notices.findViewById(R.id.message_notify_list_viewpager);
         RecyclerView received = (RecyclerView) firstOf(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), RecyclerView.class);
         server.waitFor(() -> received.getAdapter().getItemCount() == 2);
-        received.measure(0, 0);
+        received.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         received.layout(0, 0, 1000, 2000);
         received.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessageNotifyListActivityDetail detail = start(MessageNotifyListActivityDetail.class, next(notices, MessageNotifyListActivityDetail.class));
         ListView comments = ((PullToRefreshListView) detail.findViewById(R.id.up_float_listview)).getRefreshableView();
-        assertEquals(50, comments.getAdapter().getCount() - comments.getHeaderViewsCount());
+        assertEquals(50, rows(comments).getCount());
     }
 
     private static View firstOf(View view, Class<?> type) {
@@ -250,6 +268,9 @@ public class MessageJobsTest {
 
         ((EditText) add.findViewById(R.id.message_notify_list_add_title)).setText("周五停电");
         ((EditText) add.findViewById(R.id.message_notify_list_add_content)).setText("周五下午全楼停电，请提前保存文件");
+        add.findViewById(R.id.message_notify_list_add_send).performClick();
+        server.waitFor(() -> "请选择接收范围".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Store.get().table("groupNotices").isEmpty());
         add.findViewById(R.id.message_notify_list_add_range_btn).performClick();
         shadowOf(add).receiveResult(next(add, ContactsMainActivity.class), Activity.RESULT_OK, picked("m3", "m4"));
         assertEquals("2位同事", ((TextView) add.findViewById(R.id.message_notify_list_add_range)).getText().toString());
@@ -298,8 +319,8 @@ public class MessageJobsTest {
         form("m2", "Work/PingLun", "uid", share, "body", "写得很好", "phoneModel", "Android");
         MessageReplyMyActivity replies = start(MessageReplyMyActivity.class);
         ListView list = ((PullToRefreshListView) replies.findViewById(R.id.listView)).getRefreshableView();
-        server.waitFor(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        server.waitFor(() -> rows(list).getCount() == 1);
+        View row = rows(list).getView(0, null, list);
         assertEquals("李娜:写得很好", ((TextView) row.findViewById(R.id.base_item_reply_content)).getText().toString());
         row.findViewById(R.id.base_item_reply_dian_zan).performClick();
         JsonObject reply = Store.get().table("workReplies").get(0);
@@ -409,10 +430,10 @@ public class MessageJobsTest {
                 .putExtra(MessageRangeActivity.MESSAGE_RANGE_ACTIVITY_ID, lastItem());
         MessageRangeActivity range = start(MessageRangeActivity.class, intent);
         ListView list = ((PullToRefreshListView) range.findViewById(R.id.listView)).getRefreshableView();
-        server.waitFor(() -> list.getAdapter().getCount() == 2);
-        View first = list.getAdapter().getView(0, null, list);
+        server.waitFor(() -> rows(list).getCount() == 2);
+        View first = rows(list).getView(0, null, list);
         assertEquals("王强", ((TextView) first.findViewById(R.id.message_range_main_item_name)).getText().toString());
-        View second = list.getAdapter().getView(1, null, list);
+        View second = rows(list).getView(1, null, list);
         assertEquals("市场部", ((TextView) second.findViewById(R.id.message_range_main_item_name)).getText().toString());
 
         MessageRangeActivity empty = start(MessageRangeActivity.class);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import com.lorvavel.jointoffice.module.skydrive.vp.SkyDriveMainPageActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.attribute.vp.FileAttributeActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.attribute.vp.FilePowerActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.dynamic.vp.FileDynamicActivity;
+import com.lorvavel.jointoffice.module.skydrive.vp.dynamic.vp.FileDynamicDetailActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.latelyuse.vp.FileLatelyUseActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.myfile.vp.FileMyActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.share.vp.FileShareActivity;
@@ -40,6 +42,7 @@ import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.utils.filemanage.afilechooser.FileChooserActivity2;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +82,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class SkyDriveJobsTest {
     @Rule
     public final TestServer server = new TestServer();
+
+    /** Downloads go below this test's own files folder (the app falls back to /data when no card is mounted). */
+    @Before
+    public void storage() {
+        MyApplication.sdCardPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "jointOffice").getPath();
+    }
 
     // ---- a colleague on another device, straight to the server ----
 
@@ -222,6 +231,19 @@ public class SkyDriveJobsTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void confirm() {
@@ -565,11 +587,10 @@ public class SkyDriveJobsTest {
         FileDetailsActivity details = start(FileDetailsActivity.class, details("plan.pdf"));
         details.findViewById(R.id.file_details_download_btn).performClick();
         File saved = new File(MyApplication.sdCardPath + "/download/plan.pdf");
-        server.waitFor(() -> ("文件已保存至：" + saved.getPath()).equals(ShadowToast.getTextOfLatestToast()));
+        server.waitFor(() -> ShadowToast.showedToast("文件已保存至：" + saved.getPath()));
         assertEquals("0123456789", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertEquals(details.getString(R.string.file_details_open), text(details.getWindow().getDecorView(), R.id.file_details_download_text));
-        server.waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
-        saved.delete();
+        server.waitFor(() -> ShadowToast.showedToast("下载完成"));
     }
 
     @Test
@@ -628,17 +649,23 @@ public class SkyDriveJobsTest {
     @Test
     public void sd20_theActivityFeedShowsUploadsIMaySee() {
         server.signIn();
-        upload("m2", "s1", "a.png", "a", "b.png", "b", "spec.pdf", "s"); // 李娜 may upload into 总经办文件
+        upload("m2", "s1", "a.png", "a", "b.png", "b", "spec.pdf", "s", "x.pdf", "x", "y.pdf", "y"); // 李娜 may upload into 总经办文件
         upload("m2", "my-m2", "private.pdf", "p");
         FileDynamicActivity feed = start(FileDynamicActivity.class, open(FileDynamicActivity.class));
         ListView list = list(feed);
         server.waitFor(() -> rows(list).size() == 1);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("李娜在“总经办文件”上传了3个文件", text(row, R.id.file_dynamic_list_item_name));
+        assertEquals("李娜在“总经办文件”上传了5个文件", text(row, R.id.file_dynamic_list_item_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.file_dynamic_list_item_image_two).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.file_dynamic_list_item_image_three).getVisibility());
         assertEquals("spec.pdf", text(row, R.id.file_dynamic_list_item_file_name_one));
+        assertEquals("还有1个文件", text(row, R.id.file_dynamic_list_item_file_name_three));
         row.findViewById(R.id.file_dynamic_list_item_file_one).performClick();
         assertEquals("spec.pdf", next(feed, FileDetailsActivity.class).getStringExtra("file_name"));
+
+        row.findViewById(R.id.file_dynamic_list_item_file_three).performClick();
+        FileDynamicDetailActivity detail = start(FileDynamicDetailActivity.class, next(feed, FileDynamicDetailActivity.class));
+        RecyclerView files = recycler(detail.getWindow().getDecorView());
+        server.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 5);
     }
 }

@@ -1,21 +1,26 @@
 package com.lorvavel.jointoffice.module.work;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
 import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import officeserver.Store;
@@ -56,6 +61,42 @@ final class WorkData {
             }
         }
         return null;
+    }
+
+    /** Clicks the first view under root that shows the text. */
+    static void clickText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        found.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Colleagues as the contact picker hands them back ("selectData"). */
+    static Intent picked(String... idAndName) {
+        SelectData data = new SelectData();
+        List<SelectData.selectBean> list = new ArrayList<>();
+        for (int i = 0; i + 1 < idAndName.length; i += 2) {
+            list.add(new SelectData.selectBean("add", idAndName[i], "", idAndName[i + 1], "", "1", "@" + idAndName[i + 1] + " ", ""));
+        }
+        data.setSelectList(list);
+        data.setColleague(list.size());
+        return new Intent().putExtra("selectData", data);
     }
 
     /** The work feed list of tab i of the Work page's pager. */

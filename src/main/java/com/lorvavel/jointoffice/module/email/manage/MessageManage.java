@@ -139,7 +139,8 @@ public class MessageManage {
                     // The copy comes before the deleted flag, so a failed copy leaves the source
                     // message unflagged.
                     GetIMAPEmail.folder.copyMessages(msgs, copyInbox);
-                    GetIMAPEmail.folder.setFlags(msgs, new Flags(Flags.Flag.DELETED), true);// 设置删除标记，会自动在关闭收件箱时排除这些邮件
+                    GetIMAPEmail.folder.setFlags(msgs, new Flags(Flags.Flag.DELETED), true);// 设置删除标记，expunge 后从原文件夹删除
+                    GetIMAPEmail.folder.expunge();
                     // copyInbox must already be open on entry, because it is closed here with
                     // expunge.
                     copyInbox.close(true);

@@ -165,7 +165,6 @@ public class EmailDetailActivity extends BeamBaseActivity<EmailDetailActivityPre
         if (emailBean.isRead() || "1".equals(emailBean.getFolder()) || TextUtils.isEmpty(emailBean.getFolder())) {
             return;
         }
-        emailBean.setRead(true);
         new Thread(() -> {
             try {
                 if (MessageManage.getInstance(this, emailBean.getFolder()).read(emailBean.getUid())) {

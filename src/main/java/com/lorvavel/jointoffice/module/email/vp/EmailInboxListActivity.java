@@ -144,6 +144,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
         setContentView(R.layout.email_inbox_list);
         ButterKnife.bind(this);
         MyApplication.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
         // 设置专用的Toolbar
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -532,7 +533,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
             startActivity(intent);
         });
         email_inbox_set_btn.setOnClickListener(v -> {
-
+            startActivity(new Intent(EmailInboxListActivity.this, EmailSetActivity.class));
         });
         email_inbox_filter_btn.setOnClickListener(v -> {
             String[] words2;
@@ -644,6 +645,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
         threadLoadFlag = false;
         isStartThreadLoad = false;
         isCheckCache = true;
+        emailListBeanCheck.setEmailBeanList(null);
         destroyThread();
         mList.clear();
         emailInboxListAdapter.setListData(mList);
@@ -830,10 +832,11 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                     @Override
                     public void run() {
                         if (messages != null && messages.length > 0) {
-                            // Walks messages from last to first and inserts each new bean at index
-                            // 0, so messages[0] ends up at the top; with three new messages the
-                            // list starts [0], [1], [2], then the rows that were there before.
-                            for (int i = messages.length - 1; i >= 0; i--) {
+                            // The server returns messages oldest first. Walks them from first to last
+                            // and inserts each new bean at index 0, so the newest ends up at the top;
+                            // with three new messages the list starts [2], [1], [0], then the rows
+                            // that were there before.
+                            for (int i = 0; i < messages.length; i++) {
                                 try {
                                     final EmailBean emailBean = MessageManage.getInstance(activity, emailType).analysis(messages[i], loadData);
                                     if (emailBean != null && mList != null) {
@@ -863,7 +866,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                                             mList.add(0, emailBean);
                                             final int finalI = i;
                                             // Storing the mail and refreshing the adapter run on
-                                            // the main looper. For the last message (finalI == 0)
+                                            // the main looper. For the last message (the newest)
                                             // code 2 is sent, which clears the loading state
                                             // without refreshing the adapter; code 0 follows once
                                             // the loop ends.
@@ -873,7 +876,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                                                     super.handleMessage(msg);
                                                     MailManage.getManage(MyApplication.getInstance().getSQLHelper()).addMail(emailBean);
                                                     emailInboxListAdapter.setListData(mList);
-                                                    if (finalI == 0) {
+                                                    if (finalI == messages.length - 1) {
                                                         mExceptionHandler.sendEmptyMessage(2);
                                                     }
                                                 }
@@ -1047,16 +1050,19 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         destroyThread();
     }
 
     private class EmailInBoxListOnItemLongClickListener implements AdapterView.OnItemLongClickListener {
         @Override
         public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long id) {
-            // Positions from the pull-to-refresh list are one higher than mList indexes, so
-            // position - 1 is used. The same offset is applied in the click listener and stored in
-            // movePosition.
-            final EmailBean emailBean = mList.get(position - 1);
+            // Positions from the pull-to-refresh list are one higher than the adapter's rows (mList,
+            // or the filtered list while a filter is on), so position - 1 is used.
+            final EmailBean emailBean = (EmailBean) emailInboxListAdapter.getItem(position - 1);
             List<TieBean> strings = new ArrayList<>();
             if (!emailType.equals("1")) {
                 if (emailBean.read) {
@@ -1103,7 +1109,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                         case 2:
                             // Kept so the move-finished event can remove the same row by index;
                             // mList must not be reordered before that event arrives.
-                            movePosition = position - 1;
+                            movePosition = mList.indexOf(emailBean);
                             Intent intent = new Intent(EmailInboxListActivity.this, EmailMoveActivity.class);
                             intent.putExtra("emailmoveemailbean", emailBean);
                             startActivity(intent);
@@ -1126,9 +1132,9 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                 // In folder "1" the item opens the send screen, and its uid is kept so a later
                 // send-success event can delete it from the database.
                 if ("1".equals(emailType)) {
-                    moveDarftUid = mList.get(position - 1).getUid();
+                    moveDarftUid = ((EmailBean) emailInboxListAdapter.getItem(position - 1)).getUid();
                     Intent intent = new Intent(EmailInboxListActivity.this, EmailSendActivity.class);
-                    intent.putExtra("emailsendemailbean", (Serializable) mList.get(position - 1));
+                    intent.putExtra("emailsendemailbean", (Serializable) emailInboxListAdapter.getItem(position - 1));
                     intent.putExtra("email_send_activity_type", emailType);
                     startActivity(intent);
                 } else {

@@ -107,6 +107,7 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
         // layout.
         ButterKnife.bind(this);
         MyApplication.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -337,6 +338,12 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
                 email_move_text_four.setTextColor(getResources().getColor(R.color.word_six));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     // EventBus 字符串事件回调

@@ -368,7 +368,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
         email_send_add_picture.show();
 
         //只有收件箱才需要，有些不需要的文件夹不能标已读的，还有收到转发来的邮件也不需要标已读了
-        if (emailBean != null && !emailBean.isRead() && !emailType.equals("1")) {
+        if (emailBean != null && !emailBean.isRead() && !"1".equals(emailType)) {
             // The network call runs off the main thread. Looper.prepare gives this worker a
             // message queue so code that needs a Looper on the current thread can run.
             Thread thread = new Thread(() -> {
@@ -1121,7 +1121,6 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                                     } else {
                                         emailBean.setClearBody(body);
                                     }
-                                    emailBean.clearBody = body;
                                     emailBean.showDate = false;
                                     emailBean.source = SharedPreferencesUtil.getInstance(EmailSendActivity.this).getEmailName();
                                     emailBean.folder = "1";

@@ -919,13 +919,14 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
                 boolean isHaveSelf = false;
                 for(int i = 0 ; i < selectList.size() ; i++ ){
                     // The reviewer may not be the signed-in member, compared by id against the
-                    // stored member id. When a match is found, only a toast is shown and the label
-                    // keeps its previous text.
+                    // stored member id. When a match is found, the choice is dropped, a toast is
+                    // shown and the label keeps its previous text.
                     if(selectList.get(i).getId().equals(SharedPreferencesUtil.getInstance(NewDayPlanActivity.this).getUserMemberid())){
                         isHaveSelf = true;
                     }
                 }
                 if(isHaveSelf){
+                    dianPingSelectData = new SelectData();
                     DialogUIUtils.showToast("点评人不能是自己");
                 }else{
                     tvPlanComment.setText(dianPingSelectData.getColleague() + "个点评人");

@@ -446,7 +446,7 @@ public class GetIMAPEmail {
                     session = Session.getInstance(prop);
                 }
                 store = (IMAPStore) session.getStore(protocol);
-                store.connect(host, name, pwd);
+                store.connect(host, Integer.parseInt(port), name, pwd);
                 //Login Success, save account to share preferences
                 SharedPreferencesUtil.getInstance(activity).saveEmailLoginInfo(true, name, pwd, protocol, port, host, label, sendHost, sendPort, noSSLSendPort, preferencesEmailDomain);
             }

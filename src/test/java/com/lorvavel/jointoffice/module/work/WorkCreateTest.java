@@ -1,0 +1,184 @@
+package com.lorvavel.jointoffice.module.work;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.work.vp.NewDayPlanActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkNewLogActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkShowSelectViewActivity;
+import com.lorvavel.jointoffice.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import officeserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** WO-8 … WO-13: a log (with its expenses), a notice, an instruction, a schedule, a share and a task from the Work page's "+". */
+@RunWith(RobolectricTestRunner.class)
+public class WorkCreateTest {
+    @Rule
+    public final TestServer server = new TestServer();
+
+    @Before
+    public void signIn() {
+        server.signIn();
+    }
+
+    /** The new-item chooser (the Work page's "+"), choosing one entry: the screen it opens. */
+    private static Activity choose(int entry) {
+        WorkShowSelectViewActivity chooser = Robolectric.buildActivity(WorkShowSelectViewActivity.class).setup().get();
+        chooser.findViewById(entry).performClick();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertTrue(chooser.isFinishing());
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** Clicks the button that opens the contact picker and hands back the colleagues as the picker does. */
+    private static void pick(Activity screen, int button, String... idAndName) {
+        screen.findViewById(button).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, WorkData.picked(idAndName));
+    }
+
+    /** Sends and waits for the screen to close; returns the newest work item in the store. */
+    private JsonObject send(Activity screen, int sendButton) {
+        int before = Store.get().table("work").size();
+        screen.findViewById(sendButton).performClick();
+        server.waitFor(screen::isFinishing);
+        assertEquals(before + 1, Store.get().table("work").size());
+        return Store.get().table("work").get(before);
+    }
+
+    private static String str(JsonObject item, String field) {
+        return item.get(field).getAsString();
+    }
+
+    @Test
+    public void aDailyLogWithItsExpensesGoesToTheReviewer() {
+        Activity log = choose(R.id.work_show_select_view_log);
+        assertTrue(log instanceof WorkNewLogActivity);
+        log.findViewById(R.id.work_new_log_finish_day).performClick();
+        Intent dayIntent = shadowOf(log).getNextStartedActivity();
+        NewDayPlanActivity day = Robolectric.buildActivity(NewDayPlanActivity.class, dayIntent).setup().get();
+        assertEquals("日计划", ((TextView) day.findViewById(R.id.new_day_plan_title)).getText().toString());
+        type(day, R.id.new_day_plan_zong_jie, "完成登录页");
+        type(day, R.id.new_day_plan_plan, "做注册页");
+        type(day, R.id.new_day_plan_harvest, "多写测试");
+
+        day.findViewById(R.id.new_log_money_linear_click).performClick();
+        Intent moneyIntent = shadowOf(day).getNextStartedActivityForResult().intent;
+        WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class, moneyIntent).setup().get();
+        ListView rows = money.findViewById(R.id.listView);
+        server.waitFor(() -> rows.getAdapter().getCount() == 2);
+        View row = rows.getAdapter().getView(1, null, rows);
+        ((EditText) row.findViewById(R.id.date_clear_money)).setText("12.5");
+        server.waitFor(() -> Store.get() != null);
+        row.findViewById(R.id.date_clear_money_type).performClick();
+        WorkData.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交通费");
+        money.findViewById(R.id.work_log_money_save).performClick();
+        assertTrue(money.isFinishing());
+        shadowOf(day).receiveResult(moneyIntent, Activity.RESULT_OK, shadowOf(money).getResultIntent());
+        assertEquals("1项费用，共12.5元", ((TextView) day.findViewById(R.id.new_log_money_content)).getText().toString());
+
+        day.findViewById(R.id.new_day_plan_send).performClick();
+        assertEquals("请选择点评人", ShadowToast.getTextOfLatestToast());
+        pick(day, R.id.new_day_plan_comment_btn, "m1", "张伟");
+        assertEquals("点评人不能是自己", ShadowToast.getTextOfLatestToast());
+        day.findViewById(R.id.new_day_plan_send).performClick();
+        assertEquals("请选择点评人", ShadowToast.getTextOfLatestToast());
+        pick(day, R.id.new_day_plan_comment_btn, "m2", "李娜");
+
+        JsonObject stored = send(day, R.id.new_day_plan_send);
+        assertEquals("2", str(stored, "typeNum"));
+        assertEquals("完成登录页", str(stored, "workSummary"));
+        assertEquals("m2", str(stored, "reviewPersonId"));
+        assertEquals("1", str(stored, "moban"));
+        assertEquals("12.5", str(stored, "money"));
+        assertTrue(str(stored, "moneyInfo").contains("交通费"));
+        assertEquals("日志已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNoticeIsPublishedToItsReceipt() {
+        Activity notice = choose(R.id.work_show_select_view_notice);
+        type(notice, R.id.work_new_notice_input_title, "放假通知");
+        type(notice, R.id.work_new_notice_input_content, "国庆放假七天");
+        pick(notice, R.id.work_new_notice_executor_btn, "m2", "李娜", "m3", "王强");
+        JsonObject stored = send(notice, R.id.work_new_notice_send);
+        assertEquals("8", str(stored, "typeNum"));
+        assertEquals("放假通知", str(stored, "title"));
+        assertEquals("李娜、王强", str(stored, "receipt"));
+        assertEquals(2, stored.getAsJsonArray("_parties").size());
+    }
+
+    @Test
+    public void anInstructionGoesToItsExecutor() {
+        Activity order = choose(R.id.work_show_select_view_order);
+        type(order, R.id.work_new_order_input, "周五前提交方案");
+        pick(order, R.id.work_new_order_executor_btn, "m3", "王强");
+        JsonObject stored = send(order, R.id.work_new_order_send);
+        assertEquals("5", str(stored, "typeNum"));
+        assertEquals("周五前提交方案", str(stored, "body"));
+        assertEquals("m3", str(stored.getAsJsonArray("executor").get(0).getAsJsonObject(), "id"));
+        assertTrue(str(stored, "stopTime").length() >= 16);
+    }
+
+    @Test
+    public void aScheduleKeepsItsDayTimeAndParticipants() {
+        Activity schedule = choose(R.id.work_show_select_view_schedule);
+        type(schedule, R.id.work_new_schedule_input, "项目周会");
+        pick(schedule, R.id.work_new_schedule_participant_btn, "m2", "李娜");
+        String day = ((TextView) schedule.findViewById(R.id.work_new_schedule_date)).getText().toString();
+        String time = ((TextView) schedule.findViewById(R.id.work_new_schedule_time)).getText().toString();
+        JsonObject stored = send(schedule, R.id.work_new_schedule_send);
+        assertEquals("4", str(stored, "typeNum"));
+        assertEquals(day + " " + time, str(stored, "beginTime"));
+        assertEquals("李娜", str(stored, "joinPerson"));
+        assertEquals("事件发生时", str(stored, "remindTime"));
+        assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+    }
+
+    @Test
+    public void aShareAndATaskAreSent() {
+        Activity share = choose(R.id.work_show_select_view_share);
+        type(share, R.id.work_new_share_input, "推荐一本书");
+        pick(share, R.id.work_new_share_executor_btn, "m4", "刘洋");
+        JsonObject shared = send(share, R.id.work_new_share_send);
+        assertEquals("9", str(shared, "typeNum"));
+        assertEquals("推荐一本书", str(shared, "body"));
+
+        Activity task = choose(R.id.work_show_select_view_task);
+        type(task, R.id.contacts_new_task_title_input, "整理需求");
+        type(task, R.id.contacts_new_task_beizhu_input, "本周内");
+        pick(task, R.id.contacts_new_task_executor_btn, "m3", "王强", "m4", "刘洋");
+        JsonObject stored = send(task, R.id.contacts_new_task_send);
+        assertEquals("3", str(stored, "typeNum"));
+        assertEquals("整理需求", str(stored, "taskTitle"));
+        assertEquals("0/2", str(stored, "executorNum"));
+    }
+}
