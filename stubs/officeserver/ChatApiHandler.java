@@ -200,7 +200,9 @@ public class ChatApiHandler implements ApiHandler {
             throw Call.refuse("请选择图片");
         }
         group.addProperty("picture", images.get(0).save());
-        return flag(true, "修改成功");
+        JsonObject reply = flag(true, "修改成功");
+        reply.addProperty("memberid", text(group, "picture")); // ContactsDialogUpdateGroupInfoPresent reads the new picture's URL here
+        return reply;
     }
 
     /** RangeBean{id}: the creator dissolves the group; every member hears "JieSan". */

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static officeserver.Store.flag;
 import static officeserver.Store.text;
@@ -37,7 +38,11 @@ public class ContactsApiHandler implements ApiHandler {
         server.post("Contacts/UpdateHuiBaoDuiXiang", this::updateReportTo);
         server.post("Verification/UpdatePassword", this::updatePassword);
         server.post("Work/GetDept_PersonDynamic_infoList", this::departmentWork);
-        server.post("Work/GetWorkReplyList", call -> page(call, rowsOf("workReplies", call.str("id"))));
+        server.post("Work/GetPersonDynamic_infoList", this::personWork);
+        server.post("Work/GetWorkReplyList", this::workReplies);
+        server.post("Work/GetDaiShenPiList", call -> pending(call, WorkApiHandler.APPROVAL));
+        server.post("Work/GetDaiDianPingDeRiZhiList", call -> pending(call, WorkApiHandler.LOG));
+        server.post("Work/GetDaiZhiXingDeRenWuList", call -> pending(call, WorkApiHandler.TASK));
         server.post("Work/GetWorkDoc_AnnexList", call -> workFiles(call, "annex"));
         server.post("Work/GetWorkDoc_PictureList", call -> workFiles(call, "picture"));
         server.post("Work/GetWorkDoc_VoiceList", call -> workFiles(call, "voice"));
@@ -59,20 +64,64 @@ public class ContactsApiHandler implements ApiHandler {
         return rows;
     }
 
+    /** The work items the caller sees (no drafts) that pass the test, newest first, as ListAllBaseBean reads them */
+    private List<JsonObject> workViews(Call call, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.table("work")) {
+            if (!"1".equals(text(row, "isDraft")) && WorkApiHandler.visible(row, call.myId()) && test.test(row)) {
+                rows.add(0, WorkApiHandler.view(row, call.myId()));
+            }
+        }
+        return rows;
+    }
+
     /** WorkListPagePara(type, page, count, id): a department's work, 1 sent by its members, 2 sent to it (its name in the range) */
     private Object departmentWork(Call call) {
         JsonObject department = store.find("departments", "id", call.str("id"));
         if (department == null) {
             throw Call.refuse("没有这个部门");
         }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : store.table("work")) {
+        return page(call, workViews(call, row -> {
             JsonObject author = store.member(text(row, "memberId"));
             boolean sent = author != null && text(author, "zhubumen").equals(text(department, "id"));
             boolean received = text(row, "range").contains(text(department, "name"));
-            if (call.num(1, "type") == 2 ? received : sent) {
-                rows.add(0, row);
+            return call.num(1, "type") == 2 ? received : sent;
+        }));
+    }
+
+    /** PersonMessagePara(type, count, page, memberid): the items a colleague sent, of one type (0: all) */
+    private Object personWork(Call call) {
+        String memberid = call.str("memberid");
+        String type = String.valueOf(call.num(0, "type"));
+        return page(call, workViews(call, row -> text(row, "memberId").equals(memberid)
+                && ("0".equals(type) || type.equals(text(row, "typeNum")))));
+    }
+
+    /** WorkListPagePara(id, page, count): what waits for the colleague: approvals at their turn, logs they review, tasks they have not reported */
+    private Object pending(Call call, String type) {
+        String memberid = call.str("id");
+        return page(call, workViews(call, row -> type.equals(text(row, "typeNum")) && "0".equals(text(row, "stateNum"))
+                && (WorkApiHandler.LOG.equals(type) ? text(row, "reviewPersonId").equals(memberid)
+                : WorkApiHandler.has(row, WorkApiHandler.APPROVAL.equals(type) ? "_approvers" : "_executors", memberid)
+                && !reported(row, memberid))));
+    }
+
+    private static boolean reported(JsonObject task, String memberid) {
+        JsonArray executors = task.getAsJsonArray("executor");
+        for (com.google.gson.JsonElement e : executors == null ? new JsonArray() : executors) {
+            if (text(e.getAsJsonObject(), "id").equals(memberid) && !text(e.getAsJsonObject(), "executorCompleteTime").isEmpty()) {
+                return true;
             }
+        }
+        return false;
+    }
+
+    /** WorkListPagePara(id, page, count): the replies a colleague wrote; id "" the replies to the caller's items and replies */
+    private Object workReplies(Call call) {
+        String me = call.myId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject reply : call.str("id").isEmpty() ? MessageApiHandler.repliesTo(me) : rowsOf("workReplies", call.str("id"))) {
+            rows.add(MessageApiHandler.replyView(reply, me));
         }
         return page(call, rows);
     }

@@ -220,15 +220,28 @@ public class TaskFragment extends BaseFragment {
 
     public void refreshListHeadList() {
         for (int i = 0; i < tabFragments.size(); i++) {
-            ((WorkTabFragment) tabFragments.get(i)).refreshHeadImage(i);
+            ((WorkTabFragment) tabFragments.get(i)).refreshHeadImage(mListTab.get(i).getType());
         }
     }
 
     /**
-     * eventType is a tab index. Values at or above the tab count are ignored. The call is skipped
-     * while that tab's list is still null.
+     * The position of the tab that shows this work type, or the tab count when no tab does.
+     */
+    private int tabOf(int type) {
+        for (int i = 0; i < mListTab.size(); i++) {
+            if (mListTab.get(i).getType() == type) {
+                return i;
+            }
+        }
+        return mListTab.size();
+    }
+
+    /**
+     * eventType is a work type; the tab showing it is updated. A type with no tab is ignored. The
+     * call is skipped while that tab's list is still null.
      */
     public void refreshRemoveList(String id, int eventType) {
+        eventType = tabOf(eventType);
         if (eventType < tabFragments.size()) {
             if (((WorkTabFragment) tabFragments.get(eventType)).getBaseTaskTypeList() == null)
                 return;
@@ -237,6 +250,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void refreshReplaceList(ListAllBaseBean listAllBaseBean, String id, int eventType) {
+        eventType = tabOf(eventType);
         if (eventType < tabFragments.size()) {
             if (((WorkTabFragment) tabFragments.get(eventType)).getBaseTaskTypeList() == null)
                 return;
@@ -245,6 +259,7 @@ public class TaskFragment extends BaseFragment {
     }
 
     public void refreshAddList(ListAllBaseBean listAllBaseBean, int eventType) {
+        eventType = tabOf(eventType);
         if (eventType < tabFragments.size()) {
             if (((WorkTabFragment) tabFragments.get(eventType)).getBaseTaskTypeList() == null)
                 return;

@@ -458,6 +458,25 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void messageRefusedByTheServerShowsFailedAndIsNotSynced() {
+        signInAndConnect();
+        String group = groupOfThree();
+        ConversationMyActivity chat = openChat("group", group, "研发群");
+        JsonObject leave = new JsonObject(); // 张伟 left on another phone
+        leave.addProperty("groupid", group);
+        leave.addProperty("type", 2);
+        JsonArray me = new JsonArray();
+        me.add("m1");
+        leave.add("memberidlist", me);
+        json(tokenOf("m1"), "News/UpdateGroup", leave);
+
+        find(chat.getWindow().getDecorView(), EditText.class, null).setText("还在吗");
+        click(chat, "发送");
+        server.waitFor(() -> rows(chat).size() == 1 && rows(chat).get(0).endsWith("还在吗（发送失败）"));
+        assertTrue(server.store().table("chatMessages").isEmpty());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void ch10MessageTabListsTheChatAndOpensIt() {
         server.signIn();

@@ -16,7 +16,8 @@ import com.lorvavel.jointoffice.module.contacts.vp.ContactsDepartMemberActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsDepartmentMessagActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsMessageActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsOrganizeActivity;
-import com.lorvavel.jointoffice.module.index.ContactsFragment;
+import com.lorvavel.jointoffice.module.index.MainActivity;
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.testing.TestServer;
 
 import org.junit.Rule;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The contacts tab: CO-1 the A–Z list, CO-2 save to the phone, CO-3 starring, CO-4 the org tree, CO-6 departments, CO-7 a department's members. */
+/** The contacts tab: CO-1 the A–Z list, CO-2 save to the phone, CO-3 starring, CO-4 the org tree, CO-6 departments and a department's feed, CO-7 its members. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     @Rule
@@ -43,10 +43,10 @@ public class ContactsTabTest {
 
     private FragmentActivity host;
 
-    /** The tab as MainActivity shows it; returns the colleague list once loaded. */
+    /** The contacts tab of the main shell; returns the colleague list once loaded. */
     private ListView colleagues() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactsFragment()).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.fragment_bottom_contacts).performClick();
         ListView list = host.findViewById(R.id.fragment_colleague_listview);
         server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
         shadowOf(list).populateItems();
@@ -136,7 +136,7 @@ public class ContactsTabTest {
         List<String> names = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement insert : shadowOf(host.getContentResolver()).getInsertStatements()) {
             ContentValues values = insert.getContentValues();
-            if (values.containsKey(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME)) {
+            if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(values.getAsString(ContactsContract.Data.MIMETYPE))) {
                 names.add(values.getAsString(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME));
             }
         }
@@ -163,24 +163,29 @@ public class ContactsTabTest {
     }
 
     @Test
-    public void departmentsListAndMembers() {
+    public void departmentsTheirFeedAndMembers() {
         server.signIn();
+        JsonObject log = ContactsCardTest.work("2", "m2", "m1", "workSummary", "完成登录页", "moban", "1", "state", "未点评", "stateNum", "0");
+        JsonObject notice = ContactsCardTest.work("8", "m1", "m2", "title", "放假通知", "body", "国庆放假七天", "range", "研发部");
         colleagues();
         ListView departments = host.findViewById(R.id.department_fragment_listview);
         server.waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getCount() == 4);
         shadowOf(departments).performItemClick(1); // 研发部: 市场部 S, 研发部 Y, 移动开发组 Y, 总经办 Z
-        Intent feed = shadowOf(host).getNextStartedActivity();
-        assertEquals(ContactsDepartmentMessagActivity.class.getName(), feed.getComponent().getClassName());
-        assertEquals("研发部", feed.getStringExtra("name"));
-        assertEquals(3, feed.getIntExtra("number", 0));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(3, intent.getIntExtra("number", 0));
+        ContactsDepartmentMessagActivity feed = Robolectric.buildActivity(ContactsDepartmentMessagActivity.class, intent).setup().get();
+        ListView items = feed.findViewById(R.id.contacts_department_message_listview);
+        server.waitFor(() -> items.getAdapter().getCount() == 1);
+        assertEquals(log.get("id").getAsString(), ((ListAllBaseBean) items.getAdapter().getItem(0)).getId()); // sent by 李娜
+        feed.findViewById(R.id.contacts_department_message_receive_mes).performClick();
+        server.waitFor(() -> items.getAdapter().getCount() == 1
+                && notice.get("id").getAsString().equals(((ListAllBaseBean) items.getAdapter().getItem(0)).getId()));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactsDepartMemberActivity.class)
-                .putExtra("departName", "移动开发组").putExtra("id", "d3");
-        ContactsDepartMemberActivity members = Robolectric.buildActivity(ContactsDepartMemberActivity.class, intent).setup().get();
+        feed.findViewById(R.id.contacts_department_message_dartperson).performClick();
+        ContactsDepartMemberActivity members = Robolectric.buildActivity(ContactsDepartMemberActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
         ListView list = members.findViewById(R.id.contacts_depart_member_listview);
-        server.waitFor(() -> list.getAdapter().getCount() == 2);
-        shadowOf(list).performItemClick(1);
-        Intent card = shadowOf(members).getNextStartedActivity();
-        assertEquals("m3", card.getStringExtra("contactsmessageactivitymemberid")); // 刘洋 (L) then 王强 (W)
+        server.waitFor(() -> list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        assertEquals("m2", shadowOf(members).getNextStartedActivity().getStringExtra("contactsmessageactivitymemberid"));
     }
 }

@@ -106,7 +106,11 @@ public class WorkFeedTest {
         assertEquals("完成登录页", text(root, R.id.jin_ri_zong_jie));
         assertEquals("李娜", text(root, R.id.base_item_journal_name));
         assertEquals("点赞(0)", text(root, R.id.contacts_notify_detail_tab3_text));
-        assertEquals(1, ((ListView) root.findViewById(R.id.work_log_hui_fu_list)).getAdapter().getCount());
+        android.widget.ListAdapter replies = ((ListView) root.findViewById(R.id.work_log_hui_fu_list)).getAdapter();
+        if (replies instanceof android.widget.HeaderViewListAdapter) {
+            replies = ((android.widget.HeaderViewListAdapter) replies).getWrappedAdapter();
+        }
+        assertEquals(1, replies.getCount());
     }
 
     @Test
@@ -208,5 +212,15 @@ public class WorkFeedTest {
         assertEquals(MessageRangeActivity.class.getName(), range.getComponent().getClassName());
         assertEquals("2", range.getStringExtra("message_range_activity_type"));
         assertEquals(log.get("id").getAsString(), range.getStringExtra("message_range_activity_id"));
+    }
+
+    @Test
+    public void anApprovalRowsMoreOpensTheMoreMenu() {
+        WorkData.item("1", "m2", new String[]{"m1"}, "body", "请假两天", "state", "审批中", "stateNum", "0", "approvalType", "请假");
+        View row = feed(1).getView(0, null, null);
+        row.findViewById(R.id.contacts_approval_item_more_click).performClick();
+        server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_btn) != null);
+        assertEquals("收藏", text(WorkData.dialogWith(R.id.contacts_message_collect_text).getWindow().getDecorView(),
+                R.id.contacts_message_collect_text));
     }
 }

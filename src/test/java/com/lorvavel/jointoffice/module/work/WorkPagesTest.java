@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.attendance.vp.AttendanceMainActivity;
 import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
@@ -23,6 +24,7 @@ import com.lorvavel.jointoffice.utils.DateUtil;
 import com.lorvavel.jointoffice.view.labelhttp.LabelShowActivity;
 import com.lorvavel.jointoffice.view.lableselect.Label;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +70,17 @@ public class WorkPagesTest {
         JsonObject saved = Store.get().find("workTags", "memberid", "m1");
         assertEquals(9, saved.getAsJsonArray("contentlist").get(1).getAsJsonObject().get("type").getAsInt());
 
-        WorkData.item("9", "m2", new String[]{"m1"}, "body", "推荐一本书");
+        JsonObject share = WorkData.item("9", "m2", new String[]{"m1"}, "body", "推荐一本书");
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
         server.waitFor(() -> pager.getAdapter().getCount() == 3);
         assertEquals("分享", pager.getAdapter().getPageTitle(1));
         pager.setCurrentItem(1);
-        server.waitFor(() -> WorkData.feed(pager, 1).getCount() == 1);
+        server.waitFor(() -> WorkData.feed(pager, 1).getCount() == 1 && WorkData.feed(pager, 0).getCount() == 1);
+
+        // a deleted share (as the more menu reports it) leaves the share tab too, wherever that tab now is
+        EventBus.getDefault().post(new MEventIndex.WorkMessageDeleteEvent(7, share.get("id").getAsString()));
+        server.waitFor(() -> WorkData.feed(pager, 0).getCount() == 0);
+        assertEquals(0, WorkData.feed(pager, 1).getCount());
     }
 
     @Test

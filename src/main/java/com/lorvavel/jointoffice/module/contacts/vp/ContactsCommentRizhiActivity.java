@@ -35,6 +35,8 @@ import com.lorvavel.jointoffice.module.work.expression.fragment.ChatEmotionFragm
 import com.lorvavel.jointoffice.module.work.expression.util.EmotionInputDetector;
 import com.lorvavel.jointoffice.module.work.expression.util.GlobalOnItemClickManagerUtils;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkOrderDetailActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkTaskDetailActivity;
 import com.lorvavel.jointoffice.utils.FileSizeUtil;
 import com.lorvavel.jointoffice.utils.filemanage.afilechooser.FileChooserActivity2;
 import com.lorvavel.jointoffice.view.CustomGridView;
@@ -194,10 +196,10 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
         contacts_comment_rizhi_send.setOnClickListener(v -> {
             getData();
         });
-        // Opens the log detail for this uid, with isFinish passed as 1.
+        // Opens the detail of the log, task or instruction being reviewed, with isFinish passed as 1.
         contacts_comment_rizhi_range_btn.setOnClickListener(v -> {
-            Intent intent = new Intent(this, WorkLogDetailActivity.class);
-            intent.putExtra("ri_zhi_id", uid);
+            Intent intent = new Intent(this, "3".equals(type) ? WorkTaskDetailActivity.class : "5".equals(type) ? WorkOrderDetailActivity.class : WorkLogDetailActivity.class);
+            intent.putExtra("3".equals(type) ? "ren_wu_id" : "5".equals(type) ? "zhi_ling_id" : "ri_zhi_id", uid);
             intent.putExtra("isFinish", 1);
             startActivity(intent);
         });
@@ -329,7 +331,7 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
             //添加图片
             int imageSize = imageList.size() - 1;
             if (imageSize >= 0) {
-                imageList.remove(imageSize);
+                if (imageList.get(imageSize).isEmpty()) imageList.remove(imageSize); // the add tile; gone already on a retry
                 for (int i = 0; i < imageList.size(); i++) {
                     File file = new File(imageList.get(i));
                     build.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));

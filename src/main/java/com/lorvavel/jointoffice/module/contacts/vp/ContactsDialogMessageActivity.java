@@ -22,6 +22,7 @@ import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
 import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
 import com.lorvavel.jointoffice.module.chat.activity.ConversationGroupAdapter;
 import com.lorvavel.jointoffice.module.login.beam.UserInfoBean;
+import com.lorvavel.jointoffice.module.message.beam.MessageClearChatLogPara;
 import com.lorvavel.jointoffice.module.message.beam.UpdateGroupPara;
 import com.lorvavel.jointoffice.module.message.vp.MessageGroupSpacePersonActivity;
 import com.lorvavel.jointoffice.module.rong.ChatGroupBean;
@@ -368,7 +369,7 @@ public class ContactsDialogMessageActivity extends BeamBaseActivity<ContactsDial
                     getString(R.string.group_space_group_clear_log), new DialogUIListener() {
                         @Override
                         public void onPositive() {
-                            DialogUIUtils.showToast("正在完善...");
+                            getPresenter().clearChatLog(new MessageClearChatLogPara(chatId));
                         }
 
                         @Override

@@ -126,8 +126,8 @@ public class ContactsDialogMessageActivityPresent extends BeamBasePresenter<Cont
                             // told the change succeeded.
                             if (baseReturnMessage != null && baseReturnMessage.getMessage() != null) {
                                 DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                // operation 2 is leaving the group: the settings screen closes; 1 adds the staged members
-                                if (updateGroupPara.getType() == 2) getView().finish(); else getView().requestAddSuccess();
+                                // operation 2 is leaving the group (the IM group notice then closes the chat); 1 adds the staged members
+                                if (updateGroupPara.getType() == 2) getView().logoutGroupSuccess(); else getView().requestAddSuccess();
                             } else {
                                 DialogUIUtils.showToast(getView().getResources().getString(R.string.string_request_filed));
                             }

@@ -1898,16 +1898,13 @@ public class WorkAllAdapter extends BaseAdapter {
 
         // Opens the same range screen as the range button, with the same type "1" and item id.
         holderApprove.contacts_approval_item_more_click.setOnClickListener(v -> {
-
-            Intent intent = new Intent(mContext, MessageRangeActivity.class);
-            SelectData activityBean = new SelectData();
-            intent.putExtra("messagerangeactivitybean", activityBean);
-            intent.putExtra("message_range_activity_type", "1");
-            intent
-                    .putExtra("message_range_activity_id", workApproveListBean
-                            .getId());
-            mContext.startActivity(intent);
-
+            FocusCollectionDeleteStatePara para = new FocusCollectionDeleteStatePara();
+            para.setType("1");
+            para.setBody(workApproveListBean.getBody());
+            para.setOtherMemberid(workApproveListBean.getMemberId());
+            para.setUid(workApproveListBean.getId());
+            new WorkMoreDialog.Builder().activity(mContext).workTabFragmentPresenter(workTabFragmentPresenter)
+                    .focusCollectionDeleteStatePara(para).build().showContentDialog();
         });
     }
 

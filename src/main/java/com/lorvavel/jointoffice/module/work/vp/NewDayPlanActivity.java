@@ -645,6 +645,7 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                 requestBody.addFormDataPart("image", file.getName(), body);
             }
+            if (imagePosition >= 0) imageList.add(""); // the add cell goes back for a retry
             /*************************** 添加语音参数 ***********************************/
             if (voicePath != null && !"".equals(voicePath)) {
                 File files = new File(voicePath);
@@ -939,11 +940,10 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A null result Intent, for any request code, resets the range label to its default before
-        // anything else is checked. A non-null Intent without RESULT_OK shows the generic error
-        // toast.
+        // A null result Intent, for any request code, resets the range label to its default when no
+        // range is chosen. A non-null Intent without RESULT_OK shows the generic error toast.
         if (data == null) {
-            tvPlanRange.setText(R.string.message_notify_list_add_range);
+            if (rangeSelectData.getSelectList().isEmpty()) tvPlanRange.setText(R.string.message_notify_list_add_range);
         } else if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
                 orderImage(data);

@@ -530,6 +530,7 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
                             .create(MediaType.parse("image/*"), file);
                     builder.addFormDataPart("image", file.getName(), imageBody);
                 }
+                imageList.add(""); // the add cell goes back for a retry
             }
             if (voicePath != null && !"".equals(voicePath)) {
                 File file = new File(voicePath);
@@ -845,10 +846,10 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result without data, from any request, resets the range label and stops here.
-        // rangeSelectData itself is kept.
+        // Any result without data, from any request, stops here; the range label goes back to its
+        // default only when no range is chosen.
         if (data == null) {
-            tvRange.setText(R.string.message_notify_list_add_range);
+            if (rangeSelectData.getSelectList().isEmpty()) tvRange.setText(R.string.message_notify_list_add_range);
             return;
         }
         // Dispatch relies only on requestCode, so the request codes declared above must stay

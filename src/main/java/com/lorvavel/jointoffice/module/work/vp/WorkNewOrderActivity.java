@@ -575,6 +575,7 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
                     imageBody = RequestBody.create(MediaType.parse("image/*"), itemFile);
                     builder.addFormDataPart("image", itemFile.getName(), imageBody);
                 }
+                imageList.add(""); // the add cell goes back for a retry
             }
             //增加音频
             if (voicePath != null && !"".equals(voicePath)) {
@@ -908,7 +909,7 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
                 DialogUIUtils.showToast("出现未知错误，请重新尝试!");
             }
         } else {
-            tvRange.setText(R.string.message_notify_list_add_range);
+            if (rangeSelectData.getSelectList().isEmpty()) tvRange.setText(R.string.message_notify_list_add_range);
 
         }
     }

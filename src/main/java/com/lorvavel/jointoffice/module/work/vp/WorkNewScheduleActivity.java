@@ -561,6 +561,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
                     imageBody = RequestBody.create(MediaType.parse("image/*"), file);
                     requestBuilder.addFormDataPart("image", file.getName(), imageBody);
                 }
+                imageList.add(""); // the add cell goes back for a retry
             }
             RequestBody audioBody;
             if (voicePath != null && !"".equals(voicePath)) {

@@ -499,6 +499,7 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
                     //添加到请求头
                     task.addFormDataPart("image", file.getName(), body);
                 }
+                imageList.add(""); // the add cell goes back for a retry
 
             }
             // 语音
@@ -790,10 +791,10 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result without data resets the range label text, whatever the request code.
-        // rangeSelectData itself is kept.
+        // Any result without data, whatever the request code, resets the range label text when no
+        // range is chosen.
         if (data == null) {
-            tvRange.setText(R.string.message_notify_list_add_range);
+            if (rangeSelectData.getSelectList().isEmpty()) tvRange.setText(R.string.message_notify_list_add_range);
         } else {
             if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {

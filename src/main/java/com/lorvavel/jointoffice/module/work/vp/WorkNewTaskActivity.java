@@ -536,6 +536,7 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     build.addFormDataPart("image", file.getName(), requestBody);
                 }
+                imageList.add(""); // the add cell goes back for a retry
             }
             if (voicePath != null && !"".equals(voicePath)) {
                 File file = new File(voicePath);
