@@ -57,8 +57,10 @@ public class HeaderToastTest {
         String payload = "{\"title\":\"日志\",\"content\":\"李娜提交了日志\",\"Params\":\"{\\\"type\\\":\\\"2\\\",\\\"id\\\":\\\"r7\\\"}\",\"isNotification\":\"false\"}";
         assertTrue(PushManager.getInstance().deliverTransmitMessage(main, payload.getBytes()));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        System.out.println("DBG " + service + " " + service.getExtras());
         while (!service.getComponent().getClassName().endsWith("GTIntentService")) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            System.out.println("DBG2 " + service + " " + service.getExtras());
         }
         Robolectric.buildService(GTIntentService.class, service).create().startCommand(0, 1);
         server.waitFor(() -> banner() != null);
@@ -68,6 +70,7 @@ public class HeaderToastTest {
         assertEquals("李娜提交了日志", ((TextView) banner.findViewById(R.id.txtContext)).getText().toString());
         banner.findViewById(R.id.toast_layout_root).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
+        for (Intent x = detail; x != null; x = shadowOf(main).getNextStartedActivity()) System.out.println("DBG3 " + x + " " + x.getExtras());
         assertEquals(WorkLogDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r7", detail.getStringExtra("ri_zhi_id"));
     }

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -176,7 +175,7 @@ public class ContactsCardTest {
         server.waitFor(() -> ids(rows(list)).equals(List.of(share.get("id").getAsString(), log.get("id").getAsString())));
 
         feed.findViewById(R.id.contacts_personal_message_all).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.contacts_personal_message_pupwindow_log).performClick();
         server.waitFor(() -> ids(rows(list)).equals(List.of(log.get("id").getAsString())));
     }

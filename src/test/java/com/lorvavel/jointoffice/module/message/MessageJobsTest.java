@@ -260,9 +260,7 @@ public class MessageJobsTest {
     @Test
     public void me3_publishAGroupNoticeToTheChosenColleagues() {
         server.signIn();
-        MessageNotifyListActivity notices = start(MessageNotifyListActivity.class);
-        notices.findViewById(R.id.message_notify_list_add).performClick();
-        MessageNotifyListAddActivity add = start(MessageNotifyListAddActivity.class, next(notices, MessageNotifyListAddActivity.class));
+        MessageNotifyListAddActivity add = start(MessageNotifyListAddActivity.class);
         add.findViewById(R.id.message_notify_list_add_send).performClick();
         server.waitFor(() -> add.getString(R.string.message_notify_list_add_no_title).equals(ShadowToast.getTextOfLatestToast()));
 

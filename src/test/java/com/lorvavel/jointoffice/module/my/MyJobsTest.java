@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -90,6 +91,7 @@ public class MyJobsTest {
 
     private static void confirmAlert() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListAdapter rows(PullToRefreshListView list) {
@@ -204,7 +206,7 @@ public class MyJobsTest {
         JsonObject download = new JsonObject();
         download.addProperty("id", id);
         download.addProperty("memberid", "m1");
-        download.addProperty("date", "2026-01-0" + id.substring(1) + " 10:00");
+        download.addProperty("date", "2026-01-05 10:00");
         server.store().table("driveDownloads").add(download);
     }
 

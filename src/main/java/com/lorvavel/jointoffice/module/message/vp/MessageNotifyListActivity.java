@@ -1,6 +1,5 @@
 package com.lorvavel.jointoffice.module.message.vp;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -8,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
-import android.widget.LinearLayout;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.application.MyApplication;
@@ -22,8 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 群通知：tabs of the notices I received, sent and have not read; the add button opens
- * MessageNotifyListAddActivity to publish one.
+ * 群通知：tabs of the notices I received, sent and have not read.
  */
 @RequiresPresenter(MessageNotifyListActivityPresent.class)
 public class MessageNotifyListActivity extends BeamBaseActivity<MessageNotifyListActivityPresent> {
@@ -73,7 +70,5 @@ public class MessageNotifyListActivity extends BeamBaseActivity<MessageNotifyLis
         });
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(viewPager);
-        LinearLayout add = (LinearLayout) findViewById(R.id.message_notify_list_add);
-        add.setOnClickListener(v -> startActivity(new Intent(this, MessageNotifyListAddActivity.class)));
     }
 }
