@@ -767,10 +767,11 @@ public class WorkApiHandler implements ApiHandler {
         take(item, members(refs(call.str("_person"))));
     }
 
-    /** ContactsAPI's review of a log by its reviewer: uid, grade (stars), body. */
+    /** ContactsAPI's review (uid, grade in stars, body): of a log by its reviewer, of a task or an instruction by its publisher. */
     private Object review(Call call) {
         JsonObject item = item(call.str("uid"));
-        need(text(item, "reviewPersonId").equals(call.myId()), "只有点评人可以点评");
+        String reviewer = LOG.equals(text(item, "typeNum")) ? text(item, "reviewPersonId") : text(item, "memberId");
+        need(reviewer.equals(call.myId()), "只有点评人可以点评");
         need(!call.str("body").isEmpty(), "请输入点评内容");
         item.addProperty("grade", call.str("grade").isEmpty() ? "0" : call.str("grade"));
         item.addProperty("state", "已点评");

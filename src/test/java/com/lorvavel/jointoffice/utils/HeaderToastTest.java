@@ -35,11 +35,14 @@ public class HeaderToastTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    /** The banner's window, added through the application's window manager, or null. */
+    /**
+     * This test's banner window, or null. Main screens of earlier tests in the JVM stay on the
+     * process-wide EventBus and add banners of their own, made on their own application.
+     */
     private static View banner() {
         Object wm = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
-            if (view.findViewById(R.id.toast_layout_root) != null) {
+            if (view.getContext() == RuntimeEnvironment.getApplication() && view.findViewById(R.id.toast_layout_root) != null) {
                 return view;
             }
         }

@@ -76,6 +76,9 @@ public class ContactsCardTest {
         card.findViewById(R.id.contacts_message_check_linear).performClick();
         server.waitFor(star::isSelected);
         assertEquals(1, server.store().table("stars").size());
+        card.findViewById(R.id.contacts_message_email).performClick(); // message: the private chat opens
+        server.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+        assertEquals("m3", shadowOf(card).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
         // opened again without the list's "xingbiao" extra, the card knows the star from the server
         ContactsMessageActivity again = card("m3");
@@ -215,13 +218,17 @@ public class ContactsCardTest {
         ContactsPersonalMessageActivity feed = workOfLiNa();
         feed.findViewById(R.id.contacts_personal_message_work_file).performClick();
         ContactsWorkDocumentActivity files = next(feed, ContactsWorkDocumentActivity.class);
-        List<AbsListView> lists = new ArrayList<>();
-        for (android.support.v4.app.Fragment tab : files.getSupportFragmentManager().getFragments()) {
-            View list = tab.getView().findViewById(R.id.listView);
-            lists.add((AbsListView) ((PullToRefreshBase<?>) (list != null ? list : tab.getView().findViewById(R.id.gridView))).getRefreshableView());
-        }
-        assertEquals(3, lists.size()); // attachments, pictures, voices
-        server.waitFor(() -> rows(lists.get(0)).getCount() == 1 && rows(lists.get(1)).getCount() == 1 && rows(lists.get(2)).getCount() == 1);
+        server.waitFor(() -> { // attachments, pictures, voices
+            List<Integer> counts = new ArrayList<>();
+            for (android.support.v4.app.Fragment tab : files.getSupportFragmentManager().getFragments()) {
+                View view = tab.getView();
+                if (view != null) {
+                    View list = view.findViewById(R.id.listView);
+                    counts.add(rows((AbsListView) ((PullToRefreshBase<?>) (list != null ? list : view.findViewById(R.id.gridView))).getRefreshableView()).getCount());
+                }
+            }
+            return counts.equals(List.of(1, 1, 1));
+        });
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -140,7 +141,7 @@ public class ContactsChatSettingsTest {
         ((EditText) search.findViewById(R.id.contacts_dialog_search_input)).setText("发布");
         search.findViewById(R.id.contacts_dialog_search_message).performClick();
         ListView list = ((PullToRefreshListView) search.findViewById(R.id.listView)).getRefreshableView();
-        server.waitFor(() -> { StringBuilder b = new StringBuilder("DBG "); for (int k = 0; k < list.getAdapter().getCount(); k++) b.append(list.getAdapter().getItem(k) instanceof com.lorvavel.jointoffice.module.contacts.bean.ContactsDialogSearchMessageBean ? ((com.lorvavel.jointoffice.module.contacts.bean.ContactsDialogSearchMessageBean) list.getAdapter().getItem(k)).getBody() : String.valueOf(list.getAdapter().getItem(k))).append("|"); System.out.println(b); return list.getAdapter().getCount() == 2; });
+        server.waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -233,6 +236,36 @@ public class MyJobsTest {
         assertEquals(0, server.store().table("driveDownloads").size());
         assertEquals("编辑", text(downloads, R.id.my_download_state));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Scrolls the list to its end and pulls it up, as a finger does. */
+    private static void pullUp(PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        while (rows.getLastVisiblePosition() < rows.getCount() - 1) {
+            rows.scrollListBy(400);
+        }
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {400, 300, 0, 0};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    @Test
+    public void my5APullUpAddsTheNextPageAndThenSaysItWasTheLast() {
+        server.signIn();
+        for (int i = 10; i < 22; i++) {
+            downloaded("f" + i, "文件" + i + ".doc", 1);
+        }
+        MyDownloadActivity downloads = start(MyDownloadActivity.class);
+        PullToRefreshListView list = downloads.findViewById(R.id.listView);
+        server.waitFor(() -> rows(list).getCount() == 10);
+        pullUp(list);
+        server.waitFor(() -> rows(list).getCount() == 12);
+        pullUp(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
