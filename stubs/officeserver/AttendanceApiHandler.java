@@ -25,7 +25,7 @@ import static officeserver.Store.text;
 
 public class AttendanceApiHandler implements ApiHandler {
     /** The attendance dictionary: a check's type is the index of its label. */
-    static final String[] MARKS = {"", "出发", "交通中转", "到达客户", "离开客户", "上班签到", "下班签到"};
+    private static final String[] MARKS = {"", "出发", "交通中转", "到达客户", "离开客户", "上班签到", "下班签到"};
 
     private final Store store = Store.get();
 

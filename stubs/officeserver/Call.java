@@ -45,14 +45,12 @@ public class Call {
         }
     }
 
-    public final String path;
     private final String token;
     private JsonElement body = JsonNull.INSTANCE;
     private final JsonObject fields = new JsonObject();
     private final List<Upload> uploads = new ArrayList<>();
 
-    Call(String path, HttpExchange exchange) throws IOException {
-        this.path = path;
+    Call(HttpExchange exchange) throws IOException {
         this.token = exchange.getRequestHeaders().getFirst("token");
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
@@ -115,11 +113,6 @@ public class Call {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    public boolean bool(String... names) {
-        String v = str(names);
-        return "true".equalsIgnoreCase(v) || "1".equals(v);
     }
 
     /** The file parts, all or those of the given part names. */

@@ -6,6 +6,7 @@
 package officeserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,7 +32,6 @@ public class ContactsApiHandler implements ApiHandler {
         server.post("Contacts/UpdateWeChat", call -> update(call, "weChat", "wechat"));
         server.post("Contacts/UpdateMail", call -> update(call, "mail", "mail"));
         server.post("Contacts/UpdateQQ", call -> update(call, "qq", "qq"));
-        server.post("Contacts/UpdateJobName", call -> update(call, "jobName", "jobname"));
         server.post("Contacts/UpdatePhone", call -> update(call, "phone", "phone"));
         server.post("Contacts/UpdateGongZuoJieShao", call -> update(call, "gongZuoJieShao", "gongzuojieshao"));
         server.post("Contacts/UpdateGender", call -> update(call, "gender", "gender"));
@@ -108,7 +108,7 @@ public class ContactsApiHandler implements ApiHandler {
 
     private static boolean reported(JsonObject task, String memberid) {
         JsonArray executors = task.getAsJsonArray("executor");
-        for (com.google.gson.JsonElement e : executors == null ? new JsonArray() : executors) {
+        for (JsonElement e : executors == null ? new JsonArray() : executors) {
             if (text(e.getAsJsonObject(), "id").equals(memberid) && !text(e.getAsJsonObject(), "executorCompleteTime").isEmpty()) {
                 return true;
             }
@@ -142,7 +142,7 @@ public class ContactsApiHandler implements ApiHandler {
                     rows.add(file(text(work, "voice"), "", time, text(work, "voiceLength")));
                 }
             } else if (work.has("annex") && work.get("annex").isJsonArray()) {
-                for (com.google.gson.JsonElement annex : work.getAsJsonArray("annex")) {
+                for (JsonElement annex : work.getAsJsonArray("annex")) {
                     JsonObject a = annex.getAsJsonObject();
                     rows.add(file(text(a, "url"), text(a, "name"), time, text(a, "lengthStr")));
                 }
@@ -201,12 +201,12 @@ public class ContactsApiHandler implements ApiHandler {
         return reply;
     }
 
-    /** WorkListPagePara{name}: colleagues whose name, phone or job holds the text */
+    /** WorkListPagePara{name}: colleagues whose name holds the text */
     private Object byName(Call call) {
         String name = call.str("name");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject member : store.table("members")) {
-            if (!name.isEmpty() && (text(member, "name").contains(name) || text(member, "mobile").contains(name) || text(member, "jobName").contains(name))) {
+            if (!name.isEmpty() && text(member, "name").contains(name)) {
                 found.add(member);
             }
         }
@@ -294,13 +294,9 @@ public class ContactsApiHandler implements ApiHandler {
         return reply;
     }
 
-    /** ContactsUserInfoPara: one field of the signed-in member's profile → ContactsUserInfoResult (a refusal is an error reply: most callers read no flag) */
+    /** ContactsUserInfoPara: one field of the signed-in member's profile → ContactsUserInfoResult */
     private Object update(Call call, String field, String para) {
-        String value = call.str(para);
-        if ("gender".equals(field) && !value.matches("[012]")) {
-            throw Call.refuse("性别不正确");
-        }
-        call.me().addProperty(field, value);
+        call.me().addProperty(field, call.str(para));
         return flag(true, "修改成功");
     }
 
@@ -319,9 +315,6 @@ public class ContactsApiHandler implements ApiHandler {
         JsonObject me = call.me();
         if (!text(me, "mobile").equals(call.str("loginname")) || !text(me, "password").equals(call.str("oldloginpwd"))) {
             throw Call.refuse("原密码错误");
-        }
-        if (call.str("loginpwd").length() < 6) {
-            throw Call.refuse("密码至少6位");
         }
         me.addProperty("password", call.str("loginpwd"));
         return flag(true, "修改成功");

@@ -602,7 +602,7 @@ public class FileApiHandler implements ApiHandler {
     }
 
     /** 1 documents, 2 archives, 3 pictures, 4 videos, 5 audio, 6 apps, 7 other, by the name's suffix. */
-    static int kind(String name) {
+    private static int kind(String name) {
         String suffix = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         for (int i = 0; i < KINDS.length; i++) {
             for (String known : KINDS[i]) {

@@ -31,9 +31,6 @@ public class LoginApiHandler implements ApiHandler {
     /** RegisterPara(mobile, DiQuCode): a code for a phone not yet registered (register, new bound phone). */
     private Object sendRegisterCode(Call call) {
         String phone = call.str("mobile");
-        if (phone.isEmpty()) {
-            return flag(false, "请输入手机号");
-        }
         if (store.memberByPhone(phone) != null) {
             return flag(false, "该手机号已注册");
         }

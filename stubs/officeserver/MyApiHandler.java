@@ -3,8 +3,8 @@
  * answers: my collections (work items whose "_collect" holds me, as WorkApiHandler keeps them) and
  * my downloaded drive files. A download is a row of the table "driveDownloads" {id (the driveItems
  * id, as the file screens take it), memberid, date}, written by {@link #downloaded} when the drive
- * reports one (WangPan/DownloadBlob); a new download of a file replaces the old row. Verification/SengModel (logout) is LoginApiHandler's, News/NoCollection
- * WorkApiHandler's.
+ * reports one (WangPan/DownloadBlob); a new download of a file replaces the old row.
+ * Verification/SengModel (logout) is LoginApiHandler's, News/NoCollection WorkApiHandler's.
  */
 package officeserver;
 

@@ -46,7 +46,7 @@ public class OfficeServer {
         Object answer(Call call) throws Exception;
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -87,10 +87,6 @@ public class OfficeServer {
     /** The base URL, such as http://127.0.0.1:8080/ */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Adds an endpoint that needs a signed-in user (header token): without one the reply is code 510. */
@@ -137,7 +133,7 @@ public class OfficeServer {
             System.out.println("[officeserver] no handler for " + path);
             return envelope(400, "没有这个接口：" + path, null);
         }
-        Call call = new Call(path, exchange);
+        Call call = new Call(exchange);
         if (needsLogin.get(key) && call.me() == null) {
             return envelope(510, "未登录", null);
         }

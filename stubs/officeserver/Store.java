@@ -1,7 +1,8 @@
 /*
  * Part of the office-server stand-in: the server's data, in memory, seeded from seed.json beside
- * this file and then each seed-<area>.json an area ships beside it (its arrays join the tables). "${server}" in a seed stands
- * for the server's base URL. Handlers keep their own collections with table(name).
+ * this file and then each seed-<area>.json an area ships beside it (its arrays join the tables).
+ * "${server}" in a seed stands for the server's base URL. Handlers keep their own collections with
+ * table(name).
  */
 package officeserver;
 
@@ -37,11 +38,10 @@ public class Store {
 
     /** A file kept for download under files/&lt;key&gt;. */
     public static class StoredFile {
-        public final String name, type;
+        public final String type;
         public final byte[] data;
 
-        StoredFile(String name, String type, byte[] data) {
-            this.name = name;
+        StoredFile(String type, byte[] data) {
             this.type = type;
             this.data = data;
         }
@@ -182,12 +182,11 @@ public class Store {
     }
 
     /** "Sends" an SMS code: kept for checkCode and lastCode, and printed on the console. */
-    public String sendCode(String phone) {
+    public void sendCode(String phone) {
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(phone, code);
         verifiedPhones.remove(phone);
         System.out.println("[officeserver] 短信验证码 " + phone + ": " + code);
-        return code;
     }
 
     /** The last code sent to the phone, or null. */
@@ -212,7 +211,7 @@ public class Store {
     /** Keeps a file and returns its download URL (base URL + files/...). */
     public String saveFile(String name, String type, byte[] data) {
         String key = newId() + "/" + name;
-        files.put(key, new StoredFile(name, type, data));
+        files.put(key, new StoredFile(type, data));
         try {
             return baseUrl + "files/" + encodeKey(key);
         } catch (IOException e) {
@@ -245,7 +244,7 @@ public class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        files.put(key, new StoredFile(key, "image/png", png.toByteArray()));
+        files.put(key, new StoredFile("image/png", png.toByteArray()));
         member.addProperty("picture", baseUrl + "files/" + key);
     }
 
@@ -261,7 +260,6 @@ public class Store {
         JsonObject reply = new JsonObject();
         reply.add("contentlist", list);
         reply.addProperty("allPages", pages);
-        reply.addProperty("allPage", pages);
         return reply;
     }
 

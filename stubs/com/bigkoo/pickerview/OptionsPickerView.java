@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry here serves. A dialog
- * with up to three linked wheels (setPicker: the first level, the second level of each first item,
+ * with three linked wheels (setPicker: the first level, the second level of each first item,
  * the third level of each second item); 确定 hands the three chosen indexes to the app's
  * OnOptionsSelectListener.
  */
@@ -35,14 +35,12 @@ public class OptionsPickerView {
         options2 = options2Items;
         options3 = options3Items;
         picker.wheels.removeAllViews();
-        wheels[0] = picker.addWheel("options1", null);
-        wheels[1] = options2 == null ? null : picker.addWheel("options2", null);
-        wheels[2] = options3 == null ? null : picker.addWheel("options3", null);
+        for (int i = 0; i < 3; i++) {
+            wheels[i] = picker.addWheel("options" + (i + 1), null);
+        }
         wheels[0].setAdapter(new ArrayWheelAdapter<>(options1Items));
         wheels[0].setOnItemSelectedListener(index -> fill(1));
-        if (wheels[1] != null) {
-            wheels[1].setOnItemSelectedListener(index -> fill(2));
-        }
+        wheels[1].setOnItemSelectedListener(index -> fill(2));
         fill(1);
     }
 
@@ -53,9 +51,6 @@ public class OptionsPickerView {
     /** Refills the wheels from the given level on, after the level above it was turned. */
     private void fill(int level) {
         for (int i = level; i < 3; i++) {
-            if (wheels[i] == null) {
-                return;
-            }
             List<?> items = Collections.emptyList();
             int first = index(0);
             if (i == 1 && first < options2.size()) {
@@ -69,7 +64,7 @@ public class OptionsPickerView {
     }
 
     private int index(int level) {
-        return wheels[level] == null ? 0 : wheels[level].getCurrentItem();
+        return wheels[level].getCurrentItem();
     }
 
     public static class Builder {

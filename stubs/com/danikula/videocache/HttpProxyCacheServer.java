@@ -150,7 +150,8 @@ public class HttpProxyCacheServer {
             if (length >= 0) {
                 head.append("Content-Length: ").append(length).append("\r\n");
             }
-            client = sendQuietly(client, head.append("\r\n").toString().getBytes());
+            byte[] headBytes = head.append("\r\n").toString().getBytes();
+            client = sendQuietly(client, headBytes, headBytes.length);
             File parent = file.getParentFile();
             if (parent != null) {
                 parent.mkdirs();
@@ -194,10 +195,6 @@ public class HttpProxyCacheServer {
             }
         }
         out.flush();
-    }
-
-    private static OutputStream sendQuietly(OutputStream client, byte[] bytes) {
-        return sendQuietly(client, bytes, bytes.length);
     }
 
     /** Writes to the client; once it has gone away, the download still fills the cache. */

@@ -92,20 +92,20 @@ public class DialogUIUtils {
 
     public static BuildBean showLoading(Context context, CharSequence msg, boolean isVertical, boolean cancelable,
                                         boolean outsideTouchable, boolean isWhiteBg) {
-        return new BuildBean(context, null, null,
-                (c, b) -> loadingDialog(c, msg, isVertical, cancelable, outsideTouchable, isWhiteBg));
+        return new BuildBean(null, null, b -> loadingDialog(activityOf(context), msg, isVertical, cancelable,
+                outsideTouchable, isWhiteBg));
     }
 
     public static BuildBean showMdAlert(Activity activity, CharSequence title, CharSequence msg, DialogUIListener listener) {
-        return new BuildBean(activity, OK, CANCEL, (c, b) -> alert(c, title, msg, b.text1, b.text2, true, listener));
+        return new BuildBean(OK, CANCEL, b -> alert(activity, title, msg, b.text1, b.text2, true, listener));
     }
 
     public static BuildBean showAlert(Activity activity, CharSequence title, CharSequence msg, CharSequence hint1,
                                       CharSequence hint2, CharSequence firstTxt, CharSequence secondTxt,
                                       boolean isVertical, boolean cancelable, boolean outsideTouchable,
                                       DialogUIListener listener) {
-        return new BuildBean(activity, str(firstTxt), str(secondTxt), (c, b) -> {
-            AlertDialog dialog = alert(c, title, msg, b.text1, b.text2, cancelable, listener);
+        return new BuildBean(str(firstTxt), str(secondTxt), b -> {
+            AlertDialog dialog = alert(activity, title, msg, b.text1, b.text2, cancelable, listener);
             dialog.setCanceledOnTouchOutside(outsideTouchable);
             return dialog;
         });
@@ -113,7 +113,7 @@ public class DialogUIUtils {
 
     public static BuildBean showSingleChoose(Activity activity, CharSequence title, int defaultChosen,
                                              CharSequence[] words, DialogUIItemListener listener) {
-        return new BuildBean(activity, null, null, (c, b) -> new AlertDialog.Builder(c)
+        return new BuildBean(null, null, b -> new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setSingleChoiceItems(words, defaultChosen, (d, which) -> {
                     d.dismiss();
@@ -125,7 +125,8 @@ public class DialogUIUtils {
     /** A list of items, with a bottom button (bottomTxt, such as 取消) unless bottomTxt is empty. */
     public static BuildBean showSheet(Context context, List<TieBean> datas, CharSequence bottomTxt, int gravity,
                                       boolean cancelable, boolean outsideTouchable, DialogUIItemListener listener) {
-        return new BuildBean(context, null, null, (c, b) -> {
+        return new BuildBean(null, null, b -> {
+            Context c = activityOf(context);
             Dialog dialog = plainDialog(c, cancelable, outsideTouchable);
             LinearLayout items = new LinearLayout(c);
             items.setOrientation(LinearLayout.VERTICAL);
@@ -165,12 +166,12 @@ public class DialogUIUtils {
 
     public static BuildBean showCustomAlert(Context context, View contentView, int gravity, boolean cancelable,
                                             boolean outsideTouchable) {
-        return new BuildBean(context, null, null, (c, b) -> customDialog(c, contentView, gravity, false,
+        return new BuildBean(null, null, b -> customDialog(activityOf(context), contentView, gravity, false,
                 cancelable, outsideTouchable));
     }
 
     public static BuildBean showCustomBottomAlert(Context context, View contentView) {
-        return new BuildBean(context, null, null, (c, b) -> customDialog(c, contentView, Gravity.BOTTOM, true,
+        return new BuildBean(null, null, b -> customDialog(activityOf(context), contentView, Gravity.BOTTOM, true,
                 true, true));
     }
 
@@ -261,6 +262,7 @@ public class DialogUIUtils {
         }
     }
 
+    /** A dialog needs an activity's window: the activity behind a wrapped context, if any. */
     private static Context activityOf(Context context) {
         Context c = context;
         while (c instanceof ContextWrapper) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkGo (com.lzy.okgo), which no registry here serves. The app makes one call,
- * OkGo.getInstance().init(app).setOkHttpClient(client), in MyApplication; this keeps the
- * application and the client it is given, and nothing else of the app uses OkGo.
+ * OkGo.getInstance().init(app).setOkHttpClient(client), in MyApplication, and nothing else of the
+ * app uses OkGo, so the stand-in keeps neither.
  */
 package com.lzy.okgo;
 
@@ -12,20 +12,15 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
-    private OkHttpClient okHttpClient;
-
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
         return this;
     }
 }

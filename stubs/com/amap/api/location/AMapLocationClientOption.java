@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap location SDK (com.amap.api.location), a device service that is not
- * rebuilt. Here: the options the app sets on the client before it asks for a fix.
+ * rebuilt. Here: the options the app sets on the client before it asks for a fix. The fix comes
+ * from a setting, once per startLocation, so only whether it carries the address matters.
  */
 package com.amap.api.location;
 
@@ -9,15 +10,9 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean needAddress = true;
-    private boolean onceLocation;
-    private boolean wifiActiveScan;
-    private boolean mockEnable;
-    private long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
@@ -27,22 +22,18 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
         return this;
     }
 
     public AMapLocationClientOption setWifiActiveScan(boolean wifiActiveScan) {
-        this.wifiActiveScan = wifiActiveScan;
         return this;
     }
 
     public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
         return this;
     }
 
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 

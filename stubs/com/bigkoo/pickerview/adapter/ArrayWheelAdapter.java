@@ -23,10 +23,6 @@ public class ArrayWheelAdapter<T> {
         return items == null ? 0 : items.size();
     }
 
-    public T getItem(int index) {
-        return items.get(index);
-    }
-
     public String getItemText(int index) {
         T item = items.get(index);
         if (item == null) {

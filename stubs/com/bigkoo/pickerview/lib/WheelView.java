@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 public class WheelView extends NumberPicker {
     public enum DividerType {
-        FILL, WRAP
+        FILL
     }
 
     public interface OnItemSelectedListener {

@@ -3,46 +3,27 @@
 // text1 and text2 are the texts of an alert's confirm and cancel buttons, read at show() time.
 package com.dou361.dialogui.bean;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
+
+import java.util.function.Function;
 
 public class BuildBean {
-
-    /** Builds the dialog from this bean; set by DialogUIUtils. */
-    public interface DialogMaker {
-        Dialog make(Context context, BuildBean bean);
-    }
 
     public String text1;
     public String text2;
 
-    private final Context context;
-    private final DialogMaker maker;
+    /** Builds the dialog from this bean; set by DialogUIUtils. */
+    private final Function<BuildBean, Dialog> maker;
 
-    public BuildBean(Context context, String text1, String text2, DialogMaker maker) {
-        this.context = context;
+    public BuildBean(String text1, String text2, Function<BuildBean, Dialog> maker) {
         this.text1 = text1;
         this.text2 = text2;
         this.maker = maker;
     }
 
     public Dialog show() {
-        Dialog dialog = maker.make(windowContext(context), this);
+        Dialog dialog = maker.apply(this);
         dialog.show();
         return dialog;
-    }
-
-    /** A dialog needs an activity's window: the activity behind a wrapped context, if any. */
-    private static Context windowContext(Context context) {
-        Context c = context;
-        while (c instanceof ContextWrapper) {
-            if (c instanceof Activity) {
-                return c;
-            }
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        return context;
     }
 }

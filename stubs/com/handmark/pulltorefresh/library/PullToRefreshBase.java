@@ -3,8 +3,7 @@
 // view (getRefreshableView) with an indicator at its start and end. Pulling the view down past its
 // top (or up past its end, in Mode.BOTH) far enough and letting go starts a refresh: the indicator
 // shows its refreshing text and the OnRefreshListener2 is called, until onRefreshComplete.
-// setRefreshing() starts a pull-down refresh from code. Children given to it in a layout go into the
-// refreshable view.
+// Children given to it in a layout go into the refreshable view.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -51,10 +50,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean refreshing;
     private int pull = NONE;
     private float initialY;
-
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -134,13 +129,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
             }
         };
-    }
-
-    /** Starts a pull-down refresh from code, as a pull from the top does. */
-    public final void setRefreshing() {
-        if (!refreshing) {
-            startRefresh(START);
-        }
     }
 
     /** Ends the refresh under way and hides its indicator. */

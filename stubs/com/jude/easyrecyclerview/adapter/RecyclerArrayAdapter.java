@@ -3,7 +3,6 @@
 // list of items, whose rows are BaseViewHolders and whose row clicks go to an OnItemClickListener.
 package com.jude.easyrecyclerview.adapter;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -17,13 +16,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onItemClick(int position);
     }
 
-    protected final Context context;
     private final List<T> objects = new ArrayList<>();
     private OnItemClickListener itemClickListener;
-
-    public RecyclerArrayAdapter(Context context) {
-        this.context = context;
-    }
 
     /** Makes the holder of one row (the list screen's getViewHolder). */
     protected abstract BaseViewHolder<T> createItemHolder(ViewGroup parent, int viewType);

@@ -1,13 +1,10 @@
 // Stand-in for com.jude.beam.expansion.list.BeamListActivityPresenter (Jude's Beam, not served by any
 // registry here), written from the app's calls: the presenter of a Beam list activity. It owns the
-// list's adapter (made in onCreate, its rows from the view's getViewHolder); the refresh subscriber
+// list's adapter (made on first use, its rows from the view's getViewHolder); the refresh subscriber
 // replaces the list with what it receives and hands errors to the view's showError; onRefresh runs on
 // a pull (or a touch on the error view) and onLoadMore at the end of the list, as the view's
 // ListConfig allows.
 package com.jude.beam.expansion.list;
-
-import android.os.Bundle;
-import android.support.annotation.NonNull;
 
 import com.jude.beam.expansion.BeamBaseActivity;
 import com.jude.beam.expansion.BeamBasePresenter;
@@ -21,16 +18,10 @@ public class BeamListActivityPresenter<V extends BeamBaseActivity, M> extends Be
 
     private RecyclerArrayAdapter<M> adapter;
 
-    @Override
-    protected void onCreate(@NonNull V view, Bundle savedState) {
-        super.onCreate(view, savedState);
-        getAdapter();
-    }
-
     @SuppressWarnings("unchecked")
     public RecyclerArrayAdapter<M> getAdapter() {
         if (adapter == null) {
-            adapter = ListData.adapter(getView(),
+            adapter = ListData.adapter(
                     (parent, viewType) -> ((BeamListActivity<?, M>) getView()).getViewHolder(parent, viewType));
         }
         return adapter;

@@ -7,7 +7,6 @@ public class ListConfig {
 
     boolean loadmoreAble;
     boolean refreshAble;
-    boolean noMoreAble;
     boolean containerEmptyAble;
     boolean errorAble;
     boolean errorTouchToResumeAble;
@@ -26,8 +25,8 @@ public class ListConfig {
         return this;
     }
 
+    /** The list shows no end-of-list row, so this changes nothing. */
     public ListConfig setNoMoreAble(boolean noMoreAble) {
-        this.noMoreAble = noMoreAble;
         return this;
     }
 

@@ -2,7 +2,6 @@
 // adapter of a list presenter and the refresh subscriber that puts a loaded list into it.
 package com.jude.beam.expansion.list;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -20,8 +19,8 @@ final class ListData {
     }
 
     /** An adapter whose rows are the holders that the list screen's getViewHolder makes. */
-    static <M> RecyclerArrayAdapter<M> adapter(Context context, BiFunction<ViewGroup, Integer, BaseViewHolder<M>> holders) {
-        return new RecyclerArrayAdapter<M>(context) {
+    static <M> RecyclerArrayAdapter<M> adapter(BiFunction<ViewGroup, Integer, BaseViewHolder<M>> holders) {
+        return new RecyclerArrayAdapter<M>() {
             @Override
             protected BaseViewHolder<M> createItemHolder(ViewGroup parent, int viewType) {
                 return holders.apply(parent, viewType);

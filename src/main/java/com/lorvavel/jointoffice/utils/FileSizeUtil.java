@@ -35,16 +35,6 @@ public class FileSizeUtil {
         if (!file.exists()) {
             throw new FileNotFoundException(file.getPath());
         }
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFileSizes(child);
-            }
-        }
-        return size;
+        return FileUtil.getFolderSize(file);
     }
 }

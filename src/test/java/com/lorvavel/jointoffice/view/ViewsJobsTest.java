@@ -1,13 +1,22 @@
 package com.lorvavel.jointoffice.view;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
+import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
+import com.lorvavel.jointoffice.module.work.vp.WorkLeaveApprovalTwoActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,19 +24,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import officeserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** UV-1 photo viewer, UV-2 voice player (UV-3, the slider check, runs in LoginJobsTest). */
+/** UV-1 photo viewer, UV-2 voice player, UV-6 approval form grids (UV-3, the slider check, runs in LoginJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest {
     @Rule
@@ -86,5 +102,66 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("错误的音频无法播放", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+    }
+
+    /** A tile of a grid as the grid shows it. */
+    private static View tile(AdapterView<?> grid, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        return shown != null ? shown : grid.getAdapter().getView(position, null, grid);
+    }
+
+    /** Answers the screen's latest request for a result, which must have gone to this picker. */
+    private static void answer(Activity screen, Class<?> picker, Intent data) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+
+    private static Uri photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return Uri.fromFile(file);
+    }
+
+    /**
+     * UV-6: on an approval form, the approver grid's last tile adds the picked colleagues and a
+     * delete icon removes one; the picture grid, filled from the picture button, does the same;
+     * what is sent holds what the grids show.
+     */
+    @Test
+    public void approvalFormGridsAddAndRemoveApproversAndPictures() throws IOException {
+        server.signIn();
+        WorkLeaveApprovalTwoActivity form = Robolectric.buildActivity(WorkLeaveApprovalTwoActivity.class).setup().get();
+        AdapterView<?> approvers = form.findViewById(R.id.work_leave_approval_two_gridview);
+        tile(approvers, 0).findViewById(R.id.id_approval_img_src).performClick();
+        SelectData people = new SelectData();
+        people.getSelectList().add(new SelectData.selectBean("add", "m2", "", "李娜", "", "1", "@李娜 ", ""));
+        people.getSelectList().add(new SelectData.selectBean("add", "m3", "", "王强", "", "1", "@王强 ", ""));
+        answer(form, ContactsMainActivity.class, new Intent().putExtra("selectData", people));
+        assertEquals(3, approvers.getAdapter().getCount());
+        tile(approvers, 0).findViewById(R.id.id_approval_img_delete).performClick();
+        assertEquals("王强", ((TextView) tile(approvers, 0).findViewById(R.id.id_approval_tv)).getText().toString());
+
+        AdapterView<?> pictures = form.findViewById(R.id.show_image_gridView);
+        form.findViewById(R.id.work_leave_approval_two_picture_btn).performClick();
+        answer(form, MatisseActivity.class, new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_URIS,
+                new ArrayList<>(Arrays.asList(photo("a.jpg"), photo("b.jpg")))));
+        assertEquals(3, pictures.getAdapter().getCount());
+        tile(pictures, 2).findViewById(R.id.id_img_src).performClick();
+        assertEquals(MatisseActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        tile(pictures, 0).findViewById(R.id.id_img_delete).performClick();
+        assertEquals(2, pictures.getAdapter().getCount());
+
+        ((TextView) form.findViewById(R.id.work_leave_approval_two_input)).setText("病假一天");
+        int before = Store.get().table("work").size();
+        form.findViewById(R.id.work_leave_approval_two_send).performClick();
+        server.waitFor(() -> Store.get().table("work").size() == before + 1);
+        List<JsonObject> work = Store.get().table("work");
+        JsonObject sent = work.get(work.size() - 1);
+        assertEquals("[\"m3\"]", sent.get("_chain").toString());
+        assertEquals(1, sent.getAsJsonArray("appendPicture").size());
     }
 }

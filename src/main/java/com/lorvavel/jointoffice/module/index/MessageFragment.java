@@ -74,9 +74,6 @@ public class MessageFragment extends BaseFragment {
      * Rebuilds the list: the reminder rows, then the chats from the IM SDK.
      */
     public void init() {
-        if (conversationAdapter == null) {
-            return;
-        }
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {

@@ -10,6 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.lorvavel.jointoffice.application.MyApplication;
 import com.lorvavel.jointoffice.module.base.beam.BaseReturnMessage;
 import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
@@ -55,6 +59,8 @@ import io.rong.message.VoiceMessage;
 import io.rong.message.utils.BitmapUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -398,8 +404,35 @@ public final class RongCloudEvent implements
      * {会话中发生定位的逻辑}
      */
     @Override
-    public void onStartLocation(Context context, LocationCallback locationCallback) {
+    public void onStartLocation(final Context context, final LocationCallback locationCallback) {
+        // 发送当前位置：定位一次，成功后连同位置缩略图交给会话发送
+        AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
+        client.setLocationOption(new AMapLocationClientOption().setNeedAddress(true).setOnceLocation(true));
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                if (location != null && location.getErrorCode() == 0) {
+                    String poi = location.getCity() + location.getDistrict() + location.getStreet() + location.getStreetNum();
+                    locationCallback.onSuccess(LocationMessage.obtain(location.getLatitude(), location.getLongitude(), poi, locationThumb(context)));
+                } else {
+                    locationCallback.onFailure(location == null ? "" : location.getErrorInfo());
+                }
+            }
+        });
+        client.startLocation();
+    }
 
+    /** The location message's picture: a plain map-coloured tile (no map renderer here). */
+    private static Uri locationThumb(Context context) {
+        File file = new File(context.getCacheDir(), "location_thumb.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFB5D6A7);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            ExceptionSave.ExceptionOther(context, e);
+        }
+        return Uri.fromFile(file);
     }
 
     /**

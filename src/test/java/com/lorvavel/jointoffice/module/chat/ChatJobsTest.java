@@ -27,6 +27,7 @@ import com.lorvavel.jointoffice.module.contacts.vp.ContactsDialogMessageActivity
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsMessageActivity;
 import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMainActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
+import com.lorvavel.jointoffice.module.login.vp.LoginActivity;
 import com.lorvavel.jointoffice.module.map.MapLocationActivity;
 import com.lorvavel.jointoffice.module.rong.RongCloudEvent;
 import com.lorvavel.jointoffice.module.skydrive.bean.FileSendBean;
@@ -236,8 +237,9 @@ public class ChatJobsTest {
 
         json(tokenOf("m1"), "im/connect", new JsonObject()); // the same user on another phone
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> "com.example.broadcast.FORCE_EXIT".equals(i.getAction())));
+        server.waitFor(() -> main.get().isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedPreferencesUtil.getInstance(main.get()).getUserToken());
     }
 
     @Test
@@ -285,7 +287,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch4SendsTextPictureVoiceAndFile() throws IOException {
+    public void ch4SendsTextPictureVoiceFileAndLocation() throws IOException {
         signInAndConnect();
         ConversationMyActivity chat = openChat("private", "m3", "王强");
         EditText input = find(chat.getWindow().getDecorView(), EditText.class, null);
@@ -305,9 +307,11 @@ public class ChatJobsTest {
         }
         assertEquals("plan.pdf", Store.text(saved("3").get(0), "filename"));
         assertEquals("2048", Store.text(saved("3").get(0), "length"));
+        click(chat, "位置");
+        server.waitFor(() -> saved("6").size() == 1);
 
-        assertEquals(4, rows(chat).size());
-        // 王强's phone receives all four
+        assertEquals(5, rows(chat).size());
+        // 王强's phone receives all five
         String wang = tokenOf("m3");
         json(wang, "im/connect", new JsonObject());
         List<String> kindsReceived = new ArrayList<>();
@@ -315,7 +319,7 @@ public class ChatJobsTest {
             kindsReceived.add(m.getAsJsonObject().get("objectName").getAsString());
         }
         kindsReceived.remove("RC:TypSts"); // 王强 also saw "对方正在输入"
-        assertEquals("[RC:TxtMsg, RC:ImgMsg, RC:VcMsg, RC:FileMsg]", kindsReceived.toString());
+        assertEquals("[RC:TxtMsg, RC:ImgMsg, RC:VcMsg, RC:FileMsg, RC:LBSMsg]", kindsReceived.toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.contacts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -220,7 +221,7 @@ public class ContactsCardTest {
         ContactsWorkDocumentActivity files = next(feed, ContactsWorkDocumentActivity.class);
         server.waitFor(() -> { // attachments, pictures, voices
             List<Integer> counts = new ArrayList<>();
-            for (android.support.v4.app.Fragment tab : files.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
                 View view = tab.getView();
                 if (view != null) {
                     View list = view.findViewById(R.id.listView);

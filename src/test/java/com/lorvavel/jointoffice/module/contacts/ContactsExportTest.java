@@ -1,5 +1,6 @@
 package com.lorvavel.jointoffice.module.contacts;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.provider.ContactsContract;
@@ -14,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
-
-import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;

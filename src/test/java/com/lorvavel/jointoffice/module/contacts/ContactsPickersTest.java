@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsEditTagActivity;
@@ -61,7 +62,12 @@ public class ContactsPickersTest {
         ContactsEditTagActivity tags = Robolectric.buildActivity(ContactsEditTagActivity.class, intent).setup().get();
         ViewGroup all = tags.findViewById(R.id.contacts_edit_tag_below_flow);
         ((CheckBox) all.getChildAt(0)).setChecked(true); // 客户, already chosen
-        ((CheckBox) all.getChildAt(1)).setChecked(true);
+        ViewGroup chips = tags.findViewById(R.id.contacts_edit_tag_flowlayout);
+        EditText input = (EditText) chips.getChildAt(chips.getChildCount() - 1);
+        input.requestFocus();
+        input.setText("合同"); // typed in: its checkbox is checked too, once
+        input.clearFocus();
+        assertTrue(((CheckBox) all.getChildAt(1)).isChecked());
         ((CheckBox) all.getChildAt(2)).setChecked(true);
         ((CheckBox) all.getChildAt(3)).setChecked(true); // a fourth
         assertEquals("最多只能选择3个标签", ShadowToast.getTextOfLatestToast());

@@ -91,19 +91,13 @@ public class ContactsProfileTest {
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
 
         sure.setText("abc12345");
-        pwd.findViewById(R.id.contacts_set_password_commit_btn).performClick();
-        server.waitFor(() -> "abc12345".equals(server.store().member("m1").get("password").getAsString()));
-    }
-
-    @Test
-    public void wrongOldPasswordIsRefused() {
-        server.signIn();
-        ContactsSetPasswordActivity pwd = start(new Intent(), ContactsSetPasswordActivity.class);
-        ((EditText) pwd.findViewById(R.id.contacts_set_originalpwd_input)).setText("999999");
-        ((EditText) pwd.findViewById(R.id.contacts_set_newpwd_input)).setText("abc12345");
-        ((EditText) pwd.findViewById(R.id.contacts_set_surepwd_input)).setText("abc12345");
+        old.setText("999999");
         pwd.findViewById(R.id.contacts_set_password_commit_btn).performClick();
         server.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("123456", server.store().member("m1").get("password").getAsString());
+
+        old.setText("123456");
+        pwd.findViewById(R.id.contacts_set_password_commit_btn).performClick();
+        server.waitFor(() -> "abc12345".equals(server.store().member("m1").get("password").getAsString()));
     }
 }

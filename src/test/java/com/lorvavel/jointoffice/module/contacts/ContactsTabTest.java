@@ -17,6 +17,7 @@ import com.lorvavel.jointoffice.module.contacts.vp.ContactsDepartmentMessagActiv
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsMessageActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsOrganizeActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
+import com.lorvavel.jointoffice.module.login.beam.UserInfoBean;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.testing.TestServer;
 
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The contacts tab: CO-1 the A–Z list, CO-2 save to the phone, CO-3 starring, CO-4 the org tree, CO-6 departments and a department's feed, CO-7 its members. */
@@ -156,7 +156,7 @@ public class ContactsTabTest {
         server.waitFor(() -> {
             ListView members = organize.findViewById(R.id.select_sub_company_group_list);
             return members != null && members.getAdapter() != null && members.getAdapter().getCount() == 1
-                    && "李娜".equals(((com.lorvavel.jointoffice.module.login.beam.UserInfoBean) members.getAdapter().getItem(0)).getName());
+                    && "李娜".equals(((UserInfoBean) members.getAdapter().getItem(0)).getName());
         });
         ListView sub = organize.findViewById(R.id.select_sub_company_list);
         assertEquals(1, sub.getAdapter().getCount()); // 移动开发组

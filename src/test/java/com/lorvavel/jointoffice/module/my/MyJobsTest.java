@@ -107,6 +107,9 @@ public class MyJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fragment_bottom_my).performClick();
         server.waitFor(() -> "张伟".equals(text(main, R.id.my_main_page_name)));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell itself started is not the tab's
+        }
 
         main.findViewById(R.id.my_main_page_work).performClick();
         Intent work = opened(main, ContactsPersonalMessageActivity.class);

@@ -416,6 +416,24 @@ public class SkyDriveJobsTest {
         assertEquals(View.GONE, my.findViewById(R.id.file_my_bottom_linear).getVisibility());
     }
 
+    /** A delete on a filtered share screen reloads it and keeps its toolbar row hidden. */
+    @Test
+    public void sd8_aDeleteOnAFilteredSharedFolderKeepsItFiltered() {
+        server.signIn();
+        upload("m1", "s1", "a.png", "a", "b.png", "b");
+        FileShareActivity pictures = start(FileShareActivity.class, open(FileShareActivity.class, "file_share_main_activity_file_id", "s1",
+                "file_share_activity_file_id", "s1", "file_share_activity_file_title", "总经办文件")
+                .putExtra("file_share_boolean_is_all_authority", true).putExtra("file_share_boolean_file_screen", true)
+                .putExtra("file_share_type_file_screen", 3));
+        ListView list = list(pictures);
+        rows(list, 2);
+        more(list, "a.png", R.id.file_share_list_view_item_linear, pictures.getString(R.string.file_my_text_item_five));
+        confirm();
+
+        rows(list, 1);
+        assertEquals(View.GONE, pictures.findViewById(R.id.files_share_layout_toolbar_show).getVisibility());
+    }
+
     @Test
     public void sd9_moveAFileIntoAFolderAndTheListRefreshes() {
         server.signIn();
@@ -455,24 +473,6 @@ public class SkyDriveJobsTest {
         assertEquals(View.GONE, folder.findViewById(R.id.file_share_upload).getVisibility());
         assertFalse(folder.findViewById(R.id.file_share_multi_select).isEnabled());
         assertEquals(View.GONE, row(files, "设计稿.pdf").findViewById(R.id.file_share_list_view_item_linear).getVisibility());
-    }
-
-    /** A delete on a filtered share screen reloads it and keeps its toolbar row hidden (it was shown again). */
-    @Test
-    public void sd8_aDeleteOnAFilteredSharedFolderKeepsItFiltered() {
-        server.signIn();
-        upload("m1", "s1", "a.png", "a", "b.png", "b");
-        FileShareActivity pictures = start(FileShareActivity.class, open(FileShareActivity.class, "file_share_main_activity_file_id", "s1",
-                "file_share_activity_file_id", "s1", "file_share_activity_file_title", "总经办文件")
-                .putExtra("file_share_boolean_is_all_authority", true).putExtra("file_share_boolean_file_screen", true)
-                .putExtra("file_share_type_file_screen", 3));
-        ListView list = list(pictures);
-        rows(list, 2);
-        more(list, "a.png", R.id.file_share_list_view_item_linear, pictures.getString(R.string.file_my_text_item_five));
-        confirm();
-
-        rows(list, 1);
-        assertEquals(View.GONE, pictures.findViewById(R.id.files_share_layout_toolbar_show).getVisibility());
     }
 
     @Test

@@ -7,10 +7,6 @@ public class AttendanceMainRemarksInfoListPara {
     private String checkDate;
     private String remarks;
 
-    public String getCheckDate() {
-        return checkDate;
-    }
-
     public void setCheckDate(String checkDate) {
         this.checkDate = checkDate;
     }

@@ -32,6 +32,6 @@ public class ContactsTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return list_title.get(position % list_title.size());
+        return list_title.get(position);
     }
 }

@@ -11,24 +11,12 @@ public class ContactsDialogSearchMessagePara {
     private String type;
     private String body;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getBody() {
-        return body;
     }
 
     public void setBody(String body) {

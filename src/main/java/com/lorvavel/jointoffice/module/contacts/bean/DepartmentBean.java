@@ -15,43 +15,12 @@ public class DepartmentBean {
         return contentlist;
     }
 
-    public void setContentlist(List<BuMenInfo> contentlist) {
-        this.contentlist = contentlist;
-    }
-
     /**
      * 部门：id、名称、人数；sortLetters和isCheck只在列表中使用
      */
-    public static class BuMenInfo {
-        private String id;
-        private String name;
-        private int count;
+    public static class BuMenInfo extends OrganizationalBean.BuMenListBean {
         private String sortLetters;
         public boolean isCheck;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
 
         public String getSortLetters() {
             return sortLetters;

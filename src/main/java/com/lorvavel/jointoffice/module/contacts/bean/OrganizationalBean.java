@@ -19,24 +19,12 @@ public class OrganizationalBean {
         return buMenList;
     }
 
-    public void setBuMenList(List<BuMenListBean> buMenList) {
-        this.buMenList = buMenList;
-    }
-
     public List<UserInfoBean> getLianXiRenList() {
         return lianXiRenList;
     }
 
-    public void setLianXiRenList(List<UserInfoBean> lianXiRenList) {
-        this.lianXiRenList = lianXiRenList;
-    }
-
     public List<UserInfoBean> getContentlist() {
         return contentlist;
-    }
-
-    public void setContentlist(List<UserInfoBean> contentlist) {
-        this.contentlist = contentlist;
     }
 
     /**
@@ -51,10 +39,6 @@ public class OrganizationalBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
@@ -65,10 +49,6 @@ public class OrganizationalBean {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -12,12 +12,4 @@ public class OrganizationalPara {
     public OrganizationalPara(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

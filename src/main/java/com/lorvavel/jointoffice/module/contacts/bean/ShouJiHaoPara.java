@@ -16,16 +16,4 @@ public class ShouJiHaoPara {
         this.mobile = mobile;
         this.code = code;
     }
-
-    public String getLoginname() {
-        return loginname;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getCode() {
-        return code;
-    }
 }

@@ -16,16 +16,8 @@ public class WorkPictureResult {
         return allPages;
     }
 
-    public void setAllPages(int allPages) {
-        this.allPages = allPages;
-    }
-
     public List<WorkPictureList> getContentlist() {
         return contentlist;
-    }
-
-    public void setContentlist(List<WorkPictureList> contentlist) {
-        this.contentlist = contentlist;
     }
 
     public static class WorkPictureList {
@@ -34,10 +26,6 @@ public class WorkPictureResult {
         public List<PictureList> getPictureList() {
             return pictureList;
         }
-
-        public void setPictureList(List<PictureList> pictureList) {
-            this.pictureList = pictureList;
-        }
     }
 
     public static class PictureList {
@@ -45,10 +33,6 @@ public class WorkPictureResult {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

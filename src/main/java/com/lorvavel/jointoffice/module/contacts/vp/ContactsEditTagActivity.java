@@ -120,7 +120,7 @@ public class ContactsEditTagActivity extends BeamBaseActivity<ContactsEditTagAct
                         // this listener with isChecked false; removing an absent text leaves list
                         // unchanged.
                         if (list.contains(checkBox.getText().toString())) {
-                            // already chosen (preselected from collectionFlag): no second copy
+                            // already chosen (preselected, or typed in): no second copy
                         } else if (list.size() < 3) {
                             list.add(checkBox.getText().toString());
                             initLayout(list);
@@ -212,8 +212,8 @@ public class ContactsEditTagActivity extends BeamBaseActivity<ContactsEditTagAct
                     // the input is cleared.
                     if (!list.contains(label)) {
                         list.add(label);
-                        // If a saved checkbox has this text, it is checked as well. See
-                        // refreshCheckBoxAt for how the double add is undone.
+                        // If a saved checkbox has this text, it is checked as well; its listener
+                        // finds the label in list and adds no second copy.
                         refreshCheckBoxAt(label);
                     }
                     initLayout(list);
@@ -344,13 +344,10 @@ public class ContactsEditTagActivity extends BeamBaseActivity<ContactsEditTagAct
 
     //更新CheckBox勾选
     private void refreshCheckBoxAt(String name) {
-        // Checking fires the checkbox listener, which adds the name a second time while fewer than
-        // three are selected. The remove drops that extra copy.
         for (int y = 0; y < contacts_edit_tag_below_flow.getChildCount(); y++) {
             CheckBox radio = (CheckBox) contacts_edit_tag_below_flow.getChildAt(y);
             if (name.equals(radio.getText())) {
                 radio.setChecked(true);
-                list.remove(name);
             }
         }
     }

@@ -82,11 +82,10 @@ public class ContactsMainSearchActivity extends BeamBaseActivity<ContactsMainSea
         if (colleagueBeenList != null) {
             try {
                 mList.clear();
-                mAdapter.notifyDataSetChanged();
                 if (colleagueBeenList.size() > 0) {
                     mList.addAll(colleagueBeenList);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 ExceptionSave.ExceptionSetData(InstrumentationRegistry.getContext(), e);
             }

@@ -124,7 +124,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
      */
     private void initEvent() {
         // Any other value, including a missing extra, leaves the star view in its layout default
-        // state.
+        // state until setData shows the star the server holds.
         if ("0".equals(xingbiao)) {
             contacts_message_check.setSelected(false);
         } else if ("1".equals(xingbiao)) {

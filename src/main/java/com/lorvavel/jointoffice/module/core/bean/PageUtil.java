@@ -16,8 +16,4 @@ public class PageUtil<T> {
     public int getAllPages() {
         return allPages;
     }
-
-    public int getAllPage() {
-        return allPages;
-    }
 }

@@ -36,7 +36,6 @@ import de.greenrobot.event.EventBus;
 @RequiresPresenter(EmailDetailActivityPresenter.class)
 public class EmailDetailActivity extends BeamBaseActivity<EmailDetailActivityPresenter> {
     public static final String EMAIL_POSITION = "email_position";
-    public static final String EMAIL_DETAIL_ACTIVITY_TYPE = "email_detail_activity_type";
     public static final String EMAIL_DETAIL_ACTIVITY_FINISH = "email_detail_activity_finish";
 
     private EmailBean emailBean;

@@ -1,5 +1,7 @@
 package com.lorvavel.jointoffice.module.message.beam;
 
+import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class MessageReplayBean {
         private String voiceLength;
         private List<WorkAnnex> annex;
         private String annexLength;
-        private List<AppendPicture> appendPicture;
+        private List<ListAllBaseBean.PersonDynamic_info_url> appendPicture;
 
         public String getId() {
             return id;
@@ -117,7 +119,7 @@ public class MessageReplayBean {
             return annexLength;
         }
 
-        public List<AppendPicture> getAppendPicture() {
+        public List<ListAllBaseBean.PersonDynamic_info_url> getAppendPicture() {
             return appendPicture;
         }
     }
@@ -125,34 +127,6 @@ public class MessageReplayBean {
     /**
      * 附件：fileType（3 为图片）、大小文字、名称、地址
      */
-    public static class WorkAnnex {
-        private String fileType;
-        private String lengthStr;
-        private String name;
-        private String url;
-
-        public String getFileType() {
-            return fileType;
-        }
-
-        public String getLengthStr() {
-            return lengthStr;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-    }
-
-    public static class AppendPicture {
-        private String url;
-
-        public String getUrl() {
-            return url;
-        }
+    public static class WorkAnnex extends ListAllBaseBean.WorkAnnex {
     }
 }

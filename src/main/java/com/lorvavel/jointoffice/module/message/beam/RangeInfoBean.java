@@ -12,10 +12,6 @@ public class RangeInfoBean {
     private String memberid;
     private String picture;
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

@@ -134,8 +134,8 @@ public class MessageRangeActivity extends BeamBaseActivity<MessageRangeActivityP
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-down resets paging and clears the rows before requesting page 0 again. New
-                // rows are appended in requestSuccess.
+                // With an id, pull-down resets paging and clears the rows before requesting page 0
+                // again; new rows are appended in requestSuccess. A local selection stays as it is.
                 mListView.postDelayed(() -> {
                     mListView. onRefreshComplete();
                     if (StringUtil.isEmpty(id)) return;

@@ -2,35 +2,17 @@ package com.lorvavel.jointoffice.module.my.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.lorvavel.jointoffice.module.contacts.adapter.ContactsTabAdapter;
 
 import java.util.List;
 
 /**
  * 账号保护的页签：fragments 与 titles 一一对应
  */
-public class MyCountProtectTabAdapter extends FragmentPagerAdapter {
-    private List<Fragment> list_fragment;
-    private List<String> list_title;
+public class MyCountProtectTabAdapter extends ContactsTabAdapter {
 
     public MyCountProtectTabAdapter(FragmentManager fm, List<Fragment> list_fragment, List<String> list_title) {
-        super(fm);
-        this.list_fragment = list_fragment;
-        this.list_title = list_title;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return list_fragment.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return list_fragment.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return list_title.get(position);
+        super(fm, list_fragment, list_title);
     }
 }

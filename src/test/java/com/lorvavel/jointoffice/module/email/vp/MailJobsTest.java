@@ -370,11 +370,7 @@ public class MailJobsTest {
         type(login, R.id.email_login_password_input, PASSWORD);
         login.findViewById(R.id.email_login_btn).performClick();
         EmailInboxListActivity inbox = start(EmailInboxListActivity.class, next(login));
-        try {
-            server.waitFor(() -> !inbox.isStartThreadLoad && titles(inbox).size() == mails);
-        } catch (AssertionError e) {
-            throw new AssertionError("inbox shows " + titles(inbox) + " loading " + inbox.isStartThreadLoad, e);
-        }
+        server.waitFor(() -> !inbox.isStartThreadLoad && titles(inbox).size() == mails);
         return inbox;
     }
 

@@ -119,7 +119,7 @@ public class FileDynamicActivity extends BeamBaseActivity<FileDynamicActivityPre
 
     public void requestSuccess(PageUtil<FileDynamicBean> fileDynamicBeanPageUtil) {
         mListView.onRefreshComplete();
-        totalPage = fileDynamicBeanPageUtil.getAllPage();
+        totalPage = fileDynamicBeanPageUtil.getAllPages();
         // The counter advances on every successful response, even an empty one, so the next
         // pull-up asks for the following page.
         currentPage++;

@@ -144,7 +144,7 @@ public class FileLatelyUseActivity extends BeamBaseActivity<FileLatelyUseActivit
      */
     public void requestSuccess(PageUtil<FileLatelyBean> fileLatelyBeanPageUtil) {
         mListView.onRefreshComplete();
-        totalPage = fileLatelyBeanPageUtil.getAllPage();
+        totalPage = fileLatelyBeanPageUtil.getAllPages();
         currentPage++;
         List<FileLatelyBean> contentList = fileLatelyBeanPageUtil.getContentlist();
         if (contentList != null && contentList.size() > 0) {
