@@ -25,14 +25,12 @@ public class ChatApiHandler implements ApiHandler {
     @Override
     public void register(OfficeServer server) {
         server.post("News/CreateGroup", this::createGroup);
-        server.post("News/GetNewsInfo", call -> groupBean(call.myId(), call.str("id")));
+        server.post("News/GetNewsInfo", call -> groupBean(call.str("id")));
         server.post("News/GetNewsPersonInfo", this::groupMembers);
         server.post("News/UpdateGroup", this::updateGroup);
         server.post("News/UpdateGroupName", this::renameGroup);
         server.post("News/UpdateGroupPicture", this::groupPicture);
         server.post("News/DissolutionGroup", this::dissolveGroup);
-        server.post("News/GetNewsList", this::newsList);
-        server.post("News/DeleteNewsList", this::deleteNews);
         server.post("News/SaveConversation", this::saveMessage);
         server.post("News/GetNewsInfoList", this::history);
         server.post("News/SearchNewsInfoList", this::search);
@@ -87,8 +85,6 @@ public class ChatApiHandler implements ApiHandler {
         }
         JsonObject reply = flag(true, "创建成功");
         if (ids.size() == 2) {
-            addNews(me, ids.get(1), "1");
-            addNews(ids.get(1), me, "1");
             reply.addProperty("memberid", ids.get(1));
             return reply;
         }
@@ -101,7 +97,6 @@ public class ChatApiHandler implements ApiHandler {
         JsonArray members = new JsonArray();
         for (String m : ids) {
             members.add(m);
-            addNews(m, id, "2");
         }
         group.add("members", members);
         store.table("chatGroups").add(group);
@@ -110,7 +105,7 @@ public class ChatApiHandler implements ApiHandler {
     }
 
     /** GroupBean{id, name, url} of a group, or of a colleague for a private chat. */
-    private JsonObject groupBean(String me, String id) {
+    private JsonObject groupBean(String id) {
         JsonObject bean = new JsonObject();
         JsonObject group = group(id);
         JsonObject member = group == null ? store.member(id) : null;
@@ -163,7 +158,6 @@ public class ChatApiHandler implements ApiHandler {
             for (String id : ids) {
                 if (store.member(id) != null && !members.contains(id)) {
                     members.add(id);
-                    addNews(id, text(group, "id"), "2");
                 }
             }
         } else {
@@ -226,41 +220,6 @@ public class ChatApiHandler implements ApiHandler {
         }
     }
 
-    // ---- the list of one's chats ----
-
-    private void addNews(String owner, String id, String type) {
-        for (JsonObject n : store.table("chatNews")) {
-            if (text(n, "memberid").equals(owner) && text(n, "id").equals(id)) {
-                return;
-            }
-        }
-        JsonObject n = new JsonObject();
-        n.addProperty("memberid", owner);
-        n.addProperty("id", id);
-        n.addProperty("type", type);
-        store.table("chatNews").add(n);
-    }
-
-    /** NewInfo → PageUtil<GroupBean>: the caller's chats, private and group */
-    private Object newsList(Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject n : store.table("chatNews")) {
-            String id = text(n, "id");
-            if (text(n, "memberid").equals(call.myId()) && (group(id) != null || store.member(id) != null)) {
-                JsonObject bean = groupBean(call.myId(), id);
-                bean.addProperty("type", text(n, "type"));
-                rows.add(bean);
-            }
-        }
-        return Store.page(rows, 1, 0);
-    }
-
-    /** RangeBean{id}: drops a chat from the caller's list */
-    private Object deleteNews(Call call) {
-        store.table("chatNews").removeIf(n -> text(n, "memberid").equals(call.myId()) && text(n, "id").equals(call.str("id")));
-        return flag(true, "删除成功");
-    }
-
     // ---- the chat history ----
 
     /** multipart: time, type (1 private, 2 group), id, infoType, body, baseurl, length, map, address, and a file part */
@@ -272,9 +231,6 @@ public class ChatApiHandler implements ApiHandler {
             myGroup(call, id);
         } else if (store.member(id) == null) {
             throw Call.refuse("没有这个同事");
-        } else {
-            addNews(me, id, "1");
-            addNews(id, me, "1");
         }
         JsonObject m = new JsonObject();
         m.addProperty("id", store.newId());
@@ -339,7 +295,6 @@ public class ChatApiHandler implements ApiHandler {
             JsonObject b = new JsonObject();
             String fileType = text(m, "fileType");
             b.addProperty("type", text(m, "type"));
-            b.addProperty("newReceiveId", text(m, "receiveId"));
             b.addProperty("newSenderId", text(m, "senderId"));
             b.addProperty("newType", text(m, "senderId").equals(me) ? "1" : "2");
             b.addProperty("time", String.valueOf(m.get("time").getAsLong()));
@@ -353,9 +308,7 @@ public class ChatApiHandler implements ApiHandler {
             b.addProperty("address", text(m, "address"));
             beans.add(b);
         }
-        JsonObject reply = Store.page(beans, 1, 0);
-        reply.addProperty("allPages", Math.max(1, (rows.size() + count - 1) / Math.max(1, count)));
-        return reply;
+        return Store.page(beans, 1, 0);
     }
 
     private static long parseLong(String text) {
@@ -390,7 +343,7 @@ public class ChatApiHandler implements ApiHandler {
 
     /** MessageClearChatLogPara(id): the caller no longer sees the history so far */
     private Object clear(Call call) {
-        String id = call.str("id", "groupid", "memberid");
+        String id = call.str("id");
         if (id.isEmpty()) {
             throw Call.refuse("没有这个会话");
         }

@@ -24,10 +24,6 @@ public class RongCallKit {
         groupMembersProvider = provider;
     }
 
-    public static GroupMembersProvider getGroupMemberProvider() {
-        return groupMembersProvider;
-    }
-
     /** The kit's call button in a group chat: asks the app who is in the group. */
     public static void startMultiCall(Context context, String groupId) {
         if (groupMembersProvider == null) {

@@ -16,13 +16,10 @@ import org.json.JSONObject;
 
 class CloudClient {
 
-    /** A refusal by the cloud (its envelope code and message). */
+    /** A refusal by the cloud (its envelope message). */
     static class Refused extends IOException {
-        final int code;
-
-        Refused(int code, String message) {
+        Refused(String message) {
             super(message);
-            this.code = code;
         }
     }
 
@@ -53,8 +50,7 @@ class CloudClient {
             byte[] chunk = new byte[8192];
             for (int n; in != null && (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
             JSONObject envelope = new JSONObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
-            int code = envelope.optInt("showapi_res_code");
-            if (code != 200) throw new Refused(code, envelope.optString("showapi_res_error"));
+            if (envelope.optInt("showapi_res_code") != 200) throw new Refused(envelope.optString("showapi_res_error"));
             JSONObject result = envelope.optJSONObject("showapi_res_body");
             return result == null ? new JSONObject() : result;
         } catch (JSONException e) {

@@ -152,8 +152,6 @@ public class LocalStore {
         Message last = latest(type, conversation.getTargetId());
         if (last != null) {
             conversation.setLatestMessage(last.getContent());
-            conversation.setLatestMessageId(last.getMessageId());
-            conversation.setSenderUserId(last.getSenderUserId());
             conversation.setSentTime(last.getSentTime());
         }
         return conversation;

@@ -6,8 +6,6 @@
 package io.rong.imlib;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -120,13 +118,6 @@ public class RongIMClient {
             }
             instance.deliver(message, () -> callback.onSuccess(message), code -> callback.onError(message, code));
         }
-
-        public void error() {
-            message.setSentStatus(Message.SentStatus.FAILED);
-            instance.store().updateMessage(message);
-            instance.changed();
-            callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
-        }
     }
 
     private static final RongIMClient instance = new RongIMClient();
@@ -134,7 +125,6 @@ public class RongIMClient {
 
     private Context context;
     private String appKey;
-    private String token;
     private String userId;
     private CloudClient cloud;
     private LocalStore store;
@@ -163,19 +153,11 @@ public class RongIMClient {
         instance.typingListener = null;
         instance.changeListeners.clear();
         instance.discussions.clear();
-        instance.token = null;
         instance.userId = null;
     }
 
-    /** The app key names the directory of the device store: manifest meta-data, else the app's app_chat_key string. */
+    /** The app key names the directory of the device store: the app's app_chat_key string. */
     private static String readAppKey(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.getString("RONG_CLOUD_APP_KEY") != null) {
-                return info.metaData.getString("RONG_CLOUD_APP_KEY");
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
         int id = context.getResources().getIdentifier("app_chat_key", "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }
@@ -191,7 +173,6 @@ public class RongIMClient {
             return;
         }
         int gen = generation;
-        token = newToken;
         cloud = new CloudClient(newToken);
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         io.execute(() -> {
@@ -232,7 +213,6 @@ public class RongIMClient {
     /** Disconnects and forgets the user. */
     public void logout() {
         disconnect();
-        token = null;
         userId = null;
     }
 
@@ -258,10 +238,6 @@ public class RongIMClient {
         return status;
     }
 
-    public String getCurrentUserId() {
-        return userId;
-    }
-
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         instance.statusListener = listener;
     }
@@ -283,19 +259,14 @@ public class RongIMClient {
         changeListeners.remove(listener);
     }
 
-    void changed() {
+    private void changed() {
         for (Runnable r : changeListeners) r.run();
-    }
-
-    /** The device store of the signed-in user; null before the first connect. */
-    LocalStore store() {
-        return store;
     }
 
     // ---- sending ----
 
     /** Stores a new outgoing message (status SENDING) and returns false when not connected. */
-    public boolean attach(Message message) {
+    private boolean attach(Message message) {
         if (store == null) return false;
         message.setSenderUserId(userId);
         message.setMessageDirection(Message.MessageDirection.SEND);
@@ -308,7 +279,7 @@ public class RongIMClient {
     }
 
     /** Hands a stored message to the cloud, which routes it; then marks it SENT or FAILED. */
-    public void deliver(Message message, Runnable onSent, java.util.function.Consumer<ErrorCode> onFailed) {
+    private void deliver(Message message, Runnable onSent, java.util.function.Consumer<ErrorCode> onFailed) {
         int gen = generation;
         JSONObject body = new JSONObject();
         try {
@@ -346,7 +317,7 @@ public class RongIMClient {
     }
 
     /** Marks a message FAILED (also when it was never handed to the cloud). */
-    public void fail(Message message, java.util.function.Consumer<ErrorCode> onFailed) {
+    private void fail(Message message, java.util.function.Consumer<ErrorCode> onFailed) {
         message.setSentStatus(Message.SentStatus.FAILED);
         if (store != null && message.getMessageId() > 0) store.updateMessage(message);
         changed();
@@ -456,7 +427,7 @@ public class RongIMClient {
             String targetId = o.optString("targetId");
             String senderId = o.optString("senderId");
             if ("RC:TypSts".equals(objectName)) {
-                typing(type, targetId, senderId, o.optString("content"));
+                typing(type, targetId, o.optString("content"));
                 continue;
             }
             MessageContent content = MessageContent.decode(objectName, o.optString("content"));
@@ -481,7 +452,7 @@ public class RongIMClient {
         }
     }
 
-    private void typing(Conversation.ConversationType type, String targetId, String senderId, String json) {
+    private void typing(Conversation.ConversationType type, String targetId, String json) {
         String kind;
         try {
             kind = new JSONObject(json).optString("typingContentType");
@@ -490,7 +461,7 @@ public class RongIMClient {
         }
         if (typingListener != null) {
             typingListener.onTypingStatusChanged(type, targetId,
-                    Collections.singletonList(new TypingStatus(senderId, kind, System.currentTimeMillis())));
+                    Collections.singletonList(new TypingStatus(kind)));
         }
         String key = type + targetId;
         Runnable old = typingClear.remove(key);
@@ -607,7 +578,7 @@ public class RongIMClient {
         List<String> members = new ArrayList<>(userIds);
         if (!members.contains(userId)) members.add(userId);
         String id = "discussion" + System.currentTimeMillis();
-        discussions.put(id, new Discussion(id, name, members));
+        discussions.put(id, new Discussion(members));
         main.post(() -> callback.onSuccess(id));
     }
 

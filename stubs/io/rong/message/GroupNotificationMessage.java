@@ -18,10 +18,6 @@ public class GroupNotificationMessage extends MessageContent {
         return extra;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public JSONObject encode() throws JSONException {
         return new JSONObject().put("message", message).put("extra", extra);

@@ -30,14 +30,6 @@ public class ImageMessage extends MediaMessageContent {
         return thumUri;
     }
 
-    public Uri getLocalUri() {
-        return localPath;
-    }
-
-    public Uri getRemoteUri() {
-        return mediaUrl;
-    }
-
     public void setRemoteUri(Uri remoteUri) {
         mediaUrl = remoteUri;
     }

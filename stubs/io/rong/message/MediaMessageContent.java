@@ -14,16 +14,8 @@ public abstract class MediaMessageContent extends MessageContent {
         return localPath;
     }
 
-    public void setLocalPath(Uri localPath) {
-        this.localPath = localPath;
-    }
-
     public Uri getMediaUrl() {
         return mediaUrl;
-    }
-
-    public void setMediaUrl(Uri mediaUrl) {
-        this.mediaUrl = mediaUrl;
     }
 
     static Uri uri(String text) {

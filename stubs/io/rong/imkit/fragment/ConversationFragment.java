@@ -51,7 +51,6 @@ import java.util.Locale;
 public class ConversationFragment extends Fragment {
     private static final int PICK_IMAGE = 31, PICK_FILE = 32, PICK_VOICE = 33;
 
-    private Uri uri;
     private Conversation.ConversationType type;
     private String targetId;
     private ListView listView;
@@ -60,14 +59,9 @@ public class ConversationFragment extends Fragment {
     private final Runnable refresh = this::reload;
 
     public void setUri(Uri uri) {
-        this.uri = uri;
         String segment = uri.getLastPathSegment();
         type = Conversation.ConversationType.valueOf(segment.toUpperCase(Locale.ROOT));
         targetId = uri.getQueryParameter("targetId");
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     @Override

@@ -147,14 +147,14 @@ public class ConversationListFragment extends Fragment {
             row.setOnClickListener(v -> open(v, c, title));
             row.setOnLongClickListener(v -> {
                 RongIM.ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
-                return l != null && l.onConversationLongClick(context, v, new UIConversation(c));
+                return l != null && l.onConversationLongClick(context, v, new UIConversation());
             });
             return row;
         }
 
         private void open(View view, Conversation c, String title) {
             RongIM.ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
-            if (l == null || !l.onConversationClick(view.getContext(), view, new UIConversation(c))) {
+            if (l == null || !l.onConversationClick(view.getContext(), view, new UIConversation())) {
                 RongIM.getInstance().startConversation(view.getContext(), c.getConversationType(), c.getTargetId(), title);
             }
         }

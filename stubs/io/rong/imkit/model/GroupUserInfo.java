@@ -1,27 +1,6 @@
 // Stand-in for the Rong Cloud IM SDK's member-in-group profile (io.rong.imkit.model.GroupUserInfo),
-// written from the app's calls (its provider answers none): a member's nickname in a group.
+// written from the app's calls: its provider answers none, so it carries nothing.
 package io.rong.imkit.model;
 
 public class GroupUserInfo {
-    private final String groupId;
-    private final String userId;
-    private final String nickname;
-
-    public GroupUserInfo(String groupId, String userId, String nickname) {
-        this.groupId = groupId;
-        this.userId = userId;
-        this.nickname = nickname;
-    }
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
 }

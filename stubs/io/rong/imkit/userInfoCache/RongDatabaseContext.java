@@ -5,7 +5,6 @@ package io.rong.imkit.userInfoCache;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 
 import io.rong.imlib.LocalStore;
@@ -32,10 +31,5 @@ public class RongDatabaseContext extends ContextWrapper {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
         LocalStore.ensureTables(db);
         return db;
-    }
-
-    @Override
-    public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory, DatabaseErrorHandler errorHandler) {
-        return openOrCreateDatabase(name, mode, factory);
     }
 }

@@ -56,8 +56,6 @@ public class Conversation {
     private String conversationTitle;
     private String portraitUrl;
     private MessageContent latestMessage;
-    private int latestMessageId;
-    private String senderUserId;
     private long sentTime;
     private int unreadMessageCount;
     private boolean isTop;
@@ -101,22 +99,6 @@ public class Conversation {
 
     public void setLatestMessage(MessageContent latestMessage) {
         this.latestMessage = latestMessage;
-    }
-
-    public int getLatestMessageId() {
-        return latestMessageId;
-    }
-
-    public void setLatestMessageId(int latestMessageId) {
-        this.latestMessageId = latestMessageId;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
-    public void setSenderUserId(String senderUserId) {
-        this.senderUserId = senderUserId;
     }
 
     public long getSentTime() {

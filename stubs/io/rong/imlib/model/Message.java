@@ -79,16 +79,8 @@ public class Message {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public Conversation.ConversationType getConversationType() {
         return conversationType;
-    }
-
-    public void setConversationType(Conversation.ConversationType conversationType) {
-        this.conversationType = conversationType;
     }
 
     public String getSenderUserId() {

@@ -34,10 +34,6 @@ public class ImageShowPickerView extends FrameLayout {
     private CustomGridView gridView;
     private PickerAdapter adapter;
 
-    public ImageShowPickerView(Context context) {
-        this(context, null);
-    }
-
     public ImageShowPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPicSize = (int) (80 * context.getResources().getDisplayMetrics().density);

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvavel.jointoffice.module.conversation.util.GlobalOnItemClickManagerUtils;
+import com.lorvavel.jointoffice.module.work.expression.util.GlobalOnItemClickManagerUtils;
 
 /**
  * Couples an EditText, a toggle button and an emotion panel so that the panel and the soft

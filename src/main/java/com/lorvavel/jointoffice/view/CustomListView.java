@@ -9,16 +9,8 @@ import android.widget.ListView;
  */
 public class CustomListView extends ListView {
 
-    public CustomListView(Context context) {
-        super(context);
-    }
-
     public CustomListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

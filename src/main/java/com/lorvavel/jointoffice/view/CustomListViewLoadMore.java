@@ -15,18 +15,8 @@ public class CustomListViewLoadMore extends ListView {
 
     private TextView footer;
 
-    public CustomListViewLoadMore(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CustomListViewLoadMore(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CustomListViewLoadMore(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

@@ -18,16 +18,8 @@ public class CustomNestedScrollView extends NestedScrollView {
     /** 正在加载，避免重复回调 */
     private boolean isLoading = false;
 
-    public CustomNestedScrollView(Context context) {
-        super(context);
-    }
-
     public CustomNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnCustomNestedScrollViewListener(OnCustomNestedScrollViewListener listener) {

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class NoCacheViewPager extends ViewPager {
 
-    public NoCacheViewPager(Context context) {
-        super(context);
-    }
-
     public NoCacheViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class PinnedScrollSectionListView extends PinnedSectionListView {
 
-    public PinnedScrollSectionListView(Context context) {
-        super(context);
-    }
-
     public PinnedScrollSectionListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PinnedScrollSectionListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -18,24 +18,4 @@ public class ChatFileBean {
         this.size = size;
         this.name = name;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getFileUrl() {
-        return fileUrl;
-    }
-
-    public String getLocalPath() {
-        return localPath;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

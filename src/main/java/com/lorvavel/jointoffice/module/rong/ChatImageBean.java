@@ -16,20 +16,4 @@ public class ChatImageBean {
         this.content = content;
         this.extra = extra;
     }
-
-    public boolean isFull() {
-        return isFull;
-    }
-
-    public String getImageUri() {
-        return imageUri;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
 }

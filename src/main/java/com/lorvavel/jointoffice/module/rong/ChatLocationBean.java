@@ -16,20 +16,4 @@ public class ChatLocationBean {
         this.latitude = latitude;
         this.longitude = longitude;
     }
-
-    public String getPoi() {
-        return poi;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
 }

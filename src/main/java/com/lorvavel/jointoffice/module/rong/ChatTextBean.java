@@ -10,8 +10,4 @@ public class ChatTextBean {
     public ChatTextBean(String content) {
         this.content = content;
     }
-
-    public String getContent() {
-        return content;
-    }
 }

@@ -12,12 +12,4 @@ public class ChatVoiceBean {
         this.content = content;
         this.duration = duration;
     }
-
-    public String getContent() {
-        return content;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
 }

@@ -1,12 +1,11 @@
 package com.lorvavel.jointoffice.module.rong;
 
 /**
- * A chat as News/GetNewsInfo and News/GetNewsList return it: id, name and picture url; type "1"
- * for a one-to-one chat (id is the colleague's), "2" for a group.
+ * A chat as News/GetNewsInfo returns it: id, name and picture url (a group's, or for a one-to-one
+ * chat the colleague's).
  */
 public class GroupBean {
     private String id;
-    private String type;
     private String name;
     private String url;
 
@@ -16,10 +15,6 @@ public class GroupBean {
 
     public String getName() {
         return name;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public String getUrl() {

@@ -1,7 +1,7 @@
 package com.lorvavel.jointoffice.module.rong;
 
 /**
- * Request of News/GetNewsList (the signed-in user's group chats). No caller sets a field yet.
+ * Request of News/GetNewsList (the signed-in user's group chats); it carries no field.
  */
 public class NewInfo {
 }

@@ -8,7 +8,6 @@ package com.lorvavel.jointoffice.module.rong;
  */
 public class NewsInfoList {
     private String type;
-    private String newReceiveId;
     private String newSenderId;
     private String newType;
     private String time;
@@ -22,10 +21,6 @@ public class NewsInfoList {
 
     public String getType() {
         return type;
-    }
-
-    public String getNewReceiveId() {
-        return newReceiveId;
     }
 
     public String getNewSenderId() {

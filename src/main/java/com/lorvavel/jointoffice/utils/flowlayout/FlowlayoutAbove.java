@@ -10,10 +10,6 @@ import com.lorvavel.jointoffice.view.FlowLayout;
  */
 public class FlowlayoutAbove extends FlowLayout {
 
-    public FlowlayoutAbove(Context context) {
-        super(context);
-    }
-
     public FlowlayoutAbove(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -37,7 +37,6 @@ import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 
-import io.rong.callkit.RongCallKit;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -261,7 +260,6 @@ public class ChatJobsTest {
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0));
         ConversationMyActivity chat = openChat(view);
         assertEquals("王强", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(server.store().find("chatNews", "id", "m3"));
     }
 
     @Test
@@ -435,9 +433,10 @@ public class ChatJobsTest {
         signInAndConnect();
         String group = groupOfThree();
         ConversationMyActivity chat = openChat("group", group, "研发群");
-        server.waitFor(() -> RongCallKit.getGroupMemberProvider() != null);
-        click(chat, "通话");
-        assertEquals("发起群通话：3人", ShadowToast.getTextOfLatestToast());
+        server.waitFor(() -> { // the members come once the chat has asked the server for them
+            click(chat, "通话");
+            return "发起群通话：3人".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test

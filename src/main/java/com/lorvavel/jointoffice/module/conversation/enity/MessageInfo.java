@@ -22,32 +22,16 @@ public class MessageInfo {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public String getFilepath() {
         return filepath;
     }
 
-    public void setFilepath(String filepath) {
-        this.filepath = filepath;
-    }
-
     public long getVoiceTime() {
         return voiceTime;
-    }
-
-    public void setVoiceTime(long voiceTime) {
-        this.voiceTime = voiceTime;
     }
 
     public int getSendState() {

@@ -1896,7 +1896,7 @@ public class WorkAllAdapter extends BaseAdapter {
             }
         });
 
-        // Opens the same range screen as the range button, with the same type "1" and item id.
+        // Opens the more menu for this approval, as type "1" with its body, owner and id.
         holderApprove.contacts_approval_item_more_click.setOnClickListener(v -> {
             FocusCollectionDeleteStatePara para = new FocusCollectionDeleteStatePara();
             para.setType("1");

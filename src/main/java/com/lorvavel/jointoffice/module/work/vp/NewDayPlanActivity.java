@@ -634,18 +634,14 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
             }
             //前台多添加了一个空值，需要去除，不能改
             int imagePosition = imageList.size() - 1;
-            // Drops exactly one trailing entry, which is the empty add-cell path that orderImage
-            // appends after the picked images. If the list is empty, nothing is removed.
-            if (imagePosition >= 0) {
-                imageList.remove(imagePosition);
-            }
+            // Leaves out exactly one trailing entry, which is the empty add-cell path that
+            // orderImage appends after the picked images; the grid keeps it.
             /*************************** 添加图片参数 ***********************************/
-            for (int i = 0; i < imageList.size(); i++) {
+            for (int i = 0; i < imagePosition; i++) {
                 File file = new File(imageList.get(i));
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                 requestBody.addFormDataPart("image", file.getName(), body);
             }
-            if (imagePosition >= 0) imageList.add(""); // the add cell goes back for a retry
             /*************************** 添加语音参数 ***********************************/
             if (voicePath != null && !"".equals(voicePath)) {
                 File files = new File(voicePath);
@@ -773,7 +769,7 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
                 String path = item.getPathOrigin(getApplicationContext());
                 imageList.add(path);
             }
-            // The trailing empty path is the grid's add cell. getData strips it before uploading,
+            // The trailing empty path is the grid's add cell. getData leaves it out of the upload,
             // and refreshGridView relies on it being last.
             imageList.add("");
             gridCommonDeleteAdapter.isShowAdd(true);

@@ -520,17 +520,15 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
                 builder.addFormDataPart("attach", file.getName(), imageBody);
             }
             // The last entry is the empty add-button placeholder appended by orderImage. It is
-            // removed here so that only real image paths become "image" parts.
+            // skipped here so that only real image paths become "image" parts.
             int size = imageList.size() - 1;
             if (size >= 0) {
-                imageList.remove(size);  //把加号删除
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < size; i++) {
                     File file = new File(imageList.get(i));
                     RequestBody imageBody = RequestBody
                             .create(MediaType.parse("image/*"), file);
                     builder.addFormDataPart("image", file.getName(), imageBody);
                 }
-                imageList.add(""); // the add cell goes back for a retry
             }
             if (voicePath != null && !"".equals(voicePath)) {
                 File file = new File(voicePath);

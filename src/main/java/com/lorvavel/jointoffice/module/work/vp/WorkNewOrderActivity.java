@@ -561,21 +561,19 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
                 builder.addFormDataPart("attach", itemFile.getName(), imageBody);
             }
 
-            // orderImage appends an empty-string add tile as the last entry, and it is removed
-            // before upload. Example: three photos give a list of four, index 3 is removed, and
+            // orderImage appends an empty-string add tile as the last entry, and it is left out
+            // of the upload. Example: three photos give a list of four, index 3 is skipped, and
             // three "image" parts are sent.
             int imageSize = imageList.size() - 1;
             if (imageSize >= 0) {
                 // 最后一项图片选择按钮，必须去除
-                imageList.remove(imageSize);
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < imageSize; i++) {
                     String item = imageList.get(i);
                     File itemFile = new File(item);
                     RequestBody imageBody = null;
                     imageBody = RequestBody.create(MediaType.parse("image/*"), itemFile);
                     builder.addFormDataPart("image", itemFile.getName(), imageBody);
                 }
-                imageList.add(""); // the add cell goes back for a retry
             }
             //增加音频
             if (voicePath != null && !"".equals(voicePath)) {

@@ -550,18 +550,16 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
                 requestBuilder.addFormDataPart("attach", file.getName(), fileBody);
             }
             RequestBody imageBody;
-            // Drops the trailing add-slot placeholder from imageList itself before upload, e.g.
-            // ["a.jpg","b.jpg",""] becomes ["a.jpg","b.jpg"].
+            // Leaves the trailing add-slot placeholder out of the upload, e.g.
+            // ["a.jpg","b.jpg",""] sends "a.jpg" and "b.jpg".
             int size = imageList.size() - 1;
             if (size >= 0) {
-                imageList.remove(size);
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < size; i++) {
                     File file = new File(imageList.get(i));
                     //image 类型数据
                     imageBody = RequestBody.create(MediaType.parse("image/*"), file);
                     requestBuilder.addFormDataPart("image", file.getName(), imageBody);
                 }
-                imageList.add(""); // the add cell goes back for a retry
             }
             RequestBody audioBody;
             if (voicePath != null && !"".equals(voicePath)) {

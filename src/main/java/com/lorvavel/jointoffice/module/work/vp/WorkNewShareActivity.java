@@ -485,21 +485,19 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
              *  */
             int lastPosition = imageList.size() - 1;
             // imageList ends with an empty placeholder for the add tile, appended by orderImage,
-            // so it is removed before the pictures are attached. For example, three picks give a
-            // size of 4: index 3 is removed and 3 "image" parts are sent. The removal changes
-            // imageList itself.
+            // so it is skipped when the pictures are attached. For example, three picks give a
+            // size of 4: index 3 is skipped and 3 "image" parts are sent. imageList itself keeps
+            // the placeholder.
             if (lastPosition >= 0) {
                 // 移除掉最后一个是添加图片的图片
-                imageList.remove(lastPosition);
                 // 图片
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < lastPosition; i++) {
                     File file = new File(imageList.get(i));
                     //申明给服务端传递一个mimetype类型的图片文件参数
                     RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                     //添加到请求头
                     task.addFormDataPart("image", file.getName(), body);
                 }
-                imageList.add(""); // the add cell goes back for a retry
 
             }
             // 语音

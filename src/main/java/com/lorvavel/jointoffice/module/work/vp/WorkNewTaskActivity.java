@@ -526,17 +526,14 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
                 RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 build.addFormDataPart("attach", file.getName(), body);
             }
-            // Drops the trailing empty placeholder before uploading. This removes it from
-            // imageList itself, not from a copy.
+            // Leaves the trailing empty placeholder out of the upload; imageList itself keeps it.
             int takeImageIndex = imageList.size() - 1;
             if (takeImageIndex >= 0) {
-                imageList.remove(takeImageIndex);
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < takeImageIndex; i++) {
                     File file = new File(imageList.get(i));
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     build.addFormDataPart("image", file.getName(), requestBody);
                 }
-                imageList.add(""); // the add cell goes back for a retry
             }
             if (voicePath != null && !"".equals(voicePath)) {
                 File file = new File(voicePath);

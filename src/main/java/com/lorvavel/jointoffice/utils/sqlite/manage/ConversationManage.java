@@ -6,7 +6,7 @@ import com.lorvavel.jointoffice.utils.sqlite.db.SQLiteHelper;
 
 /**
  * 会话列表状态的管理类: which conversations (by uid) were read or deleted on this device, in the
- * table conversation of the app's database (columns uid, isread, unreadnum, ccdelete).
+ * table conversation of the app's database (columns uid, isread, ccdelete).
  */
 public class ConversationManage {
     public static final String TABLE_CONVERSATION = "conversation";
@@ -18,7 +18,7 @@ public class ConversationManage {
         helper = sqliteHelper;
         helper.getWritableDatabase().execSQL("create table if not exists " + TABLE_CONVERSATION + "("
                 + SQLiteHelper.UID + " TEXT PRIMARY KEY, " + SQLiteHelper.ISREAD + " TEXT, "
-                + SQLiteHelper.UNREADNUM + " TEXT, " + SQLiteHelper.CCDELETE + " TEXT)");
+                + SQLiteHelper.CCDELETE + " TEXT)");
     }
 
     public static ConversationManage getManage(SQLiteHelper sqliteHelper) {
@@ -31,7 +31,6 @@ public class ConversationManage {
     /** 标记会话已读 */
     public void isRead(String uid) {
         set(uid, SQLiteHelper.ISREAD, "1");
-        set(uid, SQLiteHelper.UNREADNUM, "0");
     }
 
     /** 标记会话已删除 */

@@ -183,8 +183,8 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
             // getType must hold a number, or parseInt throws.
             int type = Integer.parseInt(focusCollectionDeleteStatePara.getType());
             String id = focusCollectionDeleteStatePara.getUid();
-            // Other screens learn of the deletion through this event. It carries the remapped type
-            // and the uid.
+            // Other screens learn of the deletion through this event. It carries the type and the
+            // uid.
             EventBus.getDefault().post(new MEventIndex.WorkMessageDeleteEvent(type,id));
         }
     }
