@@ -12,16 +12,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import static officeserver.Store.flag;
 import static officeserver.Store.text;
+import static officeserver.Store.time;
 
 public class AttendanceApiHandler implements ApiHandler {
     /** The attendance dictionary: a check's type is the index of its label. */
@@ -56,7 +55,7 @@ public class AttendanceApiHandler implements ApiHandler {
         check.addProperty("address", call.str("address"));
         check.addProperty("remarks", call.str("remarks"));
         check.addProperty("map", call.str("map"));
-        check.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        check.addProperty("time", time(new Date()));
         store.table("attendanceChecks").add(check);
         return flag(true, "打卡成功");
     }
@@ -136,7 +135,7 @@ public class AttendanceApiHandler implements ApiHandler {
 
     /** AttendanceTeamPara(memberidList, mark, beginTime, stopTime) → AttendanceTeamListBean: the people who checked the mark, with their times. */
     private Object people(Call call) {
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (String memberid : people(call.get("memberidList"))) {
             int times = checks(call, Set.of(memberid), call.num(0, "mark")).size();
             JsonObject member = store.member(memberid);
@@ -146,7 +145,7 @@ public class AttendanceApiHandler implements ApiHandler {
                 rows.add(row);
             }
         }
-        return contentlist(rows);
+        return Store.page(rows, 1, 0);
     }
 
     /** AttendanceTeamPara(memberid, mark, beginTime, stopTime) → AttendanceTeamListBean: that person's checks of the mark. */
@@ -155,14 +154,14 @@ public class AttendanceApiHandler implements ApiHandler {
         if (member == null) {
             throw Call.refuse("没有这个同事");
         }
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject check : checks(call, Set.of(call.str("memberid")), call.num(0, "mark"))) {
             JsonObject row = person(member);
             row.addProperty("checkDate", text(check, "time"));
             row.addProperty("timeBody", text(check, "address"));
             rows.add(row);
         }
-        return contentlist(rows);
+        return Store.page(rows, 1, 0);
     }
 
     /** The checks of these people with this mark in the call's range (beginTime to stopTime, yyyy-MM-dd HH:mm:ss). */
@@ -219,11 +218,5 @@ public class AttendanceApiHandler implements ApiHandler {
         row.addProperty("picture", text(member, "picture"));
         row.addProperty("jobName", text(member, "jobName"));
         return row;
-    }
-
-    private static JsonObject contentlist(JsonArray rows) {
-        JsonObject reply = new JsonObject();
-        reply.add("contentlist", rows);
-        return reply;
     }
 }

@@ -115,6 +115,11 @@ public class Call {
         }
     }
 
+    /** One page of the rows as PageUtil reads it: page from 0, as the Para classes send it, of count rows (10 when absent). */
+    public JsonObject page(List<JsonObject> rows) {
+        return Store.page(rows, num(0, "page") + 1, num(10, "count"));
+    }
+
     /** The file parts, all or those of the given part names. */
     public List<Upload> files(String... parts) {
         List<Upload> found = new ArrayList<>();

@@ -13,11 +13,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
 import static officeserver.Store.flag;
 import static officeserver.Store.text;
+import static officeserver.Store.time;
 
 public class ChatApiHandler implements ApiHandler {
     private final Store store = Store.get();
@@ -47,11 +49,7 @@ public class ChatApiHandler implements ApiHandler {
     }
 
     private static List<String> members(JsonObject group) {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement e : group.getAsJsonArray("members")) {
-            ids.add(e.getAsString());
-        }
-        return ids;
+        return Store.strings(group.get("members"));
     }
 
     /** A group of which the caller is a member, else refused. */
@@ -68,16 +66,12 @@ public class ChatApiHandler implements ApiHandler {
         String me = call.myId();
         List<String> ids = new ArrayList<>();
         ids.add(me);
-        JsonElement list = call.get("memberidlist");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement e : list.getAsJsonArray()) {
-                String id = e.getAsString();
-                if (store.member(id) == null) {
-                    throw Call.refuse("没有这个同事");
-                }
-                if (!ids.contains(id)) {
-                    ids.add(id);
-                }
+        for (String id : Store.strings(call.get("memberidlist"))) {
+            if (store.member(id) == null) {
+                throw Call.refuse("没有这个同事");
+            }
+            if (!ids.contains(id)) {
+                ids.add(id);
             }
         }
         if (ids.size() < 2) {
@@ -146,13 +140,7 @@ public class ChatApiHandler implements ApiHandler {
     private Object updateGroup(Call call) {
         JsonObject group = myGroup(call, call.str("groupid"));
         List<String> members = members(group);
-        List<String> ids = new ArrayList<>();
-        JsonElement list = call.get("memberidlist");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement e : list.getAsJsonArray()) {
-                ids.add(e.getAsString());
-            }
-        }
+        List<String> ids = Store.strings(call.get("memberidlist"));
         String me = call.myId();
         if (call.num(0, "type") == 1) {
             for (String id : ids) {
@@ -334,7 +322,7 @@ public class ChatApiHandler implements ApiHandler {
                 b.addProperty("url", sender == null ? "" : text(sender, "picture"));
                 b.addProperty("name", sender == null ? "" : text(sender, "name"));
                 b.addProperty("body", text(m, "text"));
-                b.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.get("time").getAsLong())));
+                b.addProperty("time", time(new Date(m.get("time").getAsLong())));
                 rows.add(b);
             }
         }

@@ -48,11 +48,6 @@ public class ContactsApiHandler implements ApiHandler {
         server.post("Work/GetWorkDoc_VoiceList", call -> workFiles(call, "voice"));
     }
 
-    /** One page (from 0, as these screens count) of rows; WorkListPagePara{page, count} */
-    private static JsonObject page(Call call, List<JsonObject> rows) {
-        return Store.page(rows, call.num(0, "page") + 1, call.num(10, "count"));
-    }
-
     /** The rows of work's table (work items, workReplies) written by the member, newest first */
     private List<JsonObject> rowsOf(String table, String memberid) {
         List<JsonObject> rows = new ArrayList<>();
@@ -81,7 +76,7 @@ public class ContactsApiHandler implements ApiHandler {
         if (department == null) {
             throw Call.refuse("没有这个部门");
         }
-        return page(call, workViews(call, row -> {
+        return call.page(workViews(call, row -> {
             JsonObject author = store.member(text(row, "memberId"));
             boolean sent = author != null && text(author, "zhubumen").equals(text(department, "id"));
             boolean received = text(row, "range").contains(text(department, "name"));
@@ -93,14 +88,14 @@ public class ContactsApiHandler implements ApiHandler {
     private Object personWork(Call call) {
         String memberid = call.str("memberid");
         String type = String.valueOf(call.num(0, "type"));
-        return page(call, workViews(call, row -> text(row, "memberId").equals(memberid)
+        return call.page(workViews(call, row -> text(row, "memberId").equals(memberid)
                 && ("0".equals(type) || type.equals(text(row, "typeNum")))));
     }
 
     /** WorkListPagePara(id, page, count): what waits for the colleague: approvals at their turn, logs they review, tasks they have not reported */
     private Object pending(Call call, String type) {
         String memberid = call.str("id");
-        return page(call, workViews(call, row -> type.equals(text(row, "typeNum")) && "0".equals(text(row, "stateNum"))
+        return call.page(workViews(call, row -> type.equals(text(row, "typeNum")) && "0".equals(text(row, "stateNum"))
                 && (WorkApiHandler.LOG.equals(type) ? text(row, "reviewPersonId").equals(memberid)
                 : WorkApiHandler.has(row, WorkApiHandler.APPROVAL.equals(type) ? "_approvers" : "_executors", memberid)
                 && !reported(row, memberid))));
@@ -123,7 +118,7 @@ public class ContactsApiHandler implements ApiHandler {
         for (JsonObject reply : call.str("id").isEmpty() ? MessageApiHandler.repliesTo(me) : rowsOf("workReplies", call.str("id"))) {
             rows.add(MessageApiHandler.replyView(reply, me));
         }
-        return page(call, rows);
+        return call.page(rows);
     }
 
     /** WorkListPagePara(id, page, count): the attachments, pictures or voices of a member's work items */
@@ -148,7 +143,7 @@ public class ContactsApiHandler implements ApiHandler {
                 }
             }
         }
-        JsonObject reply = page(call, rows);
+        JsonObject reply = call.page(rows);
         if ("annex".equals(kind)) {
             // WorkAttachmentResult reads its rows under this key
             reply.add("showapi_res_body", reply.remove("contentlist"));
@@ -191,14 +186,11 @@ public class ContactsApiHandler implements ApiHandler {
 
     /** {contentlist: [UserInfoBean]}, as PageUtil, ExportBean and OrganizationalBean read it */
     private JsonObject list(Call call, List<JsonObject> members) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : members) {
-            list.add(view(call, member));
+            rows.add(view(call, member));
         }
-        JsonObject reply = new JsonObject();
-        reply.add("contentlist", list);
-        reply.addProperty("allPages", 1);
-        return reply;
+        return Store.page(rows, 1, 0);
     }
 
     /** WorkListPagePara{name}: colleagues whose name holds the text */
@@ -234,20 +226,17 @@ public class ContactsApiHandler implements ApiHandler {
 
     /** {contentlist: [{id, name, count}]}: the departments under parent (null: all), count with their sub-departments */
     private JsonObject departments(String parent) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject department : store.table("departments")) {
             if (parent == null || text(department, "parentId").equals(parent)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", text(department, "id"));
                 row.addProperty("name", text(department, "name"));
                 row.addProperty("count", headCount(text(department, "id")));
-                list.add(row);
+                rows.add(row);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.add("contentlist", list);
-        reply.addProperty("allPages", 1);
-        return reply;
+        return Store.page(rows, 1, 0);
     }
 
     private int headCount(String departmentId) {

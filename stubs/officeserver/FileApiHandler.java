@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -26,6 +25,7 @@ import java.util.Locale;
 
 import static officeserver.Store.flag;
 import static officeserver.Store.text;
+import static officeserver.Store.time;
 
 public class FileApiHandler implements ApiHandler {
     private static final String FOLDER = "1", FILE = "2";
@@ -94,7 +94,7 @@ public class FileApiHandler implements ApiHandler {
                 rows.add(view(item, me));
             }
         }
-        return Store.page(sorted(rows, call.str("shunxu")), call.num(0, "page") + 1, call.num(10, "count"));
+        return call.page(sorted(rows, call.str("shunxu")));
     }
 
     /** FilesMyOrShareOrTeamPara(shunxu): the shared folders I may see; type is my right on each. */
@@ -148,7 +148,7 @@ public class FileApiHandler implements ApiHandler {
         JsonObject dynamic = new JsonObject();
         dynamic.addProperty("memberid", me);
         dynamic.addProperty("folder", text(folder, "id"));
-        dynamic.addProperty("date", now());
+        dynamic.addProperty("date", time(new Date()));
         dynamic.add("files", added);
         store.table("driveDynamics").add(0, dynamic);
         return flag(true, "上传成功");
@@ -267,9 +267,7 @@ public class FileApiHandler implements ApiHandler {
         }
         String type = call.str("type");
         boolean add = call.num(0, "shiFouDelete") == 2;
-        JsonElement list = call.get("memberidlist");
-        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
-            String memberid = e.getAsString();
+        for (String memberid : Store.strings(call.get("memberidlist"))) {
             if (memberid.equals(text(folder, "_owner"))) {
                 continue;
             }
@@ -302,7 +300,7 @@ public class FileApiHandler implements ApiHandler {
                 rows.add(row);
             }
         }
-        return Store.page(rows, call.num(0, "page") + 1, call.num(10, "count"));
+        return call.page(rows);
     }
 
     /** FileBrowseBean(wenJianJiaId, length): the file was opened. */
@@ -376,7 +374,7 @@ public class FileApiHandler implements ApiHandler {
                 rows.add(row);
             }
         }
-        return Store.page(rows, call.num(0, "page") + 1, call.num(10, "count"));
+        return call.page(rows);
     }
 
     // ---- the tree ----
@@ -389,7 +387,7 @@ public class FileApiHandler implements ApiHandler {
             item.addProperty("id", id);
             item.addProperty("name", "我的文件");
             item.addProperty("blobtype", FOLDER);
-            item.addProperty("date", now());
+            item.addProperty("date", time(new Date()));
             item.addProperty("_parent", "");
             item.addProperty("_space", "my:" + id.substring(MY.length()));
             item.addProperty("_owner", id.substring(MY.length()));
@@ -415,7 +413,7 @@ public class FileApiHandler implements ApiHandler {
         item.addProperty("type", 0);
         item.addProperty("url", "");
         item.addProperty("length", "0");
-        item.addProperty("date", now());
+        item.addProperty("date", time(new Date()));
         item.addProperty("_parent", text(parent, "id"));
         item.addProperty("_space", text(parent, "_space"));
         item.addProperty("_owner", owner);
@@ -466,7 +464,7 @@ public class FileApiHandler implements ApiHandler {
         JsonObject use = new JsonObject();
         use.addProperty("item", text(item, "id"));
         use.addProperty("memberid", me);
-        use.addProperty("date", now());
+        use.addProperty("date", time(new Date()));
         store.table("driveUses").add(0, use);
     }
 
@@ -612,9 +610,5 @@ public class FileApiHandler implements ApiHandler {
             }
         }
         return 7;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

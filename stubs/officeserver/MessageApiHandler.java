@@ -33,8 +33,8 @@ public class MessageApiHandler implements ApiHandler {
         server.post("News/GetATMyWorkList", call -> list(atMe(call.myId()), call.myId()));
         server.post("News/GetOrderRemindList", call -> list(orders(call.myId(), call.str("state")), call.myId()));
         server.post("News/GetLogRemindList", call -> list(logs(call.myId(), call.str("type")), call.myId()));
-        server.post("News/GetMyFocusList", call -> pageFrom0(followed(call.myId()), call.myId(), call.num(0, "page"), call.num(10, "count")));
-        server.post("News/GetApprovalRemindList", call -> pageFrom0(approvals(call.myId(), call.str("type")), call.myId(), call.num(0, "page"), call.num(10, "count")));
+        server.post("News/GetMyFocusList", call -> call.page(views(followed(call.myId()), call.myId())));
+        server.post("News/GetApprovalRemindList", call -> call.page(views(approvals(call.myId(), call.str("type")), call.myId())));
         server.post("News/GetIPublishTaskList", call -> list(tasks(call.myId(), call.str("type"), true), call.myId()));
         server.post("News/GetIDoTaskList", call -> list(tasks(call.myId(), call.str("type"), false), call.myId()));
         server.post("News/GetMyZanList", this::likesOfMine);
@@ -169,16 +169,16 @@ public class MessageApiHandler implements ApiHandler {
 
     /** {contentlist, allPages} of all the items as ListAllBaseBean reads them for this user. */
     private static JsonObject list(List<JsonObject> rows, String me) {
-        return pageFrom0(rows, me, 0, 0);
+        return Store.page(views(rows, me), 1, 0);
     }
 
-    /** {contentlist, allPages} of one page (from 0; count 0 = all) of the items, as ListAllBaseBean reads them. */
-    private static JsonObject pageFrom0(List<JsonObject> rows, String me, int page, int count) {
+    /** The items as ListAllBaseBean reads them for this user. */
+    private static List<JsonObject> views(List<JsonObject> rows, String me) {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject item : rows) {
             views.add(WorkApiHandler.view(item, me));
         }
-        return Store.page(views, page + 1, count);
+        return views;
     }
 
     // ------------------------------------------------------------------ likes, replies, ranges, counts
@@ -186,7 +186,7 @@ public class MessageApiHandler implements ApiHandler {
     /** MessageFabulousBean: who liked my work items. */
     private Object likesOfMine(Call call) {
         String me = call.myId();
-        JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : items(null, item -> text(item, "memberId").equals(me))) {
             for (JsonElement liker : item.getAsJsonArray("_zan")) {
                 JsonObject member = store.member(liker.getAsString());
@@ -202,13 +202,10 @@ public class MessageApiHandler implements ApiHandler {
                 row.addProperty("zanTypeBody", text(item, "body"));
                 row.addProperty("phoneModel", text(item, "phoneModel"));
                 row.addProperty("time", text(item, "createDate"));
-                list.add(row);
+                rows.add(row);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.add("contentlist", list);
-        reply.addProperty("allPages", 1);
-        return reply;
+        return Store.page(rows, 1, 0);
     }
 
     private static String typeName(JsonObject item) {
@@ -284,7 +281,7 @@ public class MessageApiHandler implements ApiHandler {
             rows.add(row);
         }
         rows.sort((a, b) -> text(a, "type").compareTo(text(b, "type")));
-        return Store.page(rows, call.num(0, "page") + 1, call.num(10, "count"));
+        return call.page(rows);
     }
 
     /** PageUtil<NewsRemind>: for each reminder row of the message tab (uid), how many items wait. */

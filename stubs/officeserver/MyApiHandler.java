@@ -76,7 +76,7 @@ public class MyApiHandler implements ApiHandler {
                 rows.add(row);
             }
         }
-        return Store.page(rows, call.num(0, "page") + 1, call.num(10, "count"));
+        return call.page(rows);
     }
 
     /** A list of MyDownloadPara(id): removes those of my downloads (the files stay on the drive). */

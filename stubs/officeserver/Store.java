@@ -18,10 +18,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -153,6 +156,22 @@ public class Store {
         JsonObject target = member(text(member, "huiBaoDuiXiang"));
         view.addProperty("huiBaoDuiXiangName", target == null ? "" : text(target, "name"));
         return view;
+    }
+
+    /** The texts of a JSON array, such as a list of member ids; none when absent or no array. */
+    public static List<String> strings(JsonElement array) {
+        List<String> found = new ArrayList<>();
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement e : array.getAsJsonArray()) {
+                found.add(e.getAsString());
+            }
+        }
+        return found;
+    }
+
+    /** A time as the beans show it: yyyy-MM-dd HH:mm:ss. */
+    public static String time(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date);
     }
 
     /** A field as text, "" when absent. */

@@ -100,7 +100,7 @@ public class WorkApiHandler implements ApiHandler {
      * people, range, attachments, pictures, voice, place) and the sender. The caller adds its own
      * parts, the people who take part, and stores it with {@link #save}.
      */
-    public static JsonObject newItem(Call call, String type) {
+    private static JsonObject newItem(Call call, String type) {
         Store store = Store.get();
         JsonObject me = call.me();
         JsonObject item = new JsonObject();
@@ -131,7 +131,7 @@ public class WorkApiHandler implements ApiHandler {
     }
 
     /** Files, pictures and the voice of a form (parts attach, image, audio), kept by the store. */
-    public static void attachments(Call call, JsonObject target) {
+    private static void attachments(Call call, JsonObject target) {
         JsonArray annex = new JsonArray();
         long size = 0;
         for (Call.Upload upload : call.files("attach")) {
@@ -233,7 +233,7 @@ public class WorkApiHandler implements ApiHandler {
     }
 
     /** Adds colleagues to the item's parties: the people besides its sender who see it in their feed. */
-    public static void take(JsonObject item, Iterable<String> memberids) {
+    private static void take(JsonObject item, Iterable<String> memberids) {
         for (String id : memberids) {
             if (!has(item, "_parties", id)) {
                 item.getAsJsonArray("_parties").add(id);
@@ -390,7 +390,7 @@ public class WorkApiHandler implements ApiHandler {
     }
 
     /** ListDetailPara(id) → ListAllBaseBean, for an item of the expected type that the user sees. */
-    public static JsonObject detail(Call call, String type) {
+    private static JsonObject detail(Call call, String type) {
         JsonObject item = item(call.str("id"));
         if (!type.equals(text(item, "typeNum")) || !visible(item, call.myId())) {
             throw Call.refuse("无权查看");
@@ -550,16 +550,13 @@ public class WorkApiHandler implements ApiHandler {
     }
 
     private Object moneyTypes() {
-        JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (String type : new String[]{"交通费", "餐费", "住宿费", "通讯费", "办公用品", "其他"}) {
             JsonObject row = new JsonObject();
             row.addProperty("type", type);
-            list.add(row);
+            rows.add(row);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("contentlist", list);
-        reply.addProperty("allPages", 1);
-        return reply;
+        return Store.page(rows, 1, 0);
     }
 
     // ------------------------------------------------------------------ new items
@@ -751,8 +748,8 @@ public class WorkApiHandler implements ApiHandler {
         return flag(true, "exe".equals(action) ? "已汇报" : "回复成功");
     }
 
-    /** The form as a reply to the item (a review is one too); @ people then see the item. */
-    private void addReply(Call call, JsonObject item) {
+    /** The form as a reply to the item (a review or an approver's opinion is one too); @ people then see the item. */
+    private JsonObject addReply(Call call, JsonObject item) {
         JsonObject reply = new JsonObject();
         reply.addProperty("id", store.newId());
         reply.addProperty("uid", text(item, "id"));
@@ -765,6 +762,7 @@ public class WorkApiHandler implements ApiHandler {
         reply.add("_zan", new JsonArray());
         store.table("workReplies").add(reply);
         take(item, members(refs(call.str("_person"))));
+        return reply;
     }
 
     /** ContactsAPI's review (uid, grade in stars, body): of a log by its reviewer, of a task or an instruction by its publisher. */
@@ -1037,22 +1035,12 @@ public class WorkApiHandler implements ApiHandler {
         }
         item.getAsJsonArray("exeCommentList").add(node(call, agree ? "已同意" : "不同意", agree ? "1" : "3",
                 (agree ? " 同意：" : " 不同意：") + call.str("body")));
-        JsonObject reply = new JsonObject();
-        reply.addProperty("id", store.newId());
-        reply.addProperty("uid", text(item, "id"));
-        reply.addProperty("pid", "");
-        reply.addProperty("memberId", me);
-        reply.addProperty("body", call.str("body"));
-        reply.addProperty("pingLunTime", now());
-        reply.addProperty("phoneModel", call.str("phoneModel"));
-        attachments(call, reply);
+        JsonObject reply = addReply(call, item);
         for (Call.Upload sign : call.files("picture")) {
             JsonObject picture = new JsonObject();
             picture.addProperty("url", sign.save());
             reply.getAsJsonArray("appendPicture").add(picture);
         }
-        reply.add("_zan", new JsonArray());
-        store.table("workReplies").add(reply);
         return flag(true, agree ? "已同意" : "已驳回");
     }
 

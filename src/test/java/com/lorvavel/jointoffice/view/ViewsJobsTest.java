@@ -58,7 +58,7 @@ public class ViewsJobsTest {
         return System.getProperty("jointoffice.server") + path;
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class PickersTest {
         ListView list = picker.findViewById(R.id.fragment_select_colleague_listview);
         server.waitFor(() -> list.getAdapter() != null && list.getCount() > 1);
         for (int i = 0; i < list.getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             TextView title = row.findViewById(R.id.select_contacts_item_title);
             if (title != null && ("李娜".equals(title.getText().toString()) || "陈静".equals(title.getText().toString()))) {
                 row.findViewById(R.id.select_contacts_item_relative).performClick();

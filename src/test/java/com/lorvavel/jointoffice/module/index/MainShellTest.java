@@ -9,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.login.vp.LoginActivity;
+import com.lorvavel.jointoffice.module.push.GTIntentService;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
 
@@ -37,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LB-11 … LB-15: the main shell, the update check, a work push, the forced logouts, the My tab. */
+/** LB-11 … LB-15 and UV-7: the main shell, the update check, a work push and its banner, the forced logouts, the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
@@ -47,7 +51,7 @@ public class MainShellTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String text(android.view.View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -102,24 +106,60 @@ public class MainShellTest {
         assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().endsWith("files/app/jointoffice.apk"));
     }
 
-    @Test
-    public void aWorkPushOpensTheItemItNames() {
-        server.signIn();
-        MainActivity main = shell();
+    /** Delivers a work push for log r7 through the Getui stand-in while the shell is on top. */
+    private static void pushLog(MainActivity main, String isNotification) {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(main, MainActivity.class);
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        String payload = "{\"title\":\"日志\",\"content\":\"李娜提交了日志\",\"Params\":\"{\\\"type\\\":\\\"2\\\",\\\"id\\\":\\\"r7\\\"}\",\"isNotification\":\"true\"}";
+        String payload = "{\"title\":\"日志\",\"content\":\"李娜提交了日志\",\"Params\":\"{\\\"type\\\":\\\"2\\\",\\\"id\\\":\\\"r7\\\"}\",\"isNotification\":\"" + isNotification + "\"}";
         assertTrue(PushManager.getInstance().deliverTransmitMessage(main, payload.getBytes()));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!service.getComponent().getClassName().endsWith("GTIntentService")) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
-        Robolectric.buildService(com.lorvavel.jointoffice.module.push.GTIntentService.class, service).create().startCommand(0, 1);
-        server.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildService(GTIntentService.class, service).create().startCommand(0, 1);
+    }
+
+    private static void assertOpensLogR7(Intent detail) {
         assertEquals(WorkLogDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r7", detail.getStringExtra("ri_zhi_id"));
+    }
+
+    @Test
+    public void aWorkPushOpensTheItemItNames() {
+        server.signIn();
+        MainActivity main = shell();
+        pushLog(main, "true");
+        server.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertOpensLogR7(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * This test's push banner (UV-7), or null. Main screens of earlier tests in the JVM stay on the
+     * process-wide EventBus and add banners of their own, made on their own application.
+     */
+    private static View banner() {
+        Object wm = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (view.getContext() == RuntimeEnvironment.getApplication() && view.findViewById(R.id.toast_layout_root) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** A push that asks for no notification, while the app is open, shows the banner; tapping it opens the item. */
+    @Test
+    public void aQuietWorkPushShowsTheBannerThatOpensTheItem() {
+        server.signIn();
+        MainActivity main = shell();
+        pushLog(main, "false");
+        server.waitFor(() -> banner() != null);
+        View banner = banner();
+        assertEquals("日志", text(banner, R.id.txtTitle));
+        assertEquals("李娜提交了日志", text(banner, R.id.txtContext));
+        banner.findViewById(R.id.toast_layout_root).performClick();
+        assertOpensLogR7(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

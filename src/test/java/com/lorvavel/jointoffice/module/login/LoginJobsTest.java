@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvavel.jointoffice.R;
@@ -253,7 +254,7 @@ public class LoginJobsTest {
         click(login, R.id.login_select_country);
         Intent pick = next(login, CountryListActivity.class);
         CountryListActivity countries = start(CountryListActivity.class, pick);
-        android.widget.ListView list = countries.findViewById(R.id.country_list);
+        ListView list = countries.findViewById(R.id.country_list);
         int usa = -1;
         for (int i = 0; i < list.getCount(); i++) {
             if (((String) list.getItemAtPosition(i)).startsWith("美国")) {

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvavel.jointoffice.R;
@@ -434,13 +434,13 @@ public class ApprovalJobsTest {
     }
 
     private static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {
@@ -462,7 +462,7 @@ public class ApprovalJobsTest {
     /** A row of the form's list as the list shows it. */
     private static View row(Activity form, int position) {
         AdapterView<?> list = form.findViewById(R.id.listView);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return cell(list, position);
     }
 
@@ -484,7 +484,7 @@ public class ApprovalJobsTest {
             }
         }
         dialog.findViewById(android.R.id.button1).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens an area picker and takes the first city of the province at this position. */
@@ -497,11 +497,11 @@ public class ApprovalJobsTest {
 
     /** Taps the item with this text in the sheet on screen. */
     private static void choose(String item) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The picker's answer for these seeded colleagues. */
@@ -641,7 +641,7 @@ public class ApprovalJobsTest {
 
     /** Draws a stroke on the signature pad on screen and confirms it. */
     private static void signature() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog pad = ShadowDialog.getLatestDialog();
         FrameLayout tablet = pad.findViewById(R.id.tablet_view);
         View paint = tablet.getChildAt(0);

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import officeserver.Store;
@@ -97,9 +97,8 @@ public class WorkCreateTest {
         server.waitFor(() -> rows.getAdapter().getCount() == 2);
         View row = rows.getAdapter().getView(1, null, rows);
         ((EditText) row.findViewById(R.id.date_clear_money)).setText("12.5");
-        server.waitFor(() -> Store.get() != null);
         row.findViewById(R.id.date_clear_money_type).performClick();
-        WorkData.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交通费");
+        WorkData.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交通费");
         money.findViewById(R.id.work_log_money_save).performClick();
         assertTrue(money.isFinishing());
         shadowOf(day).receiveResult(moneyIntent, Activity.RESULT_OK, shadowOf(money).getResultIntent());

@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import officeserver.Store;
 
@@ -69,7 +73,7 @@ public class WorkFeedTest {
         reply.addProperty("uid", log.get("id").getAsString());
         reply.addProperty("memberId", "m3");
         reply.addProperty("body", "写得不错");
-        reply.add("_zan", new com.google.gson.JsonArray());
+        reply.add("_zan", new JsonArray());
         Store.get().table("workReplies").add(reply);
         return log;
     }
@@ -106,11 +110,9 @@ public class WorkFeedTest {
         assertEquals("完成登录页", text(root, R.id.jin_ri_zong_jie));
         assertEquals("李娜", text(root, R.id.base_item_journal_name));
         assertEquals("点赞(0)", text(root, R.id.contacts_notify_detail_tab3_text));
-        android.widget.ListAdapter replies = ((ListView) root.findViewById(R.id.work_log_hui_fu_list)).getAdapter();
-        if (replies instanceof android.widget.HeaderViewListAdapter) {
-            replies = ((android.widget.HeaderViewListAdapter) replies).getWrappedAdapter();
-        }
-        assertEquals(1, replies.getCount());
+        ListAdapter shown = ((ListView) root.findViewById(R.id.work_log_hui_fu_list)).getAdapter();
+        ListAdapter replies = shown instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) shown).getWrappedAdapter() : shown;
+        server.waitFor(() -> replies.getCount() == 1); // the reply list comes by its own request
     }
 
     @Test
@@ -119,7 +121,7 @@ public class WorkFeedTest {
         server.signIn();
         Intent intent = new Intent().putExtra("ri_zhi_id", log.get("id").getAsString()).putExtra("ri_zhi_memberId", "m2");
         WorkLogDetailActivity detail = Robolectric.buildActivity(WorkLogDetailActivity.class,
-                intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), WorkLogDetailActivity.class)).setup().get();
+                intent.setClass(RuntimeEnvironment.getApplication(), WorkLogDetailActivity.class)).setup().get();
         View root = detail.getWindow().getDecorView();
         server.waitFor(() -> "完成登录页".equals(text(root, R.id.jin_ri_zong_jie)));
         root.findViewById(R.id.work_log_detail_item_dianzan_click).performClick();
@@ -136,7 +138,7 @@ public class WorkFeedTest {
     public void theMoreMenuCollectsAndDeletesTheItem() {
         JsonObject notice = WorkData.item("8", "m1", new String[]{"m2"}, "title", "放假通知", "body", "国庆放假七天");
         server.signIn();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WorkNoticeDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkNoticeDetailActivity.class)
                 .putExtra("notice_id", notice.get("id").getAsString()).putExtra("notice_memberId", "m1");
         WorkNoticeDetailActivity detail = Robolectric.buildActivity(WorkNoticeDetailActivity.class, intent).setup().get();
         server.waitFor(() -> "放假通知".equals(text(detail.getWindow().getDecorView(), R.id.base_item_notice_title)));
@@ -181,7 +183,7 @@ public class WorkFeedTest {
     @Test
     public void aRowOpensItsPlaceVoiceFilesAndRange() {
         JsonObject log = reviewedLog();
-        com.google.gson.JsonArray annex = new com.google.gson.JsonArray();
+        JsonArray annex = new JsonArray();
         JsonObject file = new JsonObject();
         file.addProperty("name", "周报.docx");
         file.addProperty("url", Store.get().baseUrl() + "files/1/周报.docx");
@@ -215,12 +217,20 @@ public class WorkFeedTest {
     }
 
     @Test
-    public void anApprovalRowsMoreOpensTheMoreMenu() {
+    public void approvalAndInstructionRowsMoreOpensTheMoreMenu() {
         WorkData.item("1", "m2", new String[]{"m1"}, "body", "请假两天", "state", "审批中", "stateNum", "0", "approvalType", "请假");
-        View row = feed(1).getView(0, null, null);
-        row.findViewById(R.id.contacts_approval_item_more_click).performClick();
-        server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_btn) != null);
-        assertEquals("收藏", text(WorkData.dialogWith(R.id.contacts_message_collect_text).getWindow().getDecorView(),
-                R.id.contacts_message_collect_text));
+        WorkData.item("5", "m2", new String[]{"m1"}, "body", "周五前交报表");
+        WorkAllAdapter all = feed(2);
+        for (int id : new int[]{R.id.contacts_approval_item_more_click, R.id.base_item_instructions_more_click}) {
+            View more = null;
+            for (int i = 0; more == null; i++) {
+                more = all.getView(i, null, null).findViewById(id);
+            }
+            more.performClick();
+            server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_btn) != null);
+            Dialog menu = WorkData.dialogWith(R.id.contacts_message_collect_btn);
+            assertEquals("收藏", text(menu.getWindow().getDecorView(), R.id.contacts_message_collect_text));
+            menu.dismiss();
+        }
     }
 }

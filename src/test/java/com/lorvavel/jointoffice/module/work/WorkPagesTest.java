@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -17,6 +18,7 @@ import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.module.work.vp.MyScheduleActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkNewScheduleActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkSearchActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkShowSelectViewActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
@@ -117,12 +119,12 @@ public class WorkPagesTest {
         MyScheduleActivity schedule = Robolectric.buildActivity(MyScheduleActivity.class).setup().get();
         ListView day = schedule.findViewById(R.id.mListView);
         server.waitFor(() -> day.getAdapter().getCount() == 1);
-        assertEquals("项目周会", ((android.widget.TextView) day.getAdapter().getView(0, null, day)
+        assertEquals("项目周会", ((TextView) day.getAdapter().getView(0, null, day)
                 .findViewById(R.id.my_schedule_listView_item_tv1)).getText().toString());
 
         schedule.findViewById(R.id.my_schedule_calendar_add).performClick();
         Intent asked = shadowOf(schedule).getNextStartedActivityForResult().intent;
-        assertEquals(com.lorvavel.jointoffice.module.work.vp.WorkNewScheduleActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(WorkNewScheduleActivity.class.getName(), asked.getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorvavel.jointoffice.view.calendar;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.testing.TestServer;
@@ -57,7 +58,7 @@ public class MyCalendarViewTest {
         server.waitFor(() -> calendar.getChildAt(marked).isSelected());
 
         calendar.getChildAt(marked).performClick();
-        android.widget.ListView list = screen.findViewById(R.id.mListView);
+        ListView list = screen.findViewById(R.id.mListView);
         server.waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("部门周会", ((WorkMyScheduleBean.MySchedule) list.getAdapter().getItem(0)).getBody());
     }

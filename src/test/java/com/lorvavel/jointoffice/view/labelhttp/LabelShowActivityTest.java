@@ -1,6 +1,8 @@
 package com.lorvavel.jointoffice.view.labelhttp;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.testing.TestServer;
@@ -41,8 +43,8 @@ public class LabelShowActivityTest {
         labels.saveLabelList(Arrays.asList(new Label(0, "全部", 0), new Label(1, "审批", 1),
                 new Label(2, "日志", 1), new Label(6, "公告", 2)));
         LabelShowActivity screen = Robolectric.buildActivity(LabelShowActivity.class, intent(LabelShowActivity.class)).setup().get();
-        android.view.ViewGroup selected = screen.findViewById(R.id.label_selected_flow);
-        android.view.ViewGroup unselected = screen.findViewById(R.id.label_unselected_flow);
+        ViewGroup selected = screen.findViewById(R.id.label_selected_flow);
+        ViewGroup unselected = screen.findViewById(R.id.label_unselected_flow);
         assertEquals(3, selected.getChildCount());
 
         selected.getChildAt(1).performClick();              // not editing yet: nothing moves
@@ -53,7 +55,7 @@ public class LabelShowActivityTest {
         screen.findViewById(R.id.label_edit).performClick();
         server.waitFor(screen::isFinishing);
 
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("ok", shadowOf(screen).getResultIntent().getStringExtra("Result"));
         JsonArray saved = server.store().find("workTags", "memberid", server.store().memberByPhone("13800000001")
                 .get("memberid").getAsString()).getAsJsonArray("contentlist");

@@ -441,17 +441,13 @@ public class MessageCommentReplyActivity
             RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             builder.addFormDataPart("attach", file.getName(), fileBody);
         }
-        // This drops the trailing "" placeholder so only real paths are uploaded, e.g.
-        // ["a.jpg","b.jpg",""] uploads two images. The removal changes imageList itself, which the
-        // grid adapter also reads.
-        int imageLast = imageList.size() - 1;
-        if (imageLast >= 0) {
-            imageList.remove(imageLast);
-            for (int i = 0; i < imageList.size(); i++) {
-                File file = new File(imageList.get(i));
-                RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
-                builder.addFormDataPart("image", file.getName(), imageBody);
-            }
+        // The trailing "" placeholder is skipped so only real paths are uploaded, e.g.
+        // ["a.jpg","b.jpg",""] uploads two images; imageList, which the grid adapter also reads,
+        // keeps it for a send that is tried again.
+        for (int i = 0; i < imageList.size() - 1; i++) {
+            File file = new File(imageList.get(i));
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
+            builder.addFormDataPart("image", file.getName(), imageBody);
         }
         //录音
         if (voicePath != null && !"".equals(voicePath)) {

@@ -596,7 +596,7 @@ public class WorkAllAdapter extends BaseAdapter {
         }
         viewHolder.base_item_instructions_dianzan_number.setText(String.valueOf(workOrderListBean.getDianZanNum()));
         viewHolder.base_item_instructions_dianzan_click.setOnClickListener(v -> toggleDianZan(workOrderListBean, viewHolder, v));
-        viewHolder.base_item_instructions_more_click.setOnClickListener(detailClick);
+        viewHolder.base_item_instructions_more_click.setOnClickListener(v -> showMoreDialog(workOrderListBean, v));
     }
 
     /*

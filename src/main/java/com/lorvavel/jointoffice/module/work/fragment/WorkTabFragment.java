@@ -174,7 +174,7 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
     }
 
     /**
-     * Reloads from page 0 for the given tab index after clearing the current rows.
+     * Reloads from page 0 for the given work type after clearing the current rows.
      */
     public void refreshHeadImage(int flag){
         currentPage=0;
