@@ -86,6 +86,7 @@ public class MailJobsTest {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        settle();
     }
 
     @Test
@@ -371,7 +372,29 @@ public class MailJobsTest {
         login.findViewById(R.id.email_login_btn).performClick();
         EmailInboxListActivity inbox = start(EmailInboxListActivity.class, next(login));
         server.waitFor(() -> !inbox.isStartThreadLoad && titles(inbox).size() == mails);
+        settle();
         return inbox;
+    }
+
+    /**
+     * Waits until no worker thread of the app is at work: the app's mail threads share one static
+     * IMAP connection, and a load or poll closes it when it ends, after the list already shows.
+     */
+    private void settle() {
+        server.waitFor(() -> Thread.getAllStackTraces().entrySet().stream()
+                .noneMatch(e -> e.getKey() != Thread.currentThread() && busy(e.getValue())));
+    }
+
+    /** A thread runs app code and is not parked in a Looper (the app's workers that loop). */
+    private static boolean busy(StackTraceElement[] stack) {
+        boolean app = false;
+        for (StackTraceElement frame : stack) {
+            if (frame.getClassName().equals("android.os.Looper")) {
+                return false;
+            }
+            app |= frame.getClassName().startsWith("com.lorvavel.jointoffice");
+        }
+        return app;
     }
 
     /**
