@@ -1,12 +1,10 @@
 package com.lorvavel.jointoffice.module.contacts;
 
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,28 +61,6 @@ public class ContactsTabTest {
         return texts;
     }
 
-    private static void clickRow(Dialog dialog, String startsWith) {
-        List<TextView> rows = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), rows);
-        for (TextView row : rows) {
-            if (row.getText().toString().startsWith(startsWith)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + startsWith);
-    }
-
-    private static void collect(View view, List<TextView> rows) {
-        if (view instanceof TextView) {
-            rows.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), rows);
-            }
-        }
-    }
-
     @Test
     public void colleaguesAreGroupedByLetterAndOpenTheirCard() {
         server.signIn();
@@ -106,7 +82,7 @@ public class ContactsTabTest {
         server.signIn();
         ListView list = colleagues();
         host.findViewById(R.id.fragment_contacts_more).performClick();
-        clickRow(ShadowDialog.getLatestDialog(), host.getString(R.string.contacts_main_text_six));
+        TestServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.contacts_main_text_six));
         shadowOf(list).populateItems();
         list.getChildAt(2).findViewById(R.id.group_member_item_checkbox).performClick(); // 李娜
         server.waitFor(() -> server.store().table("stars").size() == 1);
@@ -132,7 +108,7 @@ public class ContactsTabTest {
         assertEquals("王强", texts(list, R.id.title).get(0));
 
         list.getChildAt(1).findViewById(R.id.group_member_item_position_click).performClick();
-        clickRow(ShadowDialog.getLatestDialog(), "保存到手机通讯录");
+        TestServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存到手机通讯录");
         List<String> names = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement insert : shadowOf(host.getContentResolver()).getInsertStatements()) {
             ContentValues values = insert.getContentValues();

@@ -478,25 +478,11 @@ public class MessageJobsTest {
         MessageGroupSpacePersonActivity space = start(MessageGroupSpacePersonActivity.class, intent);
         space.findViewById(R.id.message_group_space_list_more).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        clickText(sheet.getWindow().getDecorView(), space.getString(R.string.group_space_group_add_person));
+        TestServer.clickText(sheet.getWindow().getDecorView(), space.getString(R.string.group_space_group_add_person));
         shadowOf(space).receiveResult(next(space, ContactsMainActivity.class), Activity.RESULT_OK, picked("m3", "m4"));
         server.waitFor(space::isFinishing);
         assertEquals("[\"m1\",\"m2\",\"m3\",\"m4\"]", Store.get().find("chatGroups", "id", groupId).get("members").toString());
         assertEquals("add", shadowOf(space).getResultIntent().getStringExtra("flag"));
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     @Test

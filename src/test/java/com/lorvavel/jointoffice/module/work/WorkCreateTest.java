@@ -98,7 +98,7 @@ public class WorkCreateTest {
         View row = rows.getAdapter().getView(1, null, rows);
         ((EditText) row.findViewById(R.id.date_clear_money)).setText("12.5");
         row.findViewById(R.id.date_clear_money_type).performClick();
-        WorkData.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交通费");
+        TestServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交通费");
         money.findViewById(R.id.work_log_money_save).performClick();
         assertTrue(money.isFinishing());
         shadowOf(day).receiveResult(moneyIntent, Activity.RESULT_OK, shadowOf(money).getResultIntent());

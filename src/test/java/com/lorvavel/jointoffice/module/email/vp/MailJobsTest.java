@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -472,25 +471,7 @@ public class MailJobsTest {
     }
 
     private static void sheet(String entry) {
-        List<TextView> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        for (TextView text : texts) {
-            if (text.getText().toString().equals(entry)) {
-                text.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
-    private static void collect(View view, List<TextView> texts) {
-        if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        TestServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
     }
 
     private static void confirm() {
