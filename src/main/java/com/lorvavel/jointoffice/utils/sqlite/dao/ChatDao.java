@@ -2,13 +2,11 @@ package com.lorvavel.jointoffice.utils.sqlite.dao;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.lorvavel.jointoffice.module.conversation.enity.ChatBean;
 import com.lorvavel.jointoffice.utils.sqlite.db.SQLiteHelper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,19 +54,9 @@ public class ChatDao implements DaoInface<ChatBean> {
     }
 
     private List<Map<String, String>> query(String selection, String[] selectionArgs, String limit) {
-        List<Map<String, String>> rows = new ArrayList<>();
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor cursor = db.query(SQLiteHelper.TABLE_CHAT, null, selection, selectionArgs, null, null,
-                SQLiteHelper.ITEM_CONTENT_TIME, limit);
-        while (cursor.moveToNext()) {
-            Map<String, String> row = new HashMap<>();
-            for (int i = 0; i < cursor.getColumnCount(); i++) {
-                row.put(cursor.getColumnName(i), cursor.getString(i) == null ? "" : cursor.getString(i));
-            }
-            rows.add(row);
-        }
-        cursor.close();
-        return rows;
+        return MailDao.rows(db.query(SQLiteHelper.TABLE_CHAT, null, selection, selectionArgs, null, null,
+                SQLiteHelper.ITEM_CONTENT_TIME, limit));
     }
 
     @Override

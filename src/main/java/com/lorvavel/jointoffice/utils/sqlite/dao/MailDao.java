@@ -80,10 +80,14 @@ public class MailDao implements DaoInface<EmailBean> {
     }
 
     private List<Map<String, String>> query(String selection, String[] selectionArgs, String limit) {
-        List<Map<String, String>> rows = new ArrayList<>();
         SQLiteDatabase db = helper().getReadableDatabase();
-        Cursor cursor = db.query(SQLiteHelper.TABLE_MAIL, null, selection, selectionArgs, null, null,
-                SQLiteHelper.TIME + " desc", limit);
+        return rows(db.query(SQLiteHelper.TABLE_MAIL, null, selection, selectionArgs, null, null,
+                SQLiteHelper.TIME + " desc", limit));
+    }
+
+    /** Each row of the cursor as column name to value (null read as ""); closes the cursor. */
+    static List<Map<String, String>> rows(Cursor cursor) {
+        List<Map<String, String>> rows = new ArrayList<>();
         while (cursor.moveToNext()) {
             Map<String, String> row = new HashMap<>();
             for (int i = 0; i < cursor.getColumnCount(); i++) {
