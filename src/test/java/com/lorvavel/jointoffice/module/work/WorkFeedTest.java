@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,12 +19,17 @@ import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.map.MapLocationActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageRangeActivity;
+import com.lorvavel.jointoffice.module.skydrive.vp.FileDetailsActivity;
 import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+import com.lorvavel.jointoffice.module.work.vp.WorkAllPhotoActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkNoticeDetailActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkShareDetailActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.view.PlayVoiceActivity;
+import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import officeserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,10 +85,14 @@ public class WorkFeedTest {
         return log;
     }
 
-    private <T extends Activity> T next(Class<T> type) {
+    private Intent started(Class<?> type) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
     @Test
@@ -180,17 +191,21 @@ public class WorkFeedTest {
         server.waitFor(() -> "回复(1)".equals(text(root, R.id.contacts_notify_detail_tab1_text)));
     }
 
-    @Test
-    public void aRowOpensItsPlaceVoiceFilesAndRange() {
-        JsonObject log = reviewedLog();
-        JsonArray annex = new JsonArray();
+    /** Gives the item one attached file, 周报.docx. */
+    private static void annex(JsonObject item) {
         JsonObject file = new JsonObject();
         file.addProperty("name", "周报.docx");
         file.addProperty("url", Store.get().baseUrl() + "files/1/周报.docx");
         file.addProperty("fileType", "7");
         file.addProperty("lengthStr", "12KB");
-        annex.add(file);
-        log.add("annex", annex);
+        item.getAsJsonArray("annex").add(file);
+    }
+
+    @Test
+    public void aRowOpensItsPlaceVoiceFilesRangeAndExpenses() {
+        JsonObject log = reviewedLog();
+        annex(log);
+        log.addProperty("moneyInfo", "[{\"money\":\"12.5\",\"type\":\"1\",\"body\":\"打车\"}]");
         View row = feed(1).getView(0, null, null);
         assertEquals("北京市海淀区", text(row, R.id.base_item_journal_place));
 
@@ -214,6 +229,62 @@ public class WorkFeedTest {
         assertEquals(MessageRangeActivity.class.getName(), range.getComponent().getClassName());
         assertEquals("2", range.getStringExtra("message_range_activity_type"));
         assertEquals(log.get("id").getAsString(), range.getStringExtra("message_range_activity_id"));
+
+        row.findViewById(R.id.new_log_money_linear_click).performClick(); // read-only: no 保存, no 添加
+        WorkLogMoneyActivity money = next(WorkLogMoneyActivity.class);
+        assertEquals(View.GONE, money.findViewById(R.id.work_log_money_save).getVisibility());
+        assertEquals(View.GONE, money.findViewById(R.id.work_log_money_add).getVisibility());
+    }
+
+    @Test
+    public void anInstructionRowOpensItsPlaceVoiceFilesAndRange() {
+        JsonObject order = WorkData.item("5", "m2", new String[]{"m1"}, "body", "周五前交报表", "address", "北京市海淀区",
+                "map", "39.98,116.31", "voice", Store.get().baseUrl() + "files/v.amr", "voiceLength", "7");
+        annex(order);
+        View row = feed(1).getView(0, null, null);
+        row.findViewById(R.id.base_item_instructions_place_click).performClick();
+        assertEquals("39.98", started(MapLocationActivity.class).getStringExtra("Map_Latitude"));
+        row.findViewById(R.id.base_item_instructions_record_click).performClick();
+        assertEquals(7, started(PlayVoiceActivity.class).getIntExtra("totalTime", 0));
+        row.findViewById(R.id.schedule_range_btn).performClick();
+        Intent range = started(MessageRangeActivity.class);
+        assertEquals("5", range.getStringExtra("message_range_activity_type"));
+        assertEquals(order.get("id").getAsString(), range.getStringExtra("message_range_activity_id"));
+
+        row.findViewById(R.id.base_item_instructions_file_click).performClick();
+        ListView list = WorkData.dialogWith(R.id.work_file_list_view).findViewById(R.id.work_file_list_view);
+        list.performItemClick(null, 0, 0);
+        assertEquals("周报.docx", started(FileDetailsActivity.class).getStringExtra("file_name"));
+    }
+
+    @Test
+    public void aLogsLastPictureCellOpensAllTenAndAPictureOpensTheViewerThere() {
+        JsonObject log = reviewedLog();
+        for (int i = 0; i < 10; i++) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("url", Store.get().baseUrl() + "files/p" + i + ".png");
+            log.getAsJsonArray("appendPicture").add(picture);
+        }
+        feed(1).getView(0, null, null).findViewById(R.id.base_item_journal).performClick();
+        WorkLogDetailActivity detail = next(WorkLogDetailActivity.class);
+        GridView grid = detail.findViewById(R.id.custom_gridView);
+        server.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
+        grid.getAdapter().getView(7, null, grid).findViewById(R.id.photoView).performClick();
+        WorkAllPhotoActivity all = Robolectric.buildActivity(WorkAllPhotoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        GridView allGrid = all.findViewById(R.id.custom_gridView);
+        allGrid.getAdapter().getView(9, null, allGrid).findViewById(R.id.photoView).performClick();
+        Intent viewer = shadowOf(all).getNextStartedActivity();
+        assertEquals(PhotoViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(9, viewer.getIntExtra("index", -1));
+        assertEquals(10, viewer.getStringArrayListExtra("imageUrl").size());
+    }
+
+    @Test
+    public void aShareRowOpensItsDetail() {
+        WorkData.item("9", "m2", new String[]{"m1"}, "body", "推荐一本书");
+        feed(1).getView(0, null, null).findViewById(R.id.base_item_share).performClick();
+        View root = next(WorkShareDetailActivity.class).getWindow().getDecorView();
+        server.waitFor(() -> "推荐一本书".equals(text(root, R.id.base_item_share_content)));
     }
 
     @Test
@@ -230,6 +301,7 @@ public class WorkFeedTest {
             server.waitFor(() -> WorkData.dialogWith(R.id.contacts_message_collect_btn) != null);
             Dialog menu = WorkData.dialogWith(R.id.contacts_message_collect_btn);
             assertEquals("收藏", text(menu.getWindow().getDecorView(), R.id.contacts_message_collect_text));
+            assertFalse(menu.findViewById(R.id.contacts_message_delete_btn).isShown() || menu.findViewById(R.id.contacts_approval_change_btn).isShown());
             menu.dismiss();
         }
     }

@@ -337,8 +337,6 @@ public class WorkAllAdapter extends BaseAdapter {
                 mContext.startActivity(intent);
             }
         };
-        // The whole item, the place, the record, the range and "more" all share detailClick, so
-        // they open the same detail screen under the same id check.
         viewHolder.base_item_instructions.setOnClickListener(detailClick);
         viewHolder.base_item_instructions_replay_click.setOnClickListener(v -> {
             if (workOrderListBean.getId() != null && !workOrderListBean.getId().equals("")) {
@@ -504,14 +502,14 @@ public class WorkAllAdapter extends BaseAdapter {
         }
         // The listener is set even when the address is empty. The view is then GONE, so it
         // receives no clicks.
-        viewHolder.base_item_instructions_place_click.setOnClickListener(detailClick);
+        viewHolder.base_item_instructions_place_click.setOnClickListener(v -> showMapLocation(workOrderListBean, v));
         if (!TextUtils.isEmpty(workOrderListBean.getVoice())) {
             viewHolder.base_item_instructions_record_time.setText(workOrderListBean.getVoiceLength() + "\u2033");
             viewHolder.base_item_instructions_record_click.setVisibility(View.VISIBLE);
         } else {
             viewHolder.base_item_instructions_record_click.setVisibility(View.GONE);
         }
-        viewHolder.base_item_instructions_record_click.setOnClickListener(detailClick);
+        viewHolder.base_item_instructions_record_click.setOnClickListener(v -> playVoice(workOrderListBean, v));
         // This list is built anew on every bind and captured by the file click listener below, so
         // the listener only ever sees this row's attachments.
         List<WorkFileBean> workFileBeanList = new ArrayList<>();
@@ -541,24 +539,7 @@ public class WorkAllAdapter extends BaseAdapter {
         } else {
             viewHolder.base_item_instructions_file_click.setVisibility(View.GONE);
         }
-        // With no attachments the click does nothing. The sheet only lists the file names, and
-        // choosing one has no effect.
-        viewHolder.base_item_instructions_file_click.setOnClickListener(v -> {
-            // Lists the names of the attached files
-            if (workFileBeanList.size() > 0) {
-                List<TieBean> names = new ArrayList<>();
-                for (WorkFileBean workFileBean : workFileBeanList) {
-                    names.add(new TieBean(workFileBean.getName()));
-                }
-                DialogUIUtils.showSheet(mContext, names, "\u53d6\u6d88", 80, true, true, new DialogUIItemListener() {
-                    @Override
-                    public void onItemClick(CharSequence text, int position) {}
-
-                    @Override
-                    public void onBottomBtnClick() {}
-                }).show();
-            }
-        });
+        viewHolder.base_item_instructions_file_click.setOnClickListener(v -> showWorkFileList(workFileBeanList, v));
         // Zero or a negative count shows the fixed text resource instead of a number.
         if (workOrderListBean.getPingLunNum() <= 0) {
             viewHolder.base_item_instructions_replay_num.setText(R.string.contacts_approval_text_sixteen);
@@ -571,7 +552,7 @@ public class WorkAllAdapter extends BaseAdapter {
         } else {
             viewHolder.schedule_range_btn.setVisibility(View.GONE);
         }
-        viewHolder.schedule_range_btn.setOnClickListener(detailClick);
+        viewHolder.schedule_range_btn.setOnClickListener(v -> openMessageRange(workOrderListBean, v));
         // A grade other than "0" replaces the state line with the star rating
         if (!"0".equals(workOrderListBean.getGrade())) {
             viewHolder.base_item_instructions_state_linear.setVisibility(View.GONE);

@@ -2,8 +2,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that opens the image viewer at the position captured when it was created.
  */
@@ -29,7 +27,6 @@ final class WorkAllImageAdapter$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$convert$0(this.arg$2, view);
     }

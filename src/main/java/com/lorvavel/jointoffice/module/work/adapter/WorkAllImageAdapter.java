@@ -52,7 +52,7 @@ public class WorkAllImageAdapter extends CommonAdapter<String> {
         mImage.setLayoutParams(params);
 
         ImageCache.setSquareStringView(s, mImage, mContext);
-        mImage.setOnClickListener(v -> _lambda$convert$0(position, v));
+        mImage.setOnClickListener(WorkAllImageAdapter$$Lambda$1.lambdaFactory$(this, position));
     }
 
     final void _lambda$convert$0(int position, View v) {
