@@ -23,6 +23,7 @@ import com.lorvavel.jointoffice.module.attendance.vp.AttendanceNewsActivity;
 import com.lorvavel.jointoffice.module.attendance.vp.AttendanceNewsDetailActivity;
 import com.lorvavel.jointoffice.module.attendance.vp.AttendancePersonActivity;
 import com.lorvavel.jointoffice.module.attendance.vp.AttendanceSetActivity;
+import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 
 import org.junit.After;
@@ -191,6 +192,32 @@ public class AttendanceJobsTest {
         assertEquals("下午外出见客户", text(remarks.getAdapter().getView(0, null, remarks), R.id.attendance_remark_item_content));
     }
 
+    /** 应用 → 考勤打卡 → 更多 → 考勤统计, from the main shell. */
+    private static AttendanceCountActivity statistics() {
+        MainActivity shell = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(shell).getNextStartedActivity() != null) {
+            // what the shell itself started is not the tab's
+        }
+        shell.findViewById(R.id.fragment_bottom_work).performClick();
+        shell.findViewById(R.id.fragment_work_kao_qin).performClick();
+        opened(shell, AttendanceMainActivity.class);
+        AttendanceMainActivity main = attendance();
+        main.findViewById(R.id.attendance_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.attendance_main_item_one).performClick();
+        return start(opened(main, AttendanceCountActivity.class), AttendanceCountActivity.class);
+    }
+
+    /** Opens the range popup from its row, picks the two days and confirms. */
+    private static void range(View row, String from, String to) {
+        row.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.select_time_pupwindow_start).performClick();
+        pick(from);
+        popup.findViewById(R.id.select_time_pupwindow_end).performClick();
+        pick(to);
+        popup.findViewById(R.id.select_time_pupwindow_sure).performClick();
+    }
+
     @Test
     public void at4TeamStatisticsDrillDownToAPersonsDay() {
         server.signIn();
@@ -198,7 +225,7 @@ public class AttendanceJobsTest {
         checked("m2", 5, day(0), "08:55:00");
         checked("m3", 1, day(0), "09:30:00");
         checked("m2", 5, day(-3), "08:55:00");
-        AttendanceCountActivity count = start(new Intent(), AttendanceCountActivity.class);
+        AttendanceCountActivity count = statistics();
         ListView marks = count.findViewById(R.id.attendance_team_listview);
         server.waitFor(() -> marks.getAdapter().getCount() == 2);
         assertEquals("考勤人数:5", text(count.getWindow().getDecorView(), R.id.attendance_team_people_sum));
@@ -226,6 +253,9 @@ public class AttendanceJobsTest {
         server.waitFor(() -> records(main).getAdapter().getCount() == 1);
         assertEquals("打卡明细", text(main.getWindow().getDecorView(), R.id.attendance_more_title));
         assertEquals(View.GONE, main.findViewById(R.id.attendance_bottom).getVisibility());
+
+        range(count.findViewById(R.id.attendance_team_select_time_layout), day(-2), day(-1)); // nobody checked in
+        server.waitFor(() -> marks.getAdapter().getCount() == 0);
     }
 
     @Test
@@ -234,19 +264,26 @@ public class AttendanceJobsTest {
         checked("m1", 5, day(0), "08:50:00");
         checked("m1", 6, day(0), "18:05:00");
         checked("m2", 6, day(0), "18:10:00");
-        AttendanceCountActivity count = start(new Intent(), AttendanceCountActivity.class);
+        AttendanceCountActivity count = statistics();
         count.findViewById(R.id.attendance_count_my).performClick();
         ExpandableListView groups = count.findViewById(R.id.attendance_my_expandable);
         server.waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
         assertEquals("下班签到", ((AttendanceTeamBean.CheckCountListPara) groups.getExpandableListAdapter().getGroup(1)).getMark());
 
+        server.store().table("attendanceChecks").remove(1); // my 下班签到 is gone from the server meanwhile
         groups.performItemClick(null, 1, 1);
-        server.waitFor(() -> groups.isGroupExpanded(1));
-        assertEquals(1, groups.getExpandableListAdapter().getChildrenCount(1));
-        groups.performItemClick(null, 2, 0);
+        server.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!groups.isGroupExpanded(1));
+        groups.performItemClick(null, 0, 0);
+        server.waitFor(() -> groups.isGroupExpanded(0));
+        assertEquals(1, groups.getExpandableListAdapter().getChildrenCount(0));
+        groups.performItemClick(null, 1, 0);
         Intent detail = opened(count, AttendanceMainActivity.class);
         assertEquals("m1", detail.getStringExtra("attendance_id"));
         assertEquals(day(0), detail.getStringExtra("attendance_time"));
+
+        range(count.findViewById(R.id.attendance_my_layout), day(-1), day(-1)); // no check-ins
+        server.waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 0);
     }
 
     private static RecyclerView recycler(View view) {

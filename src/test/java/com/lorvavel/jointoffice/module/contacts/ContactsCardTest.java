@@ -9,6 +9,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.RatingBar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,6 +103,17 @@ public class ContactsCardTest {
         next = shadowOf(other).getNextStartedActivity();
         assertEquals(ContactsMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m1", next.getStringExtra("contactsmessageactivitymemberid"));
+    }
+
+    @Test
+    public void colleaguesFullProfileShowsTheMailAsMail() {
+        server.signIn();
+        ContactsMessageActivity card = card("m3");
+        card.findViewById(R.id.contacts_message_more).performClick();
+        ContactsDataActivity data = next(card, ContactsDataActivity.class);
+        TextView mail = data.findViewById(R.id.contacts_data_phone_email);
+        server.waitFor(() -> "wangqiang@jointoffice.test".equals(mail.getText().toString()));
+        assertEquals("邮箱", ((TextView) ((ViewGroup) mail.getParent()).getChildAt(0)).getText().toString());
     }
 
     @Test

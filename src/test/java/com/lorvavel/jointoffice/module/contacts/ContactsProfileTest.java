@@ -12,7 +12,9 @@ import com.lorvavel.jointoffice.module.contacts.vp.ContactsChangePhoneActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsEditdataActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsSetPasswordActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsSetPositionActivity;
+import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.login.vp.CodeActivity;
+import com.lorvavel.jointoffice.module.login.vp.LoginActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 
 import org.junit.Rule;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CO-10 editing my profile, CO-11 changing my mobile, CO-12 changing my password. */
+/** CO-10 editing my profile, CO-11 changing my mobile, CO-12 changing my password and logging in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsProfileTest {
     @Rule
@@ -99,5 +101,11 @@ public class ContactsProfileTest {
         old.setText("123456");
         pwd.findViewById(R.id.contacts_set_password_commit_btn).performClick();
         server.waitFor(() -> "abc12345".equals(server.store().member("m1").get("password").getAsString()));
+        server.waitFor(() -> shadowOf(pwd).peekNextStartedActivity() != null);
+        LoginActivity login = start(shadowOf(pwd).getNextStartedActivity(), LoginActivity.class);
+        assertEquals("abc12345", ((EditText) login.findViewById(R.id.login_password_input)).getText().toString());
+        login.findViewById(R.id.login_btn).performClick();
+        server.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsBindMobileActivity;
+import com.lorvavel.jointoffice.module.contacts.vp.ContactsEditTagActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsPersonalMessageActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsSetPasswordActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
@@ -101,15 +103,21 @@ public class MyJobsTest {
         return ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
     }
 
-    @Test
-    public void my1TheMyTabOpensMyPages() {
-        server.signIn();
+    /** The main shell on the 我的 tab, once it shows me. */
+    private MainActivity myTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fragment_bottom_my).performClick();
         server.waitFor(() -> "张伟".equals(text(main, R.id.my_main_page_name)));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell itself started is not the tab's
         }
+        return main;
+    }
+
+    @Test
+    public void my1TheMyTabOpensMyPages() {
+        server.signIn();
+        MainActivity main = myTab();
 
         main.findViewById(R.id.my_main_page_work).performClick();
         Intent work = opened(main, ContactsPersonalMessageActivity.class);
@@ -157,6 +165,32 @@ public class MyJobsTest {
         Intent log = opened(collections, WorkLogDetailActivity.class);
         assertEquals("w1", log.getStringExtra("ri_zhi_id"));
         assertEquals("m2", log.getStringExtra("ri_zhi_memberId"));
+    }
+
+    @Test
+    public void my2ATagsAddedToACollectionShowOnItsRowAndInTheTagManager() {
+        server.signIn();
+        collectedLog();
+        MainActivity main = myTab();
+        main.findViewById(R.id.my_main_page_collect).performClick();
+        MyCollectionActivity collections = start(opened(main, MyCollectionActivity.class), MyCollectionActivity.class);
+        PullToRefreshListView list = collections.findViewById(R.id.listView);
+        server.waitFor(() -> rows(list).getCount() == 1);
+        rows(list).getView(0, null, list).findViewById(R.id.my_collection_listview_item_edit_flag).performClick();
+        Intent edit = opened(collections, ContactsEditTagActivity.class);
+        ContactsEditTagActivity tags = start(edit, ContactsEditTagActivity.class);
+        ViewGroup chips = tags.findViewById(R.id.contacts_edit_tag_flowlayout);
+        EditText input = (EditText) chips.getChildAt(chips.getChildCount() - 1);
+        input.requestFocus();
+        input.setText("重要");
+        tags.findViewById(R.id.contacts_edit_tag_sure).performClick();
+        shadowOf(collections).receiveResult(edit, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertEquals("重要", ((TextView) rows(list).getView(0, null, list).findViewById(R.id.my_collection_listview_item_flag_one)).getText().toString());
+
+        collections.findViewById(R.id.my_collection_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_collection_dialog_manage_flag).performClick();
+        MyFlagManageActivity manage = start(opened(collections, MyFlagManageActivity.class), MyFlagManageActivity.class);
+        assertEquals("重要", ((ListView) manage.findViewById(R.id.my_flag_manage_listview)).getAdapter().getItem(0));
     }
 
     @Test

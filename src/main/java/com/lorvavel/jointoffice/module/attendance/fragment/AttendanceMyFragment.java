@@ -116,13 +116,13 @@ public class AttendanceMyFragment extends BeamFragment<AttendanceMyFragmentPrese
     public void getCheckCountList(AttendanceTeamBean attendanceTeamBean) {
         if (attendanceTeamBean != null) {
             List<AttendanceTeamBean.CheckCountListPara> list = attendanceTeamBean.getCheckCountListPara();
-            if (list != null && list.size() > 0) {
-                // The old groups are cleared only when a non-empty list arrives. A null bean or an
-                // empty list leaves the previous groups on screen.
-                mList.clear();
+            // The old groups are replaced; an empty or null list empties them. A null bean leaves
+            // the previous groups on screen.
+            mList.clear();
+            if (list != null) {
                 mList.addAll(list);
-                expandableListAdapter.notifyDataSetChanged();
             }
+            expandableListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -174,8 +174,8 @@ public class AttendanceMyFragment extends BeamFragment<AttendanceMyFragmentPrese
             childList.put(position, list);
             attendance_my_expandable.expandGroup(position, true);
             expandableListAdapter.notifyDataSetChanged();
-            isRequest = true;
         }
+        isRequest = true;
     }
 
     //请求失败
@@ -191,9 +191,9 @@ public class AttendanceMyFragment extends BeamFragment<AttendanceMyFragmentPrese
                 if (attendance_my_expandable.isGroupExpanded(groupPosition)) {//判断组是否展开
                     attendance_my_expandable.collapseGroup(groupPosition); //收缩已经展开的组
                 } else {
-                    // Only one child request runs at a time. The flag is set back to true only in
-                    // requestChildSuccess (when rows arrive) or in requestChildFiled. position
-                    // records which group the reply belongs to.
+                    // Only one child request runs at a time. The flag is set back to true in
+                    // requestChildSuccess or in requestChildFiled. position records which group
+                    // the reply belongs to.
                     if (isRequest) {
                         isRequest = false;
                         position = groupPosition;

@@ -121,18 +121,16 @@ public class AttendanceTeamFragment extends BeamFragment<AttendanceTeamFragmentP
     }
 
     /**
-     * Null responses change nothing. Rows are replaced only when the response has at least one; an
-     * empty or null row list keeps the previous rows on screen, while the person count is still
-     * updated.
+     * Null responses change nothing. Rows are replaced by the response's; an empty or null row list
+     * empties the list, and the person count is updated.
      */
     public void getCheckCountList(AttendanceTeamBean attendanceTeamBean) {
         if (attendanceTeamBean != null) {
             List<AttendanceTeamBean.CheckCountListPara> mList = attendanceTeamBean.getCheckCountListPara();
             personNum = attendanceTeamBean.getPersonNum();
-            if (mList != null && mList.size() > 0) {
-                // The adapter holds this same list, so it is refilled in place rather than
-                // replaced.
-                list.clear();
+            // The adapter holds this same list, so it is refilled in place rather than replaced.
+            list.clear();
+            if (mList != null) {
                 list.addAll(mList);
             }
             attendanceTeamAdapter.setPersonNum(personNum);

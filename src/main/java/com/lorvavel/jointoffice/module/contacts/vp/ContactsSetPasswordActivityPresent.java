@@ -9,6 +9,7 @@ import com.lorvavel.jointoffice.module.contacts.model.ContactsAPI;
 import com.lorvavel.jointoffice.module.contacts.model.DaggerContactsAPIModuleComponent;
 import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
 import com.lorvavel.jointoffice.utils.ExitAppUtils;
+import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.BeamBasePresenter;
@@ -57,8 +58,9 @@ public class ContactsSetPasswordActivityPresent extends BeamBasePresenter<Contac
                         @Override
                         public void onNext(ContactsUserInfoResult contactsUserInfoResult) {
                             DialogUIUtils.showToast("修改成功，请重新登录！");
-                            // Runs after the success toast. The follow-up is handled by
-                            // ExitAppUtils with the activity passed in.
+                            // The new password is stored first, so the login screen that
+                            // ExitAppUtils opens holds it.
+                            SharedPreferencesUtil.getInstance(getView()).saveUserLoginInfo(false, passWordBean.getLoginname(), passWordBean.getLoginpwd(), "");
                             ExitAppUtils.updatePwdexitApp(getView());
                         }
                     });

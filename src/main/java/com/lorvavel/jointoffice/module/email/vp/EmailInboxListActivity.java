@@ -637,11 +637,12 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
     }
 
     /**
-     * Resets both load flags and the cache flag so getData is not blocked by a load from the
-     * previous folder. It then stops the running load thread and empties the list before fetching.
+     * Resets both load flags, the cache flag and the filter so getData is not blocked by a load from
+     * the previous folder. It then stops the running load thread and empties the list before fetching.
      */
     private void checkNewData(String emailType) {
         this.emailType = emailType;
+        emailRadioIndex = 0;
         threadLoadFlag = false;
         isStartThreadLoad = false;
         isCheckCache = true;
@@ -663,7 +664,6 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.email_inbox_item_one:
-                emailRadioIndex = 0;
                 setColor(R.id.email_inbox_item_one);
                 email_inbox_show_module_text.setText(getString(R.string.email_inbox_text_one));
                 mPopWindow.dismiss();
@@ -1002,7 +1002,8 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                     }
                     List<EmailBean> list = GetIMAPEmail.getInstance(EmailInboxListActivity.this, emailType).getIMAPEmail(now, emailType);
                     if (list != null && list.size() > 0) {
-                        for (int y = 0; y < list.size(); y++) {
+                        // The list comes newest first; walked from its end, the newest is put on top last.
+                        for (int y = list.size() - 1; y >= 0; y--) {
                             boolean b = false;
                             for (int j = 0; j < mList.size(); j++) {
                                 if (!StringUtil.isEmpty(mList.get(j).getDate()) && mList.get(j).getDate().equals(list.get(y).getDate())) {

@@ -268,15 +268,25 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                 email_send_theme_input.setText(theme);
 
                 // Forward copies the plain body, with null becoming empty. Original attachments
-                // are carried over by name only.
+                // are downloaded from the server on a worker and their saved copies attached
+                // (an embedded one's name is already its saved path).
                 String content = emailBean.getClearBody() == null ? "" : emailBean.getClearBody();
                 email_send_content_input.setText(content);
 
                 if (emailBean.getAttachMent() != null && emailBean.getAttachMent().size() > 0) {
-                    for (EmailBean.AttachMent attachMent : emailBean.getAttachMent()) {
-                        ImageBean imageBean = new ImageBean(attachMent.getName());
-                        list.add(imageBean);
-                    }
+                    new Thread(() -> {
+                        Looper.prepare();
+                        try {
+                            for (EmailBean.AttachMent attachMent : emailBean.getAttachMent()) {
+                                MessageManage.getInstance(this, emailBean.getFolder()).downloadAttach(emailBean.getUid(), attachMent.getId(), attachMent.getName());
+                                ImageBean imageBean = new ImageBean("embed".equals(attachMent.getType()) ? attachMent.getName() : Utility.getFile(attachMent.getName(), emailBean.getUid()));
+                                runOnUiThread(() -> email_send_add_picture.addData(imageBean));
+                            }
+                        } catch (Exception e) {
+                            ExceptionSave.ExceptionOther(this, e);
+                        }
+                        Looper.loop();
+                    }).start();
                 }
             } else {
                 DialogUIUtils.showToast(R.string.email_send_send_forward_no_data);
@@ -1113,7 +1123,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                                         emailBean.containAttach = true;
                                     }
                                     emailBean.from = email_send_tv_three.getText().toString();
-                                    emailBean.to = email_send_et_one.getText().toString();
+                                    emailBean.to = emailTo;
                                     String body = email_send_content_input.getText().toString();
                                     emailBean.body = body;
                                     if (body.length() > 45) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.my.bean.MyCollectionBean;
 import com.lorvavel.jointoffice.module.my.vp.MyCollectionActivity;
+import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.utils.imagecache.ImageCache;
 import com.dou361.dialogui.DialogUIUtils;
 
@@ -156,7 +157,8 @@ public class MyCollectionAdapter extends BaseAdapter {
                 activity.getPresenter().cancelCollection(localContent.getId());
             });
         });
-        ArrayList<String> flagList = new ArrayList<String>();
+        ArrayList<String> flagList = new ArrayList<String>(SharedPreferencesUtil.getInstance(mContext)
+                .getStringArrayList("collectionFlag" + localContent.getId(), 3));
         if (flagList.size() == 0) {
             holder.my_collection_listview_item_null_flag.setVisibility(View.VISIBLE);
             holder.my_collection_listview_item_unnull_flag.setVisibility(View.GONE);
@@ -196,7 +198,7 @@ public class MyCollectionAdapter extends BaseAdapter {
             }
         }
         holder.my_collection_listview_item_edit_flag.setOnClickListener(v -> {
-
+            activity.changeFlag(flagList, localContent);
         });
         return convertView;
     }

@@ -27,6 +27,7 @@ import com.lorvavel.jointoffice.module.work.vp.WorkOrderDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkScheduleDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkSearchActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkTaskDetailActivity;
+import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.dou361.dialogui.DialogUIUtils;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -207,6 +208,8 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
             // Replaces, rather than appends to, the previous result; a matching result is expected
             // to carry this extra.
             resultList.addAll(data.getStringArrayListExtra("collectionFlagResult"));
+            // The item's tags are kept on the device, where the row reads them again.
+            SharedPreferencesUtil.getInstance(this).putStringArrayList("collectionFlag" + setData.getId(), resultList, 3);
         }
     }
 

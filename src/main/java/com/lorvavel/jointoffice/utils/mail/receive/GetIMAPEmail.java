@@ -27,6 +27,7 @@ import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.MessagingException;
 import javax.mail.Session;
+import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeUtility;
 import javax.mail.search.AndTerm;
@@ -207,7 +208,7 @@ public class GetIMAPEmail {
                             try {
                                 if ((message.getRecipients(Message.RecipientType.TO) != null && Arrays.toString(message.getRecipients(Message.RecipientType.TO)).contains(str))
                                         || (message.getSubject() != null && message.getSubject().contains(str))
-                                        || (message.getFrom()[0] != null && message.getFrom()[0].toString().contains(str))
+                                        || (message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
                                         ) {
                                     return true;
                                 } else {
@@ -224,7 +225,7 @@ public class GetIMAPEmail {
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
-                                if ((message.getFrom()[0] != null && message.getFrom()[0].toString().contains(str))
+                                if ((message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
                                         ) {
                                     return true;
                                 } else {

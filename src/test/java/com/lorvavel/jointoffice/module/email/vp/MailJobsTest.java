@@ -17,6 +17,7 @@ import com.icegreen.greenmail.store.StoredMessage;
 import com.icegreen.greenmail.util.GreenMail;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.application.MyApplication;
+import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
 import com.lorvavel.jointoffice.module.email.MailServer;
 import com.lorvavel.jointoffice.module.email.bean.EmailBean;
 import com.lorvavel.jointoffice.testing.TestServer;
@@ -115,12 +116,15 @@ public class MailJobsTest {
         assertEquals(USER, text(inbox, R.id.email_inbox_email_address));
         assertEquals(2, cached("0").size());
 
-        MimeMessage today = message("李四", COLLEAGUE, "请假", "明天请假一天", null);
+        MimeMessage earlier = message("李四", COLLEAGUE, "请假", "明天请假一天", null);
+        earlier.setSentDate(new Date(System.currentTimeMillis() - 60_000L));
+        MimeMessage today = message("李四", COLLEAGUE, "出差", "下周去上海", null);
         today.setSentDate(new Date());
+        mail.getUserManager().getUser(USER).deliver(earlier);
         mail.getUserManager().getUser(USER).deliver(today);
-        server.waitFor(() -> titles(inbox).size() == 3);
-        assertEquals("请假", titles(inbox).get(0));
-        assertEquals(3, cached("0").size());
+        server.waitFor(() -> titles(inbox).size() == 4);
+        assertEquals(Arrays.asList("出差", "请假", "会议通知", "周报"), titles(inbox));
+        assertEquals(4, cached("0").size());
     }
 
     @Test
@@ -143,6 +147,10 @@ public class MailJobsTest {
         server.waitFor(() -> !inbox.isStartThreadLoad && titles(inbox).equals(Arrays.asList("中奖通知")));
         lv(inbox).performItemClick(null, 1, 1);
         assertEquals("中奖通知", text(start(EmailDetailActivity.class, next(inbox)), R.id.email_detail_title));
+
+        inbox.findViewById(R.id.email_inbox_filter_btn).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        assertTrue(titles(inbox).isEmpty());
     }
 
     @Test
@@ -268,6 +276,28 @@ public class MailJobsTest {
     }
 
     @Test
+    public void em8_forwardMailWithAttachment() throws Exception {
+        deliver("合同", "见附件", "contract.txt");
+        EmailInboxListActivity inbox = logIn(1);
+        lv(inbox).performItemClick(null, 1, 1);
+        EmailDetailActivity detail = start(EmailDetailActivity.class, next(inbox));
+        server.waitFor(() -> serverMessages("INBOX").get(0).isSet(Flags.Flag.SEEN) && row(inbox, 0).isRead());
+        settle();
+        detail.findViewById(R.id.email_detail_forward).performClick();
+        EmailSendActivity send = start(EmailSendActivity.class, next(detail));
+        server.waitFor(() -> send.email_send_add_picture.getDataList().size() == 1);
+        settle();
+        type(send, R.id.email_send_et_one, COLLEAGUE);
+        send.findViewById(R.id.email_send_btn).performClick();
+        server.waitFor(() -> serverMessages(COLLEAGUE, "INBOX").size() == 1);
+        MimeMessage received = serverMessages(COLLEAGUE, "INBOX").get(0).getMimeMessage();
+        assertEquals("转发：合同", received.getSubject());
+        Multipart parts = (Multipart) received.getContent();
+        assertTrue(parts.getBodyPart(1).getFileName().endsWith("contract.txt"));
+        assertEquals("附件内容 contract.txt", parts.getBodyPart(1).getContent());
+    }
+
+    @Test
     public void em8_sendDriveFileByMail() throws Exception {
         logIn(0);
         String url = server.store().saveFile("plan.txt", "text/plain", "第二阶段计划".getBytes(StandardCharsets.UTF_8));
@@ -294,7 +324,21 @@ public class MailJobsTest {
         server.waitFor(() -> !inbox.isStartThreadLoad);
         inbox.findViewById(R.id.email_inbox_new_email_btn).performClick();
         EmailSendActivity send = start(EmailSendActivity.class, next(inbox));
-        type(send, R.id.email_send_et_one, COLLEAGUE);
+        send.findViewById(R.id.email_send_image_one).performClick();
+        Intent pick = next(send);
+        ContactsMainActivity picker = start(ContactsMainActivity.class, pick);
+        ListView colleagues = picker.findViewById(R.id.fragment_select_colleague_listview);
+        server.waitFor(() -> colleagues.getAdapter() != null && colleagues.getCount() > 1);
+        for (int i = 0; i < colleagues.getCount(); i++) {
+            View row = colleagues.getAdapter().getView(i, null, colleagues);
+            TextView title = row.findViewById(R.id.select_contacts_item_title);
+            if (title != null && Arrays.asList("李娜", "王强").contains(title.getText().toString())) {
+                row.findViewById(R.id.select_contacts_item_relative).performClick();
+            }
+        }
+        picker.findViewById(R.id.contacts_main_sure_btn).performClick();
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("李娜,王强,", text(send, R.id.email_send_et_one));
         type(send, R.id.email_send_theme_input, "草稿：预算");
         type(send, R.id.email_send_content_input, BUDGET);
         send.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -308,11 +352,12 @@ public class MailJobsTest {
 
         lv(inbox).performItemClick(null, 1, 1);
         EmailSendActivity again = start(EmailSendActivity.class, next(inbox));
-        assertEquals(COLLEAGUE, text(again, R.id.email_send_et_one));
+        assertEquals("lina@jointoffice.test,wangqiang@jointoffice.test", text(again, R.id.email_send_et_one));
         assertEquals("草稿：预算", text(again, R.id.email_send_theme_input));
         again.findViewById(R.id.email_send_btn).performClick();
         server.waitFor(() -> titles(inbox).isEmpty());
-        assertEquals("草稿：预算", serverMessages(COLLEAGUE, "INBOX").get(0).getMimeMessage().getSubject());
+        assertEquals("草稿：预算", serverMessages("lina@jointoffice.test", "INBOX").get(0).getMimeMessage().getSubject());
+        assertEquals("草稿：预算", serverMessages("wangqiang@jointoffice.test", "INBOX").get(0).getMimeMessage().getSubject());
         assertTrue(cached("1").isEmpty());
     }
 
@@ -327,7 +372,7 @@ public class MailJobsTest {
         search.findViewById(R.id.email_search_tv).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
-        type(search, R.id.email_search_input, "lisi");
+        type(search, R.id.email_search_input, "李四");
         search.findViewById(R.id.email_search_tv).performClick();
         ListView results = (ListView) search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.customListView);
         server.waitFor(() -> results.getAdapter().getCount() == 1);
