@@ -1,10 +1,11 @@
 /*
  * Part of the office-server stand-in: the reminder endpoints of the message tab, from
  * module/message/model/MessageAPI (group notices, task, approval and like reminders, an item's
- * range, the reminder counts) and the News/... reminder lists that module/work/model/WorkAPI
- * declares (schedules, @me, instructions, logs, followed items). The lists are computed from the
- * work items WorkApiHandler keeps (table "work", replies in "workReplies"); group notices live in
- * the table "groupNotices". The chat endpoints of MessageAPI are ChatApiHandler's.
+ * range, the reminder counts, @my department) and the News/... reminder lists that
+ * module/work/model/WorkAPI declares (schedules, @me, instructions, logs, followed items). The
+ * lists are computed from the work items WorkApiHandler keeps (table "work", replies in
+ * "workReplies"); group notices live in the table "groupNotices". The chat endpoints of MessageAPI
+ * are ChatApiHandler's.
  */
 package officeserver;
 
@@ -31,6 +32,7 @@ public class MessageApiHandler implements ApiHandler {
         server.post("News/GetNewsRemindNumList", this::remindNums);
         server.post("News/GetProgramNoticeList", call -> list(schedules(call.myId(), call.str("state")), call.myId()));
         server.post("News/GetATMyWorkList", call -> list(atMe(call.myId()), call.myId()));
+        server.post("News/GetATDepartmentWorkList", call -> list(atMyDepartment(call.myId()), call.myId()));
         server.post("News/GetOrderRemindList", call -> list(orders(call.myId(), call.str("state")), call.myId()));
         server.post("News/GetLogRemindList", call -> list(logs(call.myId(), call.str("type")), call.myId()));
         server.post("News/GetMyFocusList", call -> call.page(views(followed(call.myId()), call.myId())));
@@ -123,6 +125,19 @@ public class MessageApiHandler implements ApiHandler {
     /** Items whose @ people (colleagues or departments) take me in. */
     private List<JsonObject> atMe(String me) {
         return items(null, item -> item.has("_at") && WorkApiHandler.members(item.getAsJsonArray("_at")).contains(me));
+    }
+
+    /** Items whose @ departments take me in (the colleagues @ by name left out). */
+    private List<JsonObject> atMyDepartment(String me) {
+        return items(null, item -> {
+            JsonArray departments = new JsonArray();
+            for (JsonElement ref : item.has("_at") ? item.getAsJsonArray("_at") : new JsonArray()) {
+                if (store.member(text(ref.getAsJsonObject(), "id")) == null) {
+                    departments.add(ref);
+                }
+            }
+            return WorkApiHandler.members(departments).contains(me);
+        });
     }
 
     /** Instructions I execute: state 1 still running, 2 done or cancelled. */

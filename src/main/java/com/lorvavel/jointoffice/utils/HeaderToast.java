@@ -187,6 +187,8 @@ public class HeaderToast
                 animDismiss();
             }
         });
+        // A swipe up or left dismisses it; a tap still reaches the click listener (onTouch).
+        linearLayoutView.setOnTouchListener(this);
         wm.addView(linearLayout, wmParams);
 
     }
@@ -254,6 +256,13 @@ public class HeaderToast
                 // px. Rightward and downward drags are ignored.
                 if (downX - currentX >= 40F || downY - currentY >= 10F) {
                     animDismiss();
+                }
+                break;
+
+            case MotionEvent.ACTION_UP:
+                // A touch that never reached those distances is a tap: it opens the item.
+                if (downX - event.getRawX() < 40F && downY - event.getRawY() < 10F) {
+                    v.performClick();
                 }
                 break;
             default:

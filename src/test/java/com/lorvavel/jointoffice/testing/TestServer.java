@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lorvavel.jointoffice.module.rong.RongCloudEvent;
 import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import officeserver.OfficeServer;
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The office-server stand-in for tests: {@code @Rule public final TestServer server = new TestServer();}
  * starts it once per JVM on a free port of 127.0.0.1, points the app at it (jointoffice.server),
- * and before each test resets its store to the seed and clears the app's saved login.
+ * and before each test resets its store to the seed, clears the app's saved login and the IM event hub.
  */
 public class TestServer extends ExternalResource {
     private static OfficeServer server;
@@ -37,6 +39,11 @@ public class TestServer extends ExternalResource {
         System.setProperty(OfficeServer.PROPERTY, server.url());
         Store.get().reset();
         SharedPreferencesUtil.getInstance(context()).clearEditor();
+        // RongCloudEvent keeps the first Application it is given; each test is a fresh start of the app.
+        Field instance = RongCloudEvent.class.getDeclaredField("mRongCloudInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RongCloudEvent.init(context());
     }
 
     public Store store() {

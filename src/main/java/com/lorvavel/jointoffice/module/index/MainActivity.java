@@ -44,6 +44,7 @@ import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkOrderDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkScheduleDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkTaskDetailActivity;
+import com.lorvavel.jointoffice.utils.DateUtil;
 import com.lorvavel.jointoffice.utils.ExitAppUtils;
 import com.lorvavel.jointoffice.utils.HeaderToastUtils;
 import com.lorvavel.jointoffice.utils.PushUtil;
@@ -331,8 +332,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             //获取当前时间拼接
             String[] split = event.content.split("@");//0 内容  1标题  2对象  3是否是通知栏信息
 
-            // Builds a label such as "下午2:5" for 14:05. Calendar.HOUR runs 0–11, so 12:30 becomes
-            // "下午0:30", and minutes are not zero-padded.
+            // Builds a label such as "下午2:05" for 14:05 (12:30 is "下午12:30").
             long timeLong = System.currentTimeMillis();
             //获取当前时间
             Calendar mCalendar = Calendar.getInstance();
@@ -340,9 +340,9 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             int apm = mCalendar.get(Calendar.AM_PM);//判断是上午下午的标识
             String date;
             if (apm == 0) {
-                date = "上午" + mCalendar.get(Calendar.HOUR) + ":" + mCalendar.get(Calendar.MINUTE);
+                date = "上午" + DateUtil.date2Str(mCalendar.getTime(), "h:mm");
             } else {
-                date = "下午" + mCalendar.get(Calendar.HOUR) + ":" + mCalendar.get(Calendar.MINUTE);
+                date = "下午" + DateUtil.date2Str(mCalendar.getTime(), "h:mm");
             }
 
             //接收到数据,判断是弹框还是头部提示

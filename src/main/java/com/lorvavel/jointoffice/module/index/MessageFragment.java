@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.application.MyApplication;
+import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.conversation.adapter.ConversationAdapter;
 import com.lorvavel.jointoffice.module.conversation.enity.ConversationBean;
 import com.lorvavel.jointoffice.module.core.bean.PageUtil;
@@ -30,14 +31,19 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import rx.Subscriber;
 
 /**
  * 消息碎片：the reminder rows (uid "1" … "11", titled by WorkTypeStringsUtil.titles) and, after them,
- * the chats kept by the IM SDK, in its order, less those deleted on this device
- * (ConversationManage). ConversationAdapter opens each row.
+ * the chats kept by the IM SDK, in its order, less those deleted on this device with no newer
+ * message (ConversationManage). ConversationAdapter opens each row.
  */
 public class MessageFragment extends BaseFragment {
+    /** RongCloudEvent posts it when the IM connects, a message arrives, or a colleague's or group's name arrives. */
+    public static final String MESSAGE_FRAGMENT_REFRESH_TAG = "joint_office_message_fragment_refresh_tag";
 
     @Inject
     MessageAPI messageAPI;
@@ -57,9 +63,23 @@ public class MessageFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         conversationAdapter = new ConversationAdapter(mContext, conversationList, this);
         recyclerView.setAdapter(conversationAdapter);
+        EventBus.getDefault().register(this);
     }
 
-    /** The list loads in onResume, each time the tab host comes back (from a chat, a list, the launcher). */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void MessageStringUpdateEvent(MEventIndex.MessageStringUpdateEvent event) {
+        if (MESSAGE_FRAGMENT_REFRESH_TAG.equals(event.stringTag)) {
+            init();
+        }
+    }
+
+    /** The list loads in onResume, each time the tab host comes back (from a chat, a list, the launcher), and on RongCloudEvent's news. */
     @Override
     public void loadData() {
     }
@@ -98,7 +118,7 @@ public class MessageFragment extends BaseFragment {
         if (conversations != null) {
             ConversationManage manage = ConversationManage.getManage(MyApplication.getInstance().getSQLHelper());
             for (Conversation conversation : conversations) {
-                if (manage.isDelete(conversation.getTargetId())) {
+                if (manage.isDelete(conversation.getTargetId(), conversation.getSentTime())) {
                     continue;
                 }
                 ConversationBean bean = new ConversationBean();

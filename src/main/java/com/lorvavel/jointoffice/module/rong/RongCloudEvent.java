@@ -20,6 +20,7 @@ import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsDataActivity;
 import com.lorvavel.jointoffice.module.conversation.enity.ChatBean;
 import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
+import com.lorvavel.jointoffice.module.index.MessageFragment;
 import com.lorvavel.jointoffice.module.map.MapLocationActivity;
 import com.lorvavel.jointoffice.module.message.model.MessageAPI;
 import com.lorvavel.jointoffice.module.skydrive.bean.RangeBean;
@@ -192,6 +193,7 @@ public final class RongCloudEvent implements
                 public void onSuccess(String s) {
                     //连接成功
                     setOtherListener();
+                    EventBus.getDefault().post(new MEventIndex.MessageStringUpdateEvent(MessageFragment.MESSAGE_FRAGMENT_REFRESH_TAG));//刷新消息列表
                 }
 
                 @Override
@@ -440,8 +442,9 @@ public final class RongCloudEvent implements
      */
     @Override
     public boolean onReceived(Message message, int i) {
-        // Every path returns true, including null messages and messages with no object name. Only
-        // group notifications get any handling.
+        // Every path returns true, including null messages and messages with no object name. Each
+        // message refreshes the message tab's list; only group notifications get more handling.
+        EventBus.getDefault().post(new MEventIndex.MessageStringUpdateEvent(MessageFragment.MESSAGE_FRAGMENT_REFRESH_TAG));//刷新消息列表
         if (message == null) return true;
         if (StringUtil.isEmpty(message.getObjectName())) return true;
         // Only messages with the object name "RC:GrpNtf" are read, and their content is cast to
@@ -857,6 +860,7 @@ public final class RongCloudEvent implements
             if (info != null && RongIM.getInstance() != null) {
                 System.out.println("refreshUserInfoCache  ： 走了" + info.getName());
                 RongIM.getInstance().refreshUserInfoCache(info);//更新缓存
+                EventBus.getDefault().post(new MEventIndex.MessageStringUpdateEvent(MessageFragment.MESSAGE_FRAGMENT_REFRESH_TAG));//刷新消息列表
             }
 
         });
@@ -871,6 +875,7 @@ public final class RongCloudEvent implements
             if (info != null && RongIM.getInstance() != null) {
                 System.out.println("refreshGroupInfoCache  ： 走了" + info.getName());
                 RongIM.getInstance().refreshGroupInfoCache(info);//更新缓存
+                EventBus.getDefault().post(new MEventIndex.MessageStringUpdateEvent(MessageFragment.MESSAGE_FRAGMENT_REFRESH_TAG));//刷新消息列表
             }
         });
     }

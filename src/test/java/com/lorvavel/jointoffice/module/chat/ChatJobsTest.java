@@ -40,7 +40,6 @@ import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +55,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -79,15 +77,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatJobsTest {
     @Rule
     public final TestServer server = new TestServer();
-
-    /** RongCloudEvent keeps the first Application it is given; each test is a fresh start of the app. */
-    @Before
-    public void freshImEvents() throws ReflectiveOperationException {
-        Field instance = RongCloudEvent.class.getDeclaredField("mRongCloudInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        RongCloudEvent.init(RuntimeEnvironment.getApplication());
-    }
 
     // ---- a colleague on another device: their own token, straight to the server ----
 

@@ -7,8 +7,10 @@ import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,11 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import officeserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,18 +154,42 @@ public class MainShellTest {
         return null;
     }
 
-    /** A push that asks for no notification, while the app is open, shows the banner; tapping it opens the item. */
+    private static void touch(View view, int action, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, y, 0));
+    }
+
+    /**
+     * A push that asks for no notification, while the app is open, shows the banner with the time
+     * (the clock set to 08:03 here); a swipe up dismisses it, a tap opens the item.
+     */
     @Test
     public void aQuietWorkPushShowsTheBannerThatOpensTheItem() {
-        server.signIn();
-        MainActivity main = shell();
-        pushLog(main, "false");
-        server.waitFor(() -> banner() != null);
-        View banner = banner();
-        assertEquals("日志", text(banner, R.id.txtTitle));
-        assertEquals("李娜提交了日志", text(banner, R.id.txtContext));
-        banner.findViewById(R.id.toast_layout_root).performClick();
-        assertOpensLogR7(shadowOf(main).getNextStartedActivity());
+        TimeZone zone = TimeZone.getDefault();
+        long day = 24 * 3600_000L;
+        long offset = Math.floorMod((8 * 60 + 3) * 60_000L + 5_000 - System.currentTimeMillis() % day, day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "08:03"));
+        try {
+            server.signIn();
+            MainActivity main = shell();
+            pushLog(main, "false");
+            server.waitFor(() -> banner() != null);
+            View banner = banner();
+            assertEquals("日志", text(banner, R.id.txtTitle));
+            assertEquals("李娜提交了日志", text(banner, R.id.txtContext));
+            assertEquals("上午8:03", text(banner, R.id.txtTime));
+            touch(banner.findViewById(R.id.toast_layout_root), MotionEvent.ACTION_DOWN, 300);
+            touch(banner.findViewById(R.id.toast_layout_root), MotionEvent.ACTION_MOVE, 250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(banner());
+
+            pushLog(main, "false");
+            server.waitFor(() -> banner() != null);
+            touch(banner().findViewById(R.id.toast_layout_root), MotionEvent.ACTION_DOWN, 300);
+            touch(banner().findViewById(R.id.toast_layout_root), MotionEvent.ACTION_UP, 300);
+            assertOpensLogR7(shadowOf(main).getNextStartedActivity());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

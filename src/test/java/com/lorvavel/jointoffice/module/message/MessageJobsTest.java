@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMain
 import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.message.base.AddVoiceActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageApprovalActivity;
+import com.lorvavel.jointoffice.module.message.vp.MessageAtDepartmentListActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageAtMyListActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageExaminationAndApprovalActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageFabulousActivity;
@@ -57,7 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,11 +186,10 @@ public class MessageJobsTest {
 
     // ---- the jobs ----
 
-    @Test
-    public void me1_theMessageTabOpensAReminderListAndAChat() {
-        server.signIn();
+    /** 李娜 (m2) writes to 张伟 (m1) through the IM part of the server. */
+    private static void liNaWrites(String content) {
         JsonObject text = new JsonObject();
-        text.addProperty("content", "明天开会");
+        text.addProperty("content", content);
         JsonObject message = new JsonObject();
         message.addProperty("targetId", "m1");
         message.addProperty("conversationType", "private");
@@ -197,13 +197,25 @@ public class MessageJobsTest {
         message.addProperty("content", text.toString());
         message.addProperty("sentTime", System.currentTimeMillis());
         post("m2", "im/send", message.toString(), "application/json");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        RecyclerView rows = main.findViewById(R.id.fragment_message_list);
+    }
+
+    /** Waits, while the IM stand-in fetches (every 2 s), until the tab's last row is the chat with this colleague. */
+    private void waitForChat(RecyclerView rows, String name) {
         server.waitFor(() -> {
-            controller.pause().resume();
-            return rows.getAdapter().getItemCount() == 12;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return rows.getAdapter().getItemCount() == 12
+                    && name.equals(((TextView) row(rows, 11).findViewById(R.id.conversation_name)).getText().toString());
         });
+    }
+
+    @Test
+    public void me1_theMessageTabOpensAReminderListAndAChat() {
+        server.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.fragment_message_list);
+        server.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        liNaWrites("明天开会");
+        waitForChat(rows, "李娜");
         row(rows, 5).performClick();
         next(main, MessageWorkRemindActivity.class);
         View chat = row(rows, 11);
@@ -216,6 +228,8 @@ public class MessageJobsTest {
         row(rows, 11).performLongClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         server.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        liNaWrites("改到后天");
+        waitForChat(rows, "李娜");
     }
 
     /** Row i of a RecyclerView, bound as the list binds it. */
@@ -307,6 +321,16 @@ public class MessageJobsTest {
         next(hub, MessageAtMyListActivity.class);
         hub.findViewById(R.id.message_work_remind_main_fabulous).performClick();
         next(hub, MessageFabulousActivity.class);
+
+        form("m2", "Work/CreateWorkShare", "body", "总经办周会纪要", "_person", refs("d1"));
+        form("m2", "Work/CreateWorkShare", "body", "请张总审阅方案", "_person", refs("m1"));
+        form("m2", "Work/CreateWorkShare", "body", "市场部活动安排", "_person", refs("d4"));
+        hub.findViewById(R.id.message_work_remind_main_reply_at_depar).performClick();
+        MessageAtDepartmentListActivity department = start(MessageAtDepartmentListActivity.class, next(hub, MessageAtDepartmentListActivity.class));
+        ViewPager pager = department.findViewById(R.id.message_at_department_list_viewpager);
+        RecyclerView list = (RecyclerView) firstOf(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), RecyclerView.class);
+        server.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("总经办周会纪要", ((TextView) row(list, 0).findViewById(R.id.base_item_journal_body)).getText().toString());
     }
 
     @Test

@@ -327,6 +327,11 @@ public class ApprovalJobsTest {
         click(sign, R.id.work_approval_agree_send);
         assertEquals("内容不能为空!", toast());
         type(sign, R.id.work_approval_agree_input, "同意，请财务处理");
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.work_approval_agree_place_click).getVisibility());
+        click(sign, R.id.work_approval_agree_place_click);
+        shadowOf(sign).receiveResult(shadowOf(sign).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("MyLocal", "公司").putExtra("latitude", 31.2).putExtra("longitude", 121.5));
+        assertEquals("公司", text(sign, R.id.work_approval_agree_place));
         click(sign, R.id.work_approval_agree_add_linear);
         signature();
         click(sign, R.id.work_approval_agree_send);
@@ -339,11 +344,21 @@ public class ApprovalJobsTest {
         assertEquals(1, reply.getAsJsonArray("appendPicture").size());
 
         server.signIn("13800000003");
-        WorkApprovalSignActivity last = start(WorkApprovalSignActivity.class, agree.intent);
+        WorkApprovalDetailActivity second = detail(item);
+        server.waitFor(() -> replyRows(second).getCount() == 1);
+        click(second, R.id.work_log_detail_item_reply_click);
+        choose("同意");
+        ShadowActivity.IntentForResult again = shadowOf(second).getNextStartedActivityForResult();
+        WorkApprovalSignActivity last = start(WorkApprovalSignActivity.class, again.intent);
         type(last, R.id.work_approval_agree_input, "同意");
         click(last, R.id.work_approval_agree_send);
         server.waitFor(last::isFinishing);
         assertEquals("已同意", Store.text(item, "state"));
+        shadowOf(second).receiveResult(again.intent, shadowOf(last).getResultCode(), shadowOf(last).getResultIntent());
+        ListView shown = second.findViewById(R.id.work_log_hui_fu_list);
+        assertEquals(shown.getAdapter().getCount(), shown.getCount()); // the list knows its rows were cleared
+        server.waitFor(() -> "已同意".equals(text(second, R.id.contacts_approval_item_state)));
+        server.waitFor(() -> replyRows(second).getCount() == 2);
     }
 
     @Test
@@ -359,6 +374,7 @@ public class ApprovalJobsTest {
         assertEquals("3", Store.text(item, "stateNum"));
         server.waitFor(() -> "未通过".equals(text(detail, R.id.contacts_approval_item_state)));
         server.waitFor(() -> replyRows(detail).getCount() == 1);
+        assertEquals("回复(1)", text(detail, R.id.contacts_notify_detail_tab1_text));
 
         server.signIn();
         WorkApprovalDetailActivity mine = detail(item);
@@ -498,9 +514,7 @@ public class ApprovalJobsTest {
     /** Taps the item with this text in the sheet on screen. */
     private static void choose(String item) {
         shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        TestServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

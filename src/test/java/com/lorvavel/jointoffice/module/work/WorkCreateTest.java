@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.contacts.vp.ContactsCommentRizhiActivity;
 import com.lorvavel.jointoffice.module.work.vp.NewDayPlanActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkNewLogActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkShowSelectViewActivity;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,8 +84,8 @@ public class WorkCreateTest {
         return item.get(field).getAsString();
     }
 
-    @Test
-    public void aDailyLogWithItsExpensesGoesToTheReviewer() {
+    /** The day plan as the log chooser opens it, with its three texts typed. */
+    private static NewDayPlanActivity dayPlan() {
         Activity log = choose(R.id.work_show_select_view_log);
         assertTrue(log instanceof WorkNewLogActivity);
         log.findViewById(R.id.work_new_log_finish_day).performClick();
@@ -89,7 +95,11 @@ public class WorkCreateTest {
         type(day, R.id.new_day_plan_zong_jie, "完成登录页");
         type(day, R.id.new_day_plan_plan, "做注册页");
         type(day, R.id.new_day_plan_harvest, "多写测试");
+        return day;
+    }
 
+    /** Taps 记账 and saves one line of 12.5 交通费. */
+    private void expenses(NewDayPlanActivity day) {
         day.findViewById(R.id.new_log_money_linear_click).performClick();
         Intent moneyIntent = shadowOf(day).getNextStartedActivityForResult().intent;
         WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class, moneyIntent).setup().get();
@@ -103,6 +113,12 @@ public class WorkCreateTest {
         assertTrue(money.isFinishing());
         shadowOf(day).receiveResult(moneyIntent, Activity.RESULT_OK, shadowOf(money).getResultIntent());
         assertEquals("1项费用，共12.5元", ((TextView) day.findViewById(R.id.new_log_money_content)).getText().toString());
+    }
+
+    @Test
+    public void aDailyLogWithItsExpensesGoesToTheReviewer() {
+        NewDayPlanActivity day = dayPlan();
+        expenses(day);
 
         day.findViewById(R.id.new_day_plan_send).performClick();
         assertEquals("请选择点评人", ShadowToast.getTextOfLatestToast());
@@ -120,6 +136,42 @@ public class WorkCreateTest {
         assertEquals("12.5", str(stored, "money"));
         assertTrue(str(stored, "moneyInfo").contains("交通费"));
         assertEquals("日志已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeletedExpensesLineIsNotSentAndCanBeWrittenAgain() {
+        NewDayPlanActivity day = dayPlan();
+        expenses(day);
+        day.findViewById(R.id.new_log_money_delete).performClick();
+        assertEquals(View.VISIBLE, day.findViewById(R.id.new_log_money_linear_click).getVisibility());
+        day.findViewById(R.id.new_log_money_linear_click).performClick();
+        assertEquals(WorkLogMoneyActivity.class.getName(), shadowOf(day).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        pick(day, R.id.new_day_plan_comment_btn, "m2", "李娜");
+        JsonObject stored = send(day, R.id.new_day_plan_send);
+        assertEquals("0.0", str(stored, "money"));
+        assertEquals("", str(stored, "moneyInfo"));
+    }
+
+    @Test
+    public void aReviewCountsOnceInTheLogsReplies() {
+        JsonObject log = WorkData.item("2", "m2", new String[]{"m1"}, "workSummary", "完成登录页", "moban", "1",
+                "reviewPersonId", "m1", "state", "未点评", "stateNum", "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkLogDetailActivity.class)
+                .putExtra("ri_zhi_id", str(log, "id")).putExtra("ri_zhi_memberId", "m2");
+        WorkLogDetailActivity detail = Robolectric.buildActivity(WorkLogDetailActivity.class, intent).setup().get();
+        server.waitFor(() -> "回复(0)".equals(((TextView) detail.findViewById(R.id.contacts_notify_detail_tab1_text)).getText().toString()));
+        detail.findViewById(R.id.work_log_detail_item_reply_click).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ContactsCommentRizhiActivity review = Robolectric.buildActivity(ContactsCommentRizhiActivity.class, asked).setup().get();
+        type(review, R.id.contacts_comment_rizhi_input, "思路清楚");
+        ((RatingBar) review.findViewById(R.id.contacts_comment_rizhi_ratingbar)).setRating(4);
+        review.findViewById(R.id.contacts_comment_rizhi_send).performClick();
+        server.waitFor(review::isFinishing);
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(review).getResultIntent());
+        ListAdapter shown = ((ListView) detail.findViewById(R.id.work_log_hui_fu_list)).getAdapter();
+        ListAdapter replies = shown instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) shown).getWrappedAdapter() : shown;
+        server.waitFor(() -> replies.getCount() == 1 && detail.findViewById(R.id.base_item_journal_starBar).getVisibility() == View.VISIBLE);
+        assertEquals("回复(1)", ((TextView) detail.findViewById(R.id.contacts_notify_detail_tab1_text)).getText().toString());
     }
 
     @Test

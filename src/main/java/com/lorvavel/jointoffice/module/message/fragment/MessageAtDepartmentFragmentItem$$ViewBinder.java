@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.message.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -24,6 +25,8 @@ public class MessageAtDepartmentFragmentItem$$ViewBinder<T extends MessageAtDepa
     target.base_item_journal = finder.castView(view, R.id.base_item_journal, "field 'base_item_journal'");
     view = finder.findRequiredView(source, R.id.base_item_journal_itemclick, "field 'base_item_journal_itemclick'");
     target.base_item_journal_itemclick = finder.castView(view, R.id.base_item_journal_itemclick, "field 'base_item_journal_itemclick'");
+    view = finder.findRequiredView(source, R.id.base_item_journal_body, "field 'base_item_journal_body'");
+    target.base_item_journal_body = finder.castView(view, R.id.base_item_journal_body, "field 'base_item_journal_body'");
     return unbinder;
   }
 
@@ -54,6 +57,7 @@ public class MessageAtDepartmentFragmentItem$$ViewBinder<T extends MessageAtDepa
       target.base_item_schedule = null;
       target.base_item_journal = null;
       target.base_item_journal_itemclick = null;
+      target.base_item_journal_body = null;
     }
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,6 +33,8 @@ public class MessageAtDepartmentFragmentItem extends BaseViewHolder<MessageAtDep
     LinearLayout base_item_journal;
     @BindView(R.id.base_item_journal_itemclick)
     LinearLayout base_item_journal_itemclick;
+    @BindView(R.id.base_item_journal_body)
+    TextView base_item_journal_body;
 
     /*
     * 构造方法
@@ -55,6 +58,7 @@ public class MessageAtDepartmentFragmentItem extends BaseViewHolder<MessageAtDep
             base_item_auditing.setVisibility(View.GONE);
             base_item_schedule.setVisibility(View.GONE);
             base_item_journal.setVisibility(View.VISIBLE);
+            base_item_journal_body.setText(data.getBody());
 
             // 点击跳转到详情
             base_item_journal_itemclick.setOnClickListener(v -> {

@@ -7,6 +7,7 @@ import com.lorvavel.jointoffice.module.core.bean.PageUtil;
 import com.lorvavel.jointoffice.module.message.beam.CreateGroupMessageBean;
 import com.lorvavel.jointoffice.module.message.beam.ListStatePara;
 import com.lorvavel.jointoffice.module.message.beam.MessageApproveBean;
+import com.lorvavel.jointoffice.module.message.beam.MessageAtDepartmentBean;
 import com.lorvavel.jointoffice.module.message.beam.MessageClearChatLogPara;
 import com.lorvavel.jointoffice.module.message.beam.MessageClearChatLogResult;
 import com.lorvavel.jointoffice.module.message.beam.MessageFabulousBean;
@@ -122,6 +123,12 @@ public interface MessageAPI {
      */
     @POST("News/GetApprovalRemindList")
     Observable<MessageApproveBean> getApprovalRemindList(@Body ListDetailPara listDetailPara);
+
+    /**
+     * @部门：提到我所在部门的工作
+     */
+    @POST("News/GetATDepartmentWorkList")
+    Observable<PageUtil<MessageAtDepartmentBean>> getAtDepartmentWork();
 
 
     /**

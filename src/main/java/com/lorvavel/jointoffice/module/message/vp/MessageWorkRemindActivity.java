@@ -121,7 +121,7 @@ public class MessageWorkRemindActivity extends BeamBaseActivity {
         //部门
         message_work_remind_main_reply_at_depar.setOnClickListener(view -> {
             //@部门
-            Intent intent = new Intent(MessageWorkRemindActivity.this, MessageAtMyListActivity.class);
+            Intent intent = new Intent(MessageWorkRemindActivity.this, MessageAtDepartmentListActivity.class);
             startActivity(intent);
         });
         //发布工作

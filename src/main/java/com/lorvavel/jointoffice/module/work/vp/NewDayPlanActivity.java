@@ -305,8 +305,8 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.new_log_money_linear_click://记账
-                // Once a bookkeeping result has come back, isWriteMoney stays true and tapping the
-                // row no longer opens the editor.
+                // Once a bookkeeping result has come back, isWriteMoney stays true until the line
+                // is deleted, and tapping the row no longer opens the editor.
                 if(!isWriteMoney){
                     Intent intent = new Intent(NewDayPlanActivity.this, WorkLogMoneyActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_WRITE_MONEY);
@@ -376,7 +376,9 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
             //记账删除
             case R.id.new_log_money_delete:
                 new_log_money_content.setText("");
-                new_log_money_linear_click.setVisibility(View.GONE);
+                isWriteMoney = false;
+                moneyInfoJson = "";
+                totalMoney = 0;
                 break;
             //位置
             case R.id.new_day_plan_place_click://点击进入定位界面

@@ -768,19 +768,15 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
             if (requestCode == REQUEST_COMMENT_RESULT) {
                 isReply = true;
                 refreshReplyList(IS_DELETE_FLAG);
-            } else if (requestCode == REQUEST_DIAN_PING_RESULT) {
-                //点评操作完毕，刷新页面
-                getPresenter().getShenPiDetail(id);
-                isReply = true;
-                refreshReplyList(IS_DELETE_FLAG);
-            } else if (requestCode == REQUEST_COMMENT_RESULT_OK) {
-                //签署完毕，刷新列表
+            } else if (requestCode == REQUEST_DIAN_PING_RESULT || requestCode == REQUEST_COMMENT_RESULT_OK) {
+                //点评或签署完毕，刷新页面和列表
                 getPresenter().getShenPiDetail(id);
                 // The page counter is reset and the list cleared before page 0 is requested.
                 // isReply stays false, so showReply appends the full page and currentPage becomes
-                // 1.
+                // 1; the count comes from the reloaded detail alone.
                 currentPage = 0;
                 listReply.clear();
+                replyAdapter.notifyDataSetChanged();
                 getPresenter().getReplyList(id, currentPage);
             }
         }

@@ -198,7 +198,7 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
     private String ri_zhi_memberId;
     /**
      * Reply count shown on the tab. It starts from the header value and is then changed by +1 or
-     * -1 locally, without refetching the header.
+     * -1 locally after a reply or a delete; a review refetches the header instead.
      */
     private int pingLunNum = 0;
     /**
@@ -211,7 +211,7 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
 
 
     /**
-     * Set after returning from the reply or review screen, so the next reply response is treated
+     * Set after returning from the reply screen, so the next reply response is treated
      * as one new reply rather than a further page.
      */
     private boolean isReply = false;//是否是回复
@@ -749,11 +749,13 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
                 refreshReplyList(IS_DELETE_FLAG);
             } else if (requestCode == REQUEST_DIAN_PING_RESULT) {//点评日志
                 // A review changes the grade, so the header is reloaded and showHead switches to
-                // the star bar. The reply list then gets the same top-insert refresh as a plain
-                // reply.
+                // the star bar. Its count already holds the review, so the reply list is reloaded
+                // from page 0 without adding to it.
                 getPresenter().getRiZhiDetail(id);
-                isReply = true;
-                refreshReplyList(IS_DELETE_FLAG);
+                currentPage = 0;
+                listReply.clear();
+                replyAdapter.notifyDataSetChanged();
+                getPresenter().getReplyList(id, currentPage);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -6,7 +6,7 @@ import com.lorvavel.jointoffice.utils.sqlite.db.SQLiteHelper;
 
 /**
  * 会话列表状态的管理类: which conversations (by uid) were read or deleted on this device, in the
- * table conversation of the app's database (columns uid, isread, ccdelete).
+ * table conversation of the app's database (columns uid, isread, ccdelete: the time of deletion).
  */
 public class ConversationManage {
     public static final String TABLE_CONVERSATION = "conversation";
@@ -33,16 +33,16 @@ public class ConversationManage {
         set(uid, SQLiteHelper.ISREAD, "1");
     }
 
-    /** 标记会话已删除 */
+    /** 标记会话已删除（记下删除时间） */
     public void updateIsDelete(String uid) {
-        set(uid, SQLiteHelper.CCDELETE, "1");
+        set(uid, SQLiteHelper.CCDELETE, String.valueOf(System.currentTimeMillis()));
     }
 
-    /** 会话是否已被删除 */
-    public boolean isDelete(String uid) {
+    /** 会话是否已被删除：删除之后没有更新的消息 (sentTime: the time of its latest message) */
+    public boolean isDelete(String uid, long sentTime) {
         android.database.Cursor cursor = helper.getReadableDatabase().rawQuery("select " + SQLiteHelper.CCDELETE + " from "
                 + TABLE_CONVERSATION + " where " + SQLiteHelper.UID + " = ?", new String[]{uid});
-        boolean deleted = cursor.moveToFirst() && "1".equals(cursor.getString(0));
+        boolean deleted = cursor.moveToFirst() && cursor.getString(0) != null && Long.parseLong(cursor.getString(0)) >= sentTime;
         cursor.close();
         return deleted;
     }
