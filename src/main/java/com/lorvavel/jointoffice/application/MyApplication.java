@@ -50,8 +50,12 @@ public class MyApplication extends MultiDexApplication {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
-        // One try covers every step, so an exception skips all later steps. Statics assigned
-        // further down then stay null or zero.
+        mContext = getApplicationContext();
+        // getInstance() returns null until this line has run.
+        myApplication = this;
+        initScreenSize();
+        initSdCardPath();
+        // One try covers the library setup, so an exception there skips all later library steps.
         try {
             RongIM.init(this);
             RongCloudEvent.init(this);
@@ -62,24 +66,18 @@ public class MyApplication extends MultiDexApplication {
             OkGo.getInstance().init(this).setOkHttpClient(new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).addInterceptor(new HeaderInterceptors()).addInterceptor(new RestInterceptors()).retryOnConnectionFailure(true).connectTimeout(100L, TimeUnit.SECONDS).readTimeout(100L, TimeUnit.SECONDS).writeTimeout(100L, TimeUnit.SECONDS).build());
             Beam.init(this);
             DialogUIUtils.init(getApplicationContext());
-            mContext = getApplicationContext();
-            // getInstance() returns null until this line has run.
-            myApplication = this;
-            initScreenSize();
-            initSdCardPath();
             Fresco.initialize(getApplicationContext());
         } catch (Exception e) {
-            // getInstance() is still null here if the exception came before myApplication was
-            // assigned.
+            // myApplication is assigned before the try, so getInstance() is set here.
             ExceptionSave.ExceptionOther(getInstance(), e);
         }
     }
 
     private void initSdCardPath() {
         // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage,
-        // the path falls back to the data directory.
+        // the path falls back to the app's private files directory.
         if (!Environment.getExternalStorageState().equals("mounted")) {
-            sdCardPath = Environment.getDataDirectory().toString() + File.separator + "jointOffice";
+            sdCardPath = getFilesDir().toString() + File.separator + "jointOffice";
             return;
         }
         sdCardPath = Environment.getExternalStorageDirectory().toString() + File.separator + "jointOffice";
