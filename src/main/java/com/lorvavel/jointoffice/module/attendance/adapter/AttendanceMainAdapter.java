@@ -63,13 +63,17 @@ public class AttendanceMainAdapter extends BaseAdapter {
         AttendanceMainCheckRecordInfoListPara attendanceMainCheckRecordInfoListPara = this.list.get(position);
         if (attendanceMainCheckRecordInfoListPara != null) {
             holder.attendance_main_item_type.setText(this.typeString[attendanceMainCheckRecordInfoListPara.getType()]);
-            // A null time or address leaves the TextView unchanged, so a recycled row keeps the
+            // A null time or address clears the TextView, so a recycled row does not keep the
             // text it showed last.
             if (attendanceMainCheckRecordInfoListPara.getToOffTime() != null) {
                 holder.attendance_main_item_time.setText(attendanceMainCheckRecordInfoListPara.getToOffTime());
+            } else {
+                holder.attendance_main_item_time.setText("");
             }
             if (attendanceMainCheckRecordInfoListPara.getAddress() != null) {
                 holder.attendance_main_item_address.setText(attendanceMainCheckRecordInfoListPara.getAddress());
+            } else {
+                holder.attendance_main_item_address.setText("");
             }
         }
         return convertView;
