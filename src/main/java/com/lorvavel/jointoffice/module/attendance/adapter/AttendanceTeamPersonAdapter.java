@@ -24,12 +24,16 @@ public class AttendanceTeamPersonAdapter extends CommonAdapter<AttendanceTeamLis
         View convertView = holder.getConvertView();
         TextView tvTime = (TextView) convertView.findViewById(R.id.attendance_person_time);
         TextView tvData = (TextView) convertView.findViewById(R.id.attendance_person_date);
-        // A null value leaves the TextView unchanged, so a recycled row keeps its earlier text.
+        // A null value clears the TextView, so a recycled row does not keep its earlier text.
         if (contentlist.getTimeBody() != null) {
             tvTime.setText(contentlist.getTimeBody());
+        } else {
+            tvTime.setText("");
         }
         if (contentlist.getCheckDate() != null) {
             tvData.setText(contentlist.getCheckDate());
+        } else {
+            tvData.setText("");
         }
     }
 }
