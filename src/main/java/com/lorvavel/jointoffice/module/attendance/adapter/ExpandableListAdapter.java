@@ -109,9 +109,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             // B", and a null part shows as "null".
             holderChild.expandable_list_child_item_content.setText(this.cData.get(Integer.valueOf(groupPosition)).get(childPosition).getCheckDate() + " " + this.cData.get(Integer.valueOf(groupPosition)).get(childPosition).getTimeBody());
         } catch (Exception e) {
-            // This only reads the stack trace and prints nothing, so a failure here leaves the row
-            // unchanged without a log entry.
-            e.getStackTrace();
+            // A data error while binding is printed and the row keeps its previous or blank text.
+            e.printStackTrace();
         }
         return convertView;
     }
