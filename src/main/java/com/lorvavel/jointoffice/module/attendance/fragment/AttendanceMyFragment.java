@@ -118,6 +118,10 @@ public class AttendanceMyFragment extends BeamFragment<AttendanceMyFragmentPrese
             List<AttendanceTeamBean.CheckCountListPara> list = attendanceTeamBean.getCheckCountListPara();
             // The old groups are replaced; an empty or null list empties them. A null bean leaves
             // the previous groups on screen.
+            for (int i = 0; i < mList.size(); i++) {
+                attendance_my_expandable.collapseGroup(i);
+            }
+            childList.clear();
             mList.clear();
             if (list != null) {
                 mList.addAll(list);
