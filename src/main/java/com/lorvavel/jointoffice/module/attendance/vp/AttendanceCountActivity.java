@@ -77,8 +77,13 @@ public class AttendanceCountActivity extends BeamBaseActivity<AttendanceCountAct
     //init
     private void init() {
         //init Fragment
-        attendanceTeamFragment = new AttendanceTeamFragment();
-        attendanceMyFragment = new AttendanceMyFragment();
+        attendanceTeamFragment = (AttendanceTeamFragment) getSupportFragmentManager().findFragmentByTag("attendance_count_team");
+        attendanceMyFragment = (AttendanceMyFragment) getSupportFragmentManager().findFragmentByTag("attendance_count_my");
+        boolean restored = attendanceTeamFragment != null && attendanceMyFragment != null;
+        if (!restored) {
+            attendanceTeamFragment = new AttendanceTeamFragment();
+            attendanceMyFragment = new AttendanceMyFragment();
+        }
 
         //Fragment集合
         fragmentList = new ArrayList<>();
@@ -91,8 +96,12 @@ public class AttendanceCountActivity extends BeamBaseActivity<AttendanceCountAct
         // The "my" fragment is added first and the team fragment last, both into the same
         // container, and "my" is hidden in the same transaction. The screen therefore opens on
         // team statistics, so the initial tab colours in the layout should match that.
-        fragmentTransaction.add(R.id.attendance_count_Framelayout, fragmentList.get(1));
-        fragmentTransaction.add(R.id.attendance_count_Framelayout, fragmentList.get(0));
+        if (!restored) {
+            fragmentTransaction.add(R.id.attendance_count_Framelayout, fragmentList.get(1), "attendance_count_my");
+            fragmentTransaction.add(R.id.attendance_count_Framelayout, fragmentList.get(0), "attendance_count_team");
+        } else {
+            fragmentTransaction.show(fragmentList.get(0));
+        }
         fragmentTransaction.hide(fragmentList.get(1));
 
         fragmentTransaction.commit();
