@@ -4,7 +4,8 @@
  * properties: amap.latitude, amap.longitude, amap.province, amap.city, amap.district,
  * amap.street, amap.streetNum, with a plain default place; amap.errorCode other than 0 makes the
  * fix a failure (amap.errorInfo its text). Address parts are left empty unless the option asks
- * for the address.
+ * for the address. stopLocation() drops a fix not yet handed over; onDestroy() also forgets the
+ * listener.
  */
 package com.amap.api.location;
 
@@ -36,6 +37,15 @@ public class AMapLocationClient {
                 listener.onLocationChanged(location);
             }
         });
+    }
+
+    public void stopLocation() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static AMapLocation currentLocation(boolean withAddress) {

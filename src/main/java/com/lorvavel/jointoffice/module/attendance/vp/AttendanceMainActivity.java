@@ -110,7 +110,7 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
     public String newDate;
     /**
      * 0 means the next location fix only fills the address label; 1 means the next fix submits a
-     * clock-in. The clock-in dialog sets it to 1 and only initLocation resets it to 0.
+     * clock-in. Confirming the clock-in dialog sets it to 1 and only initLocation resets it to 0.
      */
     private int flag = 0;
     private int attendanceType = 1;
@@ -136,8 +136,8 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
     private int attendance_detail = -1;// 判断是否从考勤异常和放假统计跳转过来
 
     /**
-     * Filled only by a successful fix while flag is 0. A clock-in sends whatever is stored here,
-     * and it stays empty if that first fix failed.
+     * Filled only by a successful fix while flag is 0. A clock-in sends the address of its own
+     * fix instead.
      */
     private String address="";
 
@@ -155,6 +155,8 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getRequestPermissions();
+        } else {
+            initLocation();
         }
         // initDate must run first: initView needs the lists and attendance_detail, and initEvent
         // formats newDate.
@@ -236,9 +238,6 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
             @Override
             public void onClick(View v) {
                 if (mLocationClient!=null) {
-                    // Set when the dialog opens, before confirmation. From then on every fix,
-                    // including later ones, is treated as a clock-in.
-                    flag = 1;
                     View view = View.inflate(AttendanceMainActivity.this, R.layout.attendance_dialog, null);
                     WheelView wv_option1 = (WheelView) view.findViewById(R.id.attendance_wheelView);//轮子控件
                     ClearEditText remark_dialog_input = (ClearEditText) view.findViewById(R.id.attendance_remark_dialog_input);//备注
@@ -254,6 +253,9 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                         dialog.dismiss();
                         remarks = remark_dialog_input.getText().toString();
                         attendanceType = wv_option1.getCurrentItem() == 0 ? 1 : wv_option1.getCurrentItem() + 2;
+                        // Set on confirmation. From then on every fix, including later ones, is
+                        // treated as a clock-in.
+                        flag = 1;
                         // The clock-in itself is sent from onLocationChanged once this single fix
                         // arrives. A failed fix only shows a toast and submits nothing.
                         mLocationClient.startLocation();
@@ -476,9 +478,10 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                     break;
                 case 1:
                     if (amapLocation.getErrorCode() == 0) {
-                        // Uses the address stored by the earlier flag-0 fix, not one from this
-                        // fix.
-                        isAttendance(""+amapLocation.getLatitude(),""+amapLocation.getLongitude(),address);
+                        // Uses the address from this fix.
+                        String fixAddress = amapLocation.getCity() + amapLocation.getDistrict()
+                                + amapLocation.getStreet() + amapLocation.getStreetNum();
+                        isAttendance(""+amapLocation.getLatitude(),""+amapLocation.getLongitude(),fixAddress);
                     } else {
                         DialogUIUtils.showToast(MyApplication.getInstance().getString(R.string.map_location_text_four));
                     }
@@ -531,6 +534,16 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
     //实现AMapLocationListener 接口，AMapLocationClient类对象的相关设置------------end---------------------
 }
