@@ -97,15 +97,15 @@ public class AttendanceNewsActivityPresent
             // The refresh subscriber expects a plain list, so the map below takes the list back
             // out of this wrapper.
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
-            subject.compose(new SchedulerTransform<ListBean<AttendanceNewsBean>>())
+            // Emitted before subscribing; the subscriber below takes only this latest value.
+            subject.onNext(messageNotifyReceiveListBean);
+            subject.take(1).compose(new SchedulerTransform<ListBean<AttendanceNewsBean>>())
                     .map(new Func1<ListBean<AttendanceNewsBean>, List<AttendanceNewsBean>>() {
                         @Override
                         public List<AttendanceNewsBean> call(ListBean<AttendanceNewsBean> o) {
                             return o.getListlist();
                         }
                     }).unsafeSubscribe(getRefreshSubscriber());
-            // Emitted after subscribing so that the subscriber above receives these two entries.
-            subject.onNext(messageNotifyReceiveListBean);
 
         } catch (Exception e) {
             // Any failure while building or emitting the list goes to ExceptionSave with the view
