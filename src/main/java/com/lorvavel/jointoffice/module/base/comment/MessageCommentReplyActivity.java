@@ -258,6 +258,7 @@ public class MessageCommentReplyActivity
         //语音的删除
         message_comment_reply_record_delete.setOnClickListener(v -> {
             voicePath = "";
+            voiceLong = "";
             message_comment_reply_record_time.setText("");
             message_comment_reply_record_click.setVisibility(View.GONE);
         });
@@ -543,8 +544,9 @@ public class MessageCommentReplyActivity
         deleteGridView.setVisibility(View.VISIBLE);
         // imageList is cleared and rebuilt from this result rather than appended to. If the picker
         // returns null, the previous paths are kept.
-        mMediaSelectedList = MediaPickerActivity.getMediaItemSelected(data);
-        if (mMediaSelectedList != null) {
+        List<MediaItem> selectedList = MediaPickerActivity.getMediaItemSelected(data);
+        if (selectedList != null) {
+            mMediaSelectedList = selectedList;
             imageList.clear();
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
