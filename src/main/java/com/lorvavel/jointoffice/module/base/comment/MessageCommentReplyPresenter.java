@@ -69,9 +69,9 @@ public class MessageCommentReplyPresenter extends BeamBasePresenter<MessageComme
                             // Dismissed before calling the view, so the dialog is gone when
                             // requestSuccess runs.
                             DialogUIUtils.dismssTie();
-                            // Only a true operation flag counts as success; false gets the same
-                            // toast as a network error.
-                            if (baseReturnMessage.getOprationflag()) {
+                            // Only a true operation flag counts as success; false or a null item
+                            // gets the same toast as a network error.
+                            if (baseReturnMessage != null && baseReturnMessage.getOprationflag()) {
                                 getView().requestSuccess(baseReturnMessage);
                             } else {
                                 DialogUIUtils.showToast(getView().getResources().getString(R.string.string_request_filed));
