@@ -10,8 +10,8 @@ public class ContactItemComparator implements Comparator<ContactItemInterface>
     @Override
     public int compare(ContactItemInterface lhs, ContactItemInterface rhs)
     {
-        // Orders items by their pinyin index string. If either index is null, the left item is
-        // placed first.
+        // Orders items by their pinyin index string. Items whose index is null are placed
+        // first.
         if((lhs.getItemForIndex() != null) && (rhs.getItemForIndex() != null))
         {
             /** 按拼音首字母进行排序 **/
@@ -19,7 +19,11 @@ public class ContactItemComparator implements Comparator<ContactItemInterface>
         }
         else
         {
-            return -1;
+            if((lhs.getItemForIndex() == null) && (rhs.getItemForIndex() == null))
+            {
+                return 0;
+            }
+            return (lhs.getItemForIndex() == null) ? -1 : 1;
         }
     }
 }
