@@ -72,8 +72,9 @@ public class SelectDepartAdapter extends BaseAdapter {
 		// visible.
 		holder.select_department_organize_item_checkbox.setVisibility(View.GONE);
 
-		// Marks the bean checked when its id is in the shared selection list. Nothing here resets
-		// it to false.
+		// Marks the bean checked when its id is in the shared selection list. Otherwise it is
+		// reset to false.
+		list.get(position).setCheck(false);
 		for (SelectData.selectBean item : ContactsMainActivity.getSelectData().getSelectList()) {
 			if (list.get(position).getId().equals(item.getId())) {
 				list.get(position).setCheck(true);
