@@ -106,7 +106,7 @@ public class SelectColleagueFragment extends BeamDataFragment<SelectColleagueFra
                 //该字母首次出现的位置
                 int position = selectContactsAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    fragment_select_colleague_listview.setSelection(position);
+                    fragment_select_colleague_listview.setSelection(position + fragment_select_colleague_listview.getHeaderViewsCount());
                 } else {
                     fragment_select_colleague_listview.setSelection(0);
                 }
@@ -129,11 +129,11 @@ public class SelectColleagueFragment extends BeamDataFragment<SelectColleagueFra
     public void setData(List<UserInfoBean> userInfoBeanList) {
         try {
             if (userInfoBeanList != null && userInfoBeanList.size() > 0) {
+                list.clear();
                 for (int i = 0; i < userInfoBeanList.size(); i++) {
                     String pinyin = characterParser.getSelling(userInfoBeanList.get(i).getName());
-                    // An empty pinyin string throws here and ends the loop. The catch below
-                    // records it, and no adapter is set.
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    // An empty pinyin string gets "#".
+                    String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                     if (sortString.matches("[A-Z]")) {
                         userInfoBeanList.get(i).setSortLetters(sortString.toUpperCase());
                     } else {
@@ -149,7 +149,9 @@ public class SelectColleagueFragment extends BeamDataFragment<SelectColleagueFra
                 Collections.sort(list, pinyinComparatorSelect);
                 selectContactsAdapter = new SelectContactsAdapter(getContext(), list, true);
                 // Added before setAdapter, which older ListView versions require for header views.
-                fragment_select_colleague_listview.addHeaderView(headView);
+                if (fragment_select_colleague_listview.getHeaderViewsCount() == 0) {
+                    fragment_select_colleague_listview.addHeaderView(headView);
+                }
                 selectContactsAdapter.setSelectRadio(selectRadio);
                 fragment_select_colleague_listview.setAdapter(selectContactsAdapter);
             }
