@@ -89,7 +89,7 @@ public class SelectDepartmentFragment extends BeamDataFragment<SelectDepartmentF
                 //该字母首次出现的位置
                 int position = selectContactsAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    fragment_select_department_listview.setSelection(position);
+                    fragment_select_department_listview.setSelection(position + fragment_select_department_listview.getHeaderViewsCount());
                 } else {
                     fragment_select_department_listview.setSelection(0);
                 }
@@ -134,14 +134,14 @@ public class SelectDepartmentFragment extends BeamDataFragment<SelectDepartmentF
     public void setData(List<OrganizationalBean.BuMenListBean> buMenListBeanList) {
         try {
             if (buMenListBeanList != null && buMenListBeanList.size() > 0) {
+                list.clear();
                 for (int i = 0; i < buMenListBeanList.size(); i++) {
                     SelectContactsBean item = new SelectContactsBean(buMenListBeanList.get(i).getId(), "", "2", buMenListBeanList.get(i).getName(), buMenListBeanList.get(i).getCount() + "", "");
                     // Pinyin is read from the built item's title, so the sort letter follows
                     // whatever the constructor stores there.
                     String pinyin = characterParser.getSelling(item.getTitle());
-                    // An empty pinyin string throws here. The catch below records it, and no
-                    // adapter is set.
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    // An empty pinyin string is sorted under "#".
+                    String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                     if (sortString.matches("[A-Z]")) {
                         item.setSortLetters(sortString.toUpperCase());
                     } else {
