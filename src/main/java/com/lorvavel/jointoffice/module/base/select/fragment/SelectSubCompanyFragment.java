@@ -116,6 +116,8 @@ public class SelectSubCompanyFragment extends BeamDataFragment<SelectSubCompanyF
     public void setData(OrganizationalBean data) {
         if (data != null) {
             try {
+                list.clear();
+                list1.clear();
                 for (int i = 0; i < data.getBuMenList().size(); i++) {
                     // The department count becomes the row's text, e.g. 12 becomes "12".
                     SelectContactsBean selectContactsBean = new SelectContactsBean(data.getBuMenList().get(i).getId(), "", "2", data.getBuMenList().get(i).getName(), data.getBuMenList().get(i).getCount() + "", "");
