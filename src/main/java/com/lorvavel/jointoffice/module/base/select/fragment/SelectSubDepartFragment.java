@@ -36,7 +36,7 @@ public class SelectSubDepartFragment extends BeamDataFragment<SelectSubDepartFra
     private Unbinder unbinder;
     private SelectDepartAdapter selectDepartAdapter;
     /**
-     * Department rows behind select_sub_depart_list. Each setData call appends to it.
+     * Department rows behind select_sub_depart_list. Each setData call refills it.
      */
     ArrayList<SelectContactsBean> list = new ArrayList<>();
     /**
@@ -91,6 +91,7 @@ public class SelectSubDepartFragment extends BeamDataFragment<SelectSubDepartFra
     public void setData(OrganizationalBean data) {
         if (data != null) {
             try {
+                list.clear();
                 for (int i = 0; i < data.getBuMenList().size(); i++) {
                     SelectContactsBean selectContactsBean = new SelectContactsBean(data.getBuMenList().get(i).getId(), "", "2", data.getBuMenList().get(i).getName(), data.getBuMenList().get(i).getCount() + "", "");
                     list.add(selectContactsBean);
