@@ -262,6 +262,7 @@ public class ConversationMyActivity extends BaseCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            close();
                             if (!isLoadFragment) {
                                 initFragment();
                             }
@@ -356,6 +357,9 @@ public class ConversationMyActivity extends BaseCompatActivity {
                         getData(time);
                     }
                 } else {
+                    if (mCursor != null) {
+                        mCursor.close();
+                    }
                     // With no local rows, 0 is sent so the server returns its history from the
                     // start.
                     getData(0);
