@@ -83,16 +83,19 @@ public class ConversationMyListAdapter extends CommonAdapter<String>{
             }
 
             break;
-            // Rows 2 and 3 set only an icon and a title; this code gives them no click target.
+            // Rows 2 and 3 set an icon and a title and clear the avatar listener; this code gives
+            // them no click target.
             case 2:
                 //定时提示
                 ImageCache.setCircleIntView(R.mipmap.icon_regularly_remind,conversation_avatar,mContext);
+                conversation_avatar.setOnClickListener(null);
                 conversation_name.setText(conversation);
 
                 break;
             case 3:
                 //工作报告
                 ImageCache.setCircleIntView(R.mipmap.icon_work_briefing,conversation_avatar,mContext);
+                conversation_avatar.setOnClickListener(null);
                 conversation_name.setText(conversation);
 
 
