@@ -105,6 +105,7 @@ public class ConversationMyListFragment extends ConversationListFragment{
                                 }
                             }
                         }
+                        db.close();
                         for (int i = 0; i < conversations.size(); i++) {
 
                             mList.add(conversations.get(i));
@@ -127,7 +128,6 @@ public class ConversationMyListFragment extends ConversationListFragment{
                 }
             }
         });
-        super.getConversationList(conversationTypes, callback);
     }
 
 
