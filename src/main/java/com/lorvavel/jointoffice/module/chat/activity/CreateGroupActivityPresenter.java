@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.chat.activity;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.lorvavel.jointoffice.module.base.beam.BaseReturnMessage;
 import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
@@ -57,9 +58,11 @@ public class CreateGroupActivityPresenter extends BeamBasePresenter<CreateGroupA
 
                         @Override
                         public void onError(Throwable e) {
-                            // An error only closes the dialog. The listener is not called, so the
-                            // activity stays open with no message.
+                            // An error closes the dialog and shows a short message. The listener
+                            // is not called, so the activity stays open.
                             DialogUIUtils.dismssTie();
+                            if (getView() != null)
+                                Toast.makeText(getView(), "创建群聊失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
