@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.SparseBooleanArray;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,10 +46,14 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
     private TextView contacts_message_guanzhu_text, contacts_message_collect_text;
     private ImageView contacts_message_guanzhu_pic, contacts_message_collect_pic;
     /**
-     * One like state for the whole adapter, not one per row. A like click on any row flips the
-     * value the next row's click reads.
+     * Working value for the like click being handled. It is loaded from the clicked row's state in
+     * likedItems before use.
      */
     private boolean flag = true;
+    /**
+     * Like state of each row, keyed by position.
+     */
+    private SparseBooleanArray likedItems = new SparseBooleanArray();
 
     /**
      * The context must be an Activity, because the cancel-approval branch of onClick casts it to
@@ -129,7 +134,11 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
         });
 
         //点赞
+        boolean liked = likedItems.get(position);
+        holder.contacts_approval_item_dianzan_checkbox.setChecked(liked);
+        holder.contacts_approval_item_dianzan_number.setText(liked ? "1" : "赞");
         holder.contacts_approval_item_dianzan_click.setOnClickListener(v -> {
+            flag = !likedItems.get(position);
             if (flag) {
                 holder.contacts_approval_item_dianzan_checkbox.setChecked(true);
                 holder.contacts_approval_item_dianzan_number.setText("1");
@@ -139,6 +148,7 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
                 holder.contacts_approval_item_dianzan_number.setText("赞");
                 flag = true;
             }
+            likedItems.put(position, !flag);
 
         });
 
