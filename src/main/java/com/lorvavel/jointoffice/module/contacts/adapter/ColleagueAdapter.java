@@ -133,8 +133,8 @@ public class ColleagueAdapter extends BaseAdapter implements SectionIndexer {
             viewHolder.group_member_item_layout.setVisibility(View.GONE);
             viewHolder.tvLetter.setVisibility(View.GONE);
         }
-        // When the name contains "@", its first character is dropped, so "@Li" displays as "Li".
-        if (list.get(position).getName().contains("@")) {
+        // When the name starts with "@", its first character is dropped, so "@Li" displays as "Li".
+        if (list.get(position).getName().startsWith("@")) {
             viewHolder.tvTitle.setText(list.get(position).getName().substring(1, list.get(position).getName().length()));
         } else {
             viewHolder.tvTitle.setText(list.get(position).getName());
@@ -172,6 +172,7 @@ public class ColleagueAdapter extends BaseAdapter implements SectionIndexer {
         } else if ("1".equals(mContent.getIsStar())) {//添加星标
             viewHolder.group_member_item_checkbox.setSelected(true);
         }
+        viewHolder.group_member_item_checkbox.setChecked(viewHolder.group_member_item_checkbox.isSelected());
         // The current state is read from isSelected, and selected and checked are changed together
         // so the two stay in step. colleagueFragment is set only by the three-argument
         // constructor.
