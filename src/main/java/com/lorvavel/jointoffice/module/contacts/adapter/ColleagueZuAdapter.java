@@ -151,8 +151,7 @@ public class ColleagueZuAdapter extends BaseAdapter implements SectionIndexer {
             holder.tvLetter.setVisibility(View.GONE);
 
         }
-        holder.group_member_item_layout.setVisibility(View.GONE);
-        if(list.get(position).getName().contains("@")){
+        if(list.get(position).getName().startsWith("@")){
             holder.tvTitle.setText(list.get(position).getName().substring(1,list.get(position).getName().length()));
         }else {
             holder.tvTitle.setText(list.get(position).getName());
@@ -193,6 +192,7 @@ public class ColleagueZuAdapter extends BaseAdapter implements SectionIndexer {
             // 设置为选中
             holder.group_member_item_checkbox.setSelected(true);
         }
+        holder.group_member_item_checkbox.setChecked(holder.group_member_item_checkbox.isSelected());
 
 
         holder.group_member_item_checkbox.setOnClickListener(new View.OnClickListener() {
