@@ -109,7 +109,7 @@ public class DepartmentAdapter extends BaseAdapter implements SectionIndexer {
             viewHolder.department_item_catalog.setVisibility(View.GONE);
         }
         //绑定相应的Name
-        if (list.get(position).getName().contains("@")) {
+        if (list.get(position).getName().startsWith("@")) {
             viewHolder.department_item_company.setText(list.get(position).getName().substring(1, list.get(position).getName().length()));
         } else {
             viewHolder.department_item_company.setText(list.get(position).getName());
