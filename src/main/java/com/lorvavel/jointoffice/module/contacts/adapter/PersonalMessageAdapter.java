@@ -3,6 +3,7 @@ package com.lorvavel.jointoffice.module.contacts.adapter;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.CoordinatorLayout;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,11 +34,13 @@ public class PersonalMessageAdapter extends BaseAdapter implements View.OnClickL
     CoordinatorLayout contacts_personal_message_main_layout;
     Window window;
     /**
-     * This is the like-toggle state. While true, the next tap marks the row liked and shows "1".
-     * While false, the next tap reverts the text to "赞". It is held on the adapter, not on a list
-     * item.
+     * Not read by the like toggle; the like state of each row is held per position in
+     * likedPositions below.
      */
     private boolean flag = true;
+
+    private final SparseBooleanArray likedPositions = new SparseBooleanArray();
+    private final SparseBooleanArray repliedPositions = new SparseBooleanArray();
 
     private PopupWindow morePopWindow;
 
@@ -88,6 +91,7 @@ public class PersonalMessageAdapter extends BaseAdapter implements View.OnClickL
             holder.contacts_personal_message_list_item_content = (TextView) convertView.findViewById(R.id.contacts_personal_message_list_item_content);
             holder.contacts_personal_message_list_item_reply_click = (LinearLayout) convertView.findViewById(R.id.contacts_personal_message_list_item_reply_click);
             holder.contacts_personal_message_list_item_reply_number = (TextView) convertView.findViewById(R.id.contacts_personal_message_list_item_reply_number);
+            holder.contacts_personal_message_list_item_reply_number_default = holder.contacts_personal_message_list_item_reply_number.getText();
             holder.contacts_personal_message_list_item_dianzan_click = (LinearLayout) convertView.findViewById(R.id.contacts_personal_message_list_item_dianzan_click);
             holder.contacts_personal_message_list_item_dianzan_checkbox = (CheckBox) convertView.findViewById(R.id.contacts_personal_message_list_item_dianzan_checkbox);
             holder.contacts_personal_message_list_item_dianzan_number = (TextView) convertView.findViewById(R.id.contacts_personal_message_list_item_dianzan_number);
@@ -104,23 +108,27 @@ public class PersonalMessageAdapter extends BaseAdapter implements View.OnClickL
         holder.contacts_personal_message_list_item_time.setText(list.get(position).getTime());
         holder.contacts_personal_message_list_item_source.setText(list.get(position).getSource());
         holder.contacts_personal_message_list_item_content.setText(list.get(position).getContent());
+        holder.contacts_personal_message_list_item_reply_number.setText(repliedPositions.get(position) ? "1" : holder.contacts_personal_message_list_item_reply_number_default);
+        holder.contacts_personal_message_list_item_dianzan_checkbox.setChecked(likedPositions.get(position));
+        holder.contacts_personal_message_list_item_dianzan_number.setText(likedPositions.get(position) ? "1" : "赞");
         //点击回复
         holder.contacts_personal_message_list_item_reply_click.setOnClickListener(v -> {
             DialogUIUtils.showToast("回复");
-            // Only the view text changes, so the reply count is not stored in the list item.
+            // The reply count is not stored in the list item; the adapter remembers it per position.
+            repliedPositions.put(position, true);
             holder.contacts_personal_message_list_item_reply_number.setText("1");
         });
         //点击点赞
         holder.contacts_personal_message_list_item_dianzan_click.setOnClickListener(v -> {
-            // Updates this row's checkbox and text first, then flips the adapter-wide flag.
-            if (flag) {
+            // Updates this row's checkbox and text first, then records this row's like state.
+            if (!likedPositions.get(position)) {
                 holder.contacts_personal_message_list_item_dianzan_checkbox.setChecked(true);
                 holder.contacts_personal_message_list_item_dianzan_number.setText("1");
-                flag = false;
+                likedPositions.put(position, true);
             } else {
                 holder.contacts_personal_message_list_item_dianzan_checkbox.setChecked(false);
                 holder.contacts_personal_message_list_item_dianzan_number.setText("赞");
-                flag = true;
+                likedPositions.put(position, false);
             }
 
 
@@ -219,6 +227,7 @@ public class PersonalMessageAdapter extends BaseAdapter implements View.OnClickL
         private TextView contacts_personal_message_list_item_content;
         private LinearLayout contacts_personal_message_list_item_reply_click;
         private TextView contacts_personal_message_list_item_reply_number;
+        private CharSequence contacts_personal_message_list_item_reply_number_default;
         private LinearLayout contacts_personal_message_list_item_dianzan_click;
         private CheckBox contacts_personal_message_list_item_dianzan_checkbox;
         private TextView contacts_personal_message_list_item_dianzan_number;
