@@ -105,6 +105,9 @@ public class ColleagueFragment extends BeamListFragment<ColleagueFragmentPresnet
         fragment_colleague_sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (colleagueAdapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = colleagueAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
@@ -144,9 +147,8 @@ public class ColleagueFragment extends BeamListFragment<ColleagueFragmentPresnet
                         String pinyin = characterParser.getSelling(colleagueBeenList.get(i).getName());
                         // Each name is filed under the uppercased first character of its pinyin.
                         // For example, "zhang" gives "Z", and anything outside A-Z is filed under
-                        // "#". An empty pinyin makes substring throw; the catch below records it
-                        // and the list is left partly filled.
-                        String sortString = pinyin.substring(0, 1).toUpperCase();
+                        // "#". An empty pinyin is also filed under "#".
+                        String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
                         if (sortString.matches("[A-Z]")) {
                             colleagueBeenList.get(i).setSortLetters(sortString.toUpperCase());
@@ -182,6 +184,9 @@ public class ColleagueFragment extends BeamListFragment<ColleagueFragmentPresnet
                 // The error is recorded through ExceptionSave and not rethrown.
                 ExceptionSave.ExceptionSetData(getContext(), e);
             }
+        }
+        if (colleagueAdapter != null) {
+            colleagueAdapter.notifyDataSetChanged();
         }
     }
 
