@@ -109,6 +109,9 @@ public class CompanyFragment extends BeamDataFragment<CompanyFragmentPresenter,O
     public void setData(OrganizationalBean organizationalBean) {
         if (organizationalBean != null){
             try {
+                list.clear();
+                list1.clear();
+                userInfoBeen.clear();
                 // 部门列表
                 for (int i=0;i<organizationalBean.getBuMenList().size();i++){
                     // Departments are tagged "2". The member count is turned into a string, so 12
@@ -121,12 +124,12 @@ public class CompanyFragment extends BeamDataFragment<CompanyFragmentPresenter,O
                 selectAllCompanyAdapter = new SelectAllCompanyAdapter(getContext(),list);
                 select_sub_company_list.setAdapter(selectAllCompanyAdapter);
                 // 联系人列表
-                if (organizationalBean.getLianXiRenList().size()>0){
+                if (organizationalBean.getLianXiRenList() != null && organizationalBean.getLianXiRenList().size()>0){
                     select_sub_company_group_name.setVisibility(View.VISIBLE);
                 }else {
                     select_sub_company_group_name.setVisibility(View.GONE);
                 }
-                for (int j = 0; j < organizationalBean.getLianXiRenList().size(); j++) {
+                for (int j = 0; organizationalBean.getLianXiRenList() != null && j < organizationalBean.getLianXiRenList().size(); j++) {
                     // Contacts are tagged "1". Job name and mail fill the last two slots.
                     SelectContactsBean departmentGroupBean = new SelectContactsBean(organizationalBean.getLianXiRenList().get(j).getMemberid(),
                             "","1",organizationalBean.getLianXiRenList().get(j).getName(),
@@ -138,8 +141,8 @@ public class CompanyFragment extends BeamDataFragment<CompanyFragmentPresenter,O
                         String pinyin = CharacterParser.getInstance().getSelling(organizationalBean.getLianXiRenList().get(i).getName());
                         // The sort key is the first letter of the pinyin, upper-cased. A name read
                         // as "zhang" gives "Z". Anything outside A–Z, such as a digit, is grouped
-                        // under "#".
-                        String sortString = pinyin.substring(0, 1).toUpperCase();
+                        // under "#", as is an empty pinyin.
+                        String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                         if (sortString.matches("[A-Z]")) {
                             organizationalBean.getLianXiRenList().get(i).setSortLetters(sortString.toUpperCase());
                         } else {
