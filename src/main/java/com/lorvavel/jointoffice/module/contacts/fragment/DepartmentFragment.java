@@ -95,8 +95,8 @@ public class DepartmentFragment extends BeamFragment<DepartmentFragmentPresenter
                         String pinyin = characterParser.getSelling(buMenInfo.getName());
                         // The sort letter is the first pinyin character in upper case, e.g.
                         // "beijing" gives "B". Anything outside A–Z, such as a digit, is filed
-                        // under "#".
-                        String sortString = pinyin.substring(0, 1).toUpperCase();
+                        // under "#", as is an empty pinyin.
+                        String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                         if (sortString.matches("[A-Z]")) {
                             buMenInfo.setSortLetters(sortString.toUpperCase());
                         } else {
@@ -125,6 +125,7 @@ public class DepartmentFragment extends BeamFragment<DepartmentFragmentPresenter
                 s -> {
                     // The lookup is keyed by the letter's char code. -1 means no row has that
                     // letter, so the list jumps to the top.
+                    if (departmentAdapter == null) return;
                     int position = departmentAdapter.getPositionForSection(s.charAt(0));
                     if(position != -1){
                         department_fragment_listview.setSelection(position);
