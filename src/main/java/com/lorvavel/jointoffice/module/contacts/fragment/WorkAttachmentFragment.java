@@ -67,6 +67,8 @@ public class WorkAttachmentFragment extends BeamFragment<WorkAttachmentFragmentP
 
     private void init() {
         mList = new ArrayList<>();
+        currentPage = 0;
+        totalPage = 0;
 
         // The host activity must be a ContactsWorkDocumentActivity, or this cast throws. mContext
         // is already set here because onAttach runs before onCreateView.
@@ -93,11 +95,15 @@ public class WorkAttachmentFragment extends BeamFragment<WorkAttachmentFragmentP
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mListView.postDelayed(() -> {
+                    if (mListView == null) {
+                        return;
+                    }
                     mListView.onRefreshComplete();
                     // Page and list are reset before refetching, so the first page replaces the
                     // old rows instead of being appended to them.
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -122,6 +128,9 @@ public class WorkAttachmentFragment extends BeamFragment<WorkAttachmentFragmentP
     //请求失败
     public void requestFiled() {
         // Only ends the pull animation. Rows already shown stay in the list.
+        if (mListView == null) {
+            return;
+        }
         mListView.onRefreshComplete();
     }
 
@@ -133,6 +142,9 @@ public class WorkAttachmentFragment extends BeamFragment<WorkAttachmentFragmentP
 
     //请求成功
     public void requestResult(WorkAttachmentResult workAttachmentResult) {
+        if (mListView == null) {
+            return;
+        }
         mListView.onRefreshComplete();
         if (workAttachmentResult != null) {
             List<WorkAttachmentResult.WorkAttachmentList> list = workAttachmentResult.getShowapi_res_body();
