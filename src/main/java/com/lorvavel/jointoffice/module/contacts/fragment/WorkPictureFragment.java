@@ -66,6 +66,8 @@ public class WorkPictureFragment extends BeamFragment<WorkPictureFragmentPresnet
 
     private void init() {
         mList = new ArrayList<>();
+        currentPage = 0;
+        totalPage = 0;
         // The host activity must be a ContactsWorkDocumentActivity, or this cast throws.
         id = ((ContactsWorkDocumentActivity) mContext).getMemberids();
     }
@@ -93,11 +95,15 @@ public class WorkPictureFragment extends BeamFragment<WorkPictureFragmentPresnet
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 mGridView.postDelayed(() -> {
+                    if (mGridView == null) {
+                        return;
+                    }
                     mGridView.onRefreshComplete();
                     // Page and list are reset before refetching, so page 0 replaces the grid
                     // contents.
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -122,6 +128,9 @@ public class WorkPictureFragment extends BeamFragment<WorkPictureFragmentPresnet
     //请求失败
     public void requestFiled() {
         // Only ends the pull animation. URLs already loaded stay in the grid.
+        if (mGridView == null) {
+            return;
+        }
         mGridView.onRefreshComplete();
     }
 
@@ -132,6 +141,9 @@ public class WorkPictureFragment extends BeamFragment<WorkPictureFragmentPresnet
 
     //请求成功
     public void requestResult(WorkPictureResult workPictureResult) {
+        if (mGridView == null) {
+            return;
+        }
         mGridView.onRefreshComplete();
         if (workPictureResult != null) {
             // Unlike the attachment list, the page advances for any non-null result, even one
