@@ -70,6 +70,8 @@ public class WorkRecordingFragment extends BeamFragment<WorkRecordingFragmentPre
 
     private void init() {
         mList = new ArrayList<>();
+        currentPage = 0;
+        totalPage = 0;
         // The host must be ContactsWorkDocumentActivity, or this cast throws. onAttach has already
         // set mContext by this point.
         id = ((ContactsWorkDocumentActivity)mContext).getMemberids();
@@ -95,11 +97,15 @@ public class WorkRecordingFragment extends BeamFragment<WorkRecordingFragmentPre
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mListView.postDelayed(() -> {
+                    if (mListView == null) {
+                        return;
+                    }
                     mListView.onRefreshComplete();
                     // Paging restarts at page 0, and the loaded rows are dropped before fetching
                     // again.
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -139,10 +145,16 @@ public class WorkRecordingFragment extends BeamFragment<WorkRecordingFragmentPre
     }
 
     public void requestFiled() {
+        if (mListView == null) {
+            return;
+        }
         mListView.onRefreshComplete();
     }
 
     public void requestResult(WorkRecordingResult workRecordingResult) {
+        if (mListView == null) {
+            return;
+        }
         mListView.onRefreshComplete();
         if (workRecordingResult != null) {
             List<WorkRecordingResult.WorkVoiceList> list = workRecordingResult.getContentlist();
