@@ -18,6 +18,9 @@ public class PinyinComparatorType implements Comparator<SelectData.selectBean> {
     public int compare(SelectData.selectBean o1, SelectData.selectBean o2) {
         //默认是返回0；
         int rs = 0;
+        if(o1.getType().equals(o2.getType())){
+            return rs;
+        }
         //类型"1"排在前，类型"2"排在后
         if(o1.getType().equals("1") || o2.getType().equals("2")){
             rs = -1;
