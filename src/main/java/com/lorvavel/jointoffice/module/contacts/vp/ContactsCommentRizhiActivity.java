@@ -207,6 +207,7 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
         contacts_comment_rizhi_record_delete.setOnClickListener(v -> {
             // Clearing voicePath is what keeps the audio part out of the next send.
             voicePath = "";
+            voiceLong = "";
             contacts_comment_rizhi_record_time.setText("");
             contacts_comment_rizhi_record_click.setVisibility(View.GONE);
         });
@@ -405,8 +406,9 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
         // The picker returns the whole selection, not only new picks, because mMediaSelectedList
         // is passed back to it as the preselected list; that is why imageList is rebuilt from
         // scratch.
-        mMediaSelectedList = MediaPickerActivity.getMediaItemSelected(data);
-        if (mMediaSelectedList != null) {
+        List<MediaItem> selectedList = MediaPickerActivity.getMediaItemSelected(data);
+        if (selectedList != null) {
+            mMediaSelectedList = selectedList;
             imageList.clear();
             MultipartBody.Builder build = new MultipartBody.Builder();
             build.setType(MultipartBody.FORM);
@@ -478,9 +480,13 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
                 //文件大小
                 try {
                     FileInputStream fis = new FileInputStream(file);
-                    final int fileLen = fis.available();
-                    workFileBean.setLength(FileSizeUtil.formatFileSize(fileLen));
-                    fileSize += fileLen;
+                    try {
+                        final int fileLen = fis.available();
+                        workFileBean.setLength(FileSizeUtil.formatFileSize(fileLen));
+                        fileSize += fileLen;
+                    } finally {
+                        fis.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     workFileBean.setLength("0B");
