@@ -188,6 +188,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
                     pullToRefreshScrollView.onRefreshComplete();
                     currentPage = 0;
                     myList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -212,7 +213,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
 
     /**
      * Receives fresh item details requested by WorkMessageReplaceEvent and swaps them into the row
-     * remembered in typeDataPosition. Codes without a case give no bean and leave the list as it
+     * whose id was remembered in typeDataId. Codes without a case give no bean and leave the list as it
      * is, and any exception is only logged.
      */
     @Override
@@ -243,6 +244,9 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
                     case "9":
                         itemBean = workListItemBean.getFenXiangDetail();
                         break;
+                }
+                if (itemBean != null && typeDataPosition != -1) {
+                    typeDataPosition = refreshDeleteList(typeDataId);
                 }
                 if (itemBean != null && typeDataPosition != -1) {
                     myList.remove(typeDataPosition);
@@ -276,11 +280,12 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WorkMessageReplaceEvent(MEventIndex.WorkMessageReplaceEvent event) {
-        // Only the position is remembered here. The replacement arrives later through
+        // Only the row is remembered here. The replacement arrives later through
         // getListItemData.
         int position = refreshDeleteList(event.id);
         if (position != -1) {
             typeDataPosition = position;
+            typeDataId = event.id;
             ListStatePara listStatePara = new ListStatePara(
                     String.valueOf(resetType(event.type)),
                     String.valueOf(event.id));
@@ -289,6 +294,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
     }
 
     private int typeDataPosition = -1;
+    private String typeDataId;
     /**
      * Maps event type to request type. Values 1 to 5 are unchanged, while 6 becomes 8 and 7
      * becomes 9, matching the "8" and "9" cases in getListItemData.
@@ -354,6 +360,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
         // Cleared before the request so the first page of the new type is not appended to the old
         // list.
         myList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage=0;
         getData();
     }
