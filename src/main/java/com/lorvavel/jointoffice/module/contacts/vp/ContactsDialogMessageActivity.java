@@ -257,7 +257,7 @@ public class ContactsDialogMessageActivity extends BeamBaseActivity<ContactsDial
             // the member list. If chatGroupBean has not loaded yet, nothing is opened.
             personInfoTempList.clear();
             personInfoTempList.addAll(personInfoList);
-            personInfoTempList.remove(personInfoTempList.size() - 1);
+            if (!personInfoTempList.isEmpty()) personInfoTempList.remove(personInfoTempList.size() - 1);
             if (chatGroupBean != null && "1".equals(chatGroupBean.getType())) personInfoTempList.remove(personInfoTempList.size() - 1);
 
             if (chatGroupBean != null) {
