@@ -1,7 +1,6 @@
 package com.lorvavel.jointoffice.module.contacts.vp;
 
 import android.os.Bundle;
-import android.support.test.InstrumentationRegistry;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -87,7 +86,7 @@ public class ContactsMainSearchActivity extends BeamBaseActivity<ContactsMainSea
                 }
                 mAdapter.notifyDataSetChanged();
             } catch (Exception e) {
-                ExceptionSave.ExceptionSetData(InstrumentationRegistry.getContext(), e);
+                ExceptionSave.ExceptionSetData(this, e);
             }
         }
     }
