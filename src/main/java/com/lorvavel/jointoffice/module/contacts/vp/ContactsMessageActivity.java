@@ -114,7 +114,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             finish();
         } else {
             // userInfoBean stays null until the presenter hands data to setData. The listeners
-            // below that read userInfoBean rely on that having happened first.
+            // below that read userInfoBean do nothing until that has happened.
             getPresenter().getUserInfo(memberid);
         }
     }
@@ -131,6 +131,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             contacts_message_check.setSelected(true);
         }
         contacts_message_tell.setOnClickListener((v) -> {//监听打电话
+            if (userInfoBean == null) return;
             // ACTION_DIAL only fills in the dialer with the "tel:" number and does not place the
             // call.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + userInfoBean.getMobile()));
@@ -165,6 +166,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             }
         });
         contacts_message_new_build.setOnClickListener((v) -> {//导出到手机通讯录
+            if (userInfoBean == null) return;
             DialogUIUtils.showMdAlert(ContactsMessageActivity.this, MyApplication.getInstance().getString(R.string.contact_export_text_six), MyApplication.getInstance().getString(R.string.contact_export_text_seven), new DialogUIListener() {
                 @Override
                 public void onPositive() {
@@ -187,6 +189,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
          * 汇报对象点击事件
          */
         contacts_message_reprot_click.setOnClickListener((v) -> {
+            if (userInfoBean == null) return;
             if (userInfoBean.getHuiBaoDuiXiang().equals(SharedPreferencesUtil.getInstance(getApplicationContext()).getUserInfo().getMemberid()))//如果上级是自己
             {
                 Intent intent = new Intent(getApplicationContext(), ContactsDataActivity.class);
@@ -205,6 +208,7 @@ public class ContactsMessageActivity extends BeamBaseActivity<ContactsMessageAct
             startActivity(intent);
         });
         contacts_message_work_message.setOnClickListener((v) -> {//打开个人工作信息界面
+            if (userInfoBean == null) return;
             Intent intent = new Intent(ContactsMessageActivity.this, ContactsPersonalMessageActivity.class);
             intent.putExtra("memberid", memberid);
             intent.putExtra("touxiang", userInfoBean.getPicture());
