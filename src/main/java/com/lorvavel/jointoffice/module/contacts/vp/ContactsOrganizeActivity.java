@@ -137,6 +137,10 @@ public class ContactsOrganizeActivity extends BeamBaseActivity<ContactsOrganizeA
         fragmentLisit.add(selectSubCompanyFragment);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.select_colleague_organize_fragmnet_container);
+        if (restoredFragment != null) {
+            fragmentTransaction.remove(restoredFragment);
+        }
         fragmentTransaction.add(R.id.select_colleague_organize_fragmnet_container, fragmentLisit.get(0));
         fragmentTransaction.commit();
         SelectTitleData selectTitleData = new SelectTitleData("全公司", "zonggongsi");
