@@ -57,8 +57,8 @@ public class ContactsPendingActivity extends BeamBaseActivity<ContactsPendingAct
     int totalPage;
     /**
      * -1 means no row is waiting for a refreshed copy. WorkMessageReplaceEvent sets it and
-     * getListItemData reads it. It is never reset here, so a later callback reuses the last
-     * position.
+     * getListItemData reads it. It is reset once used, on refresh, or when its row is deleted,
+     * and shifted when an earlier row is deleted.
      */
     private int typeDataPosition = -1;
     /**************************************************/
@@ -144,6 +144,8 @@ public class ContactsPendingActivity extends BeamBaseActivity<ContactsPendingAct
                         mListView.onRefreshComplete();
                         currentPage = 0;
                         mList.clear();
+                        typeDataPosition = -1;
+                        workAllAdapter.notifyDataSetChanged();
                         getData();
                     }
                 }, 1000);
@@ -222,6 +224,7 @@ public class ContactsPendingActivity extends BeamBaseActivity<ContactsPendingAct
                     // becomes 2, the same value partingModule stamps on pending tasks.
                     listAllBaseBean.setTaskType(Integer.parseInt(type1) - 1);
                     mList.add(typeDataPosition, listAllBaseBean);
+                    typeDataPosition = -1;
                     workAllAdapter.notifyDataSetChanged();
                 }
             }
@@ -243,6 +246,11 @@ public class ContactsPendingActivity extends BeamBaseActivity<ContactsPendingAct
         // ignored.
         int deletePosition = refreshDeleteList(event.id);
         if (deletePosition != -1) {
+            if (deletePosition == typeDataPosition) {
+                typeDataPosition = -1;
+            } else if (deletePosition < typeDataPosition) {
+                typeDataPosition--;
+            }
             mList.remove(deletePosition);
             workAllAdapter.notifyDataSetChanged();
         }
