@@ -138,6 +138,10 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
      * has matched an entry.
      */
     private int typeDataPosition = -1;
+    /**
+     * Id of the entry awaiting a replacement; its index is looked up again when the detail arrives.
+     */
+    private String typeDataId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,11 +228,12 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // After one second the indicator closes and paging restarts from page 0 with the
-                // list cleared. The adapter is only notified when the new page arrives.
+                // list cleared. The adapter is notified of the clear and again when the new page arrives.
                 person_message_scrollview.postDelayed(() -> {
                     person_message_scrollview.onRefreshComplete();
                     currentPage = 0;
                     allList.clear();
+                    allListAdapter.notifyDataSetChanged();
                     getData(flag);
 
                 }, 1000);
@@ -317,6 +322,7 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
                         break;
                 }
                 if (listAllBaseBean != null) {
+                    typeDataPosition = refreshDeleteList(typeDataId);
                     if (typeDataPosition != -1) {
                         allList.remove(typeDataPosition);
                         // Same 1-based to 0-based conversion as in partingModule.
@@ -350,6 +356,7 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
         int index = refreshDeleteList(workMessageReplaceEvent.id);
         if (index != -1) {
             typeDataPosition = index;
+            typeDataId = workMessageReplaceEvent.id;
             int type = resetType(workMessageReplaceEvent.type);
             ListStatePara listStatePara = new ListStatePara(String.valueOf(type), String.valueOf(workMessageReplaceEvent.id));
             // The unmapped event type is passed on, while the request parameters carry the mapped
@@ -536,6 +543,7 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
         // A new filter restarts paging from page 0 with an empty list.
         currentPage = 0;
         allList.clear();
+        allListAdapter.notifyDataSetChanged();
         getData(flag);
 
     }
