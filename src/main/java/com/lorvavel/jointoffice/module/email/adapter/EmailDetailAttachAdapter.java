@@ -97,6 +97,7 @@ public class EmailDetailAttachAdapter extends BaseAdapter {
                         DialogUIUtils.dismssTie();
                         ExceptionSave.ExceptionOther(emailDetailActivity, e);
                     }
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             });
