@@ -1,7 +1,6 @@
 package com.lorvavel.jointoffice.module.email.adapter;
 
 import android.content.Context;
-import android.support.test.InstrumentationRegistry;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,7 +73,7 @@ public class EmailSearchAdapter extends CommonAdapter<EmailBean> {
         } catch (Exception e) {
             // Any exception while binding is reported, and the row is left partly filled rather
             // than failing the whole list.
-            ExceptionSave.ExceptionSetData(InstrumentationRegistry.getContext(), e);
+            ExceptionSave.ExceptionSetData(holder.getConvertView().getContext(), e);
         }
     }
 }
