@@ -105,13 +105,13 @@ public class MessageManage {
     //标记为已读,内容描述等需要根据UID搜索 标记之后关闭邮箱连接
     public boolean read(String uid) throws Exception {
         boolean s = false;
+        try {
         Message[] metas = GetIMAPEmail.folder.getMessages();
         for (Message me : metas) {
             String uidC = Long.toString(GetIMAPEmail.folder.getUID(me));
             try {
                 if (uidC.equals(uid)) {
                     me.setFlag(Flags.Flag.SEEN, true);//设置标记
-                    GetIMAPEmail.closeEmail();
                     s = true;
                     break;
                 }
@@ -119,6 +119,10 @@ public class MessageManage {
                 e.printStackTrace();
                 throw new Exception(e.getMessage());
             }
+        }
+
+        } finally {
+            GetIMAPEmail.closeEmail();
         }
 
         return s;
@@ -161,13 +165,13 @@ public class MessageManage {
     //标记为未读
     public boolean readNo(String uid) throws Exception {
         boolean s = false;
+        try {
         Message[] metas = GetIMAPEmail.folder.getMessages();
         for (Message me : metas) {
             String uidC = Long.toString(GetIMAPEmail.folder.getUID(me));
             try {
                 if (uidC.equals(uid)) {
                     me.setFlag(Flags.Flag.SEEN, false);//设置标记
-                    GetIMAPEmail.closeEmail();
                     s = true;
                     break;
                 }
@@ -175,6 +179,10 @@ public class MessageManage {
                 e.printStackTrace();
                 throw new Exception(e.getMessage());
             }
+        }
+
+        } finally {
+            GetIMAPEmail.closeEmail();
         }
 
         return s;
