@@ -386,6 +386,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                         updateDialogShowHandler.sendEmptyMessage(2);
                         ExceptionSave.ExceptionOther(EmailInboxListActivity.this, e);
                     }
+                    Looper.myLooper().quit();
                     Looper.loop();
                 });
                 thread.start();
@@ -429,6 +430,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                 updateDialogShowHandler.sendEmptyMessage(2);
                 ExceptionSave.ExceptionOther(this, e);
             }
+            Looper.myLooper().quit();
             Looper.loop();
         });
         thread.start();
@@ -455,6 +457,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                 updateDialogShowHandler.sendEmptyMessage(2);
                 ExceptionSave.ExceptionOther(EmailInboxListActivity.this, e);
             }
+            Looper.myLooper().quit();
             Looper.loop();
         });
         threadFollow.start();
@@ -818,6 +821,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                     }
                 }
             } catch (Exception e) {
+                messages = null;
                 mExceptionHandler.sendEmptyMessage(0);
                 e.printStackTrace();
             }
@@ -837,6 +841,9 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                             // with three new messages the list starts [2], [1], [0], then the rows
                             // that were there before.
                             for (int i = 0; i < messages.length; i++) {
+                                if (Thread.currentThread().isInterrupted()) {
+                                    return;
+                                }
                                 try {
                                     final EmailBean emailBean = MessageManage.getInstance(activity, emailType).analysis(messages[i], loadData);
                                     if (emailBean != null && mList != null) {
@@ -890,8 +897,8 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                                 }
                             }
                         }
-                        // Sent on every path, including an empty fetch, so isStartThreadLoad is
-                        // cleared and getData can run again.
+                        // Sent on every path but an interrupted one, including an empty fetch, so
+                        // isStartThreadLoad is cleared and getData can run again.
                         GetIMAPEmail.closeEmail();
                         mExceptionHandler.sendEmptyMessage(0);
                     }
@@ -1129,7 +1136,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             try {
-                movePosition = position - 1;
+                movePosition = emailRadioIndex == 0 ? position - 1 : mList.indexOf(emailInboxListAdapter.getItem(position - 1));
                 // In folder "1" the item opens the send screen, and its uid is kept so a later
                 // send-success event can delete it from the database.
                 if ("1".equals(emailType)) {
@@ -1141,14 +1148,14 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                 } else {
                     Intent intent = new Intent(EmailInboxListActivity.this, EmailDetailActivity.class);
                     // The detail screen gets the filtered list when a filter has results and the
-                    // full list otherwise; movePosition is passed as the index.
+                    // full list otherwise; the shown row's index is passed.
                     if (emailListBeanCheck.getEmailBeanList() == null || emailListBeanCheck.getEmailBeanList().size() <= 0) {
                         EmailListManage.setEmailListBean(emailListBean);
                     } else {
                         EmailListManage.setEmailListBean(emailListBeanCheck);
                     }
                     EmailListManage.setEmailInboxListActivity(EmailInboxListActivity.this);
-                    intent.putExtra("email_position", movePosition);
+                    intent.putExtra("email_position", position - 1);
                     intent.putExtra("email_detail_activity_type", emailType);
                     startActivity(intent);
                 }
