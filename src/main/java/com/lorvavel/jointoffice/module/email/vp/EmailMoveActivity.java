@@ -185,6 +185,7 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
                         updateDialogShowHandler.sendEmptyMessage(1);//IMAP移动邮件失败
                         ExceptionSave.ExceptionOther(EmailMoveActivity.this, e);//收集报告
                     }
+                    new Handler().post(() -> Looper.myLooper().quit());
                     // Looper.loop blocks this thread, so it must stay the last statement; anything
                     // placed after it runs only once the looper quits.
                     Looper.loop();
@@ -211,6 +212,7 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
                         updateDialogShowHandler.sendEmptyMessage(1);//IMAP移动邮件失败
                         ExceptionSave.ExceptionOther(EmailMoveActivity.this, e);//收集报告
                     }
+                    new Handler().post(() -> Looper.myLooper().quit());
                     Looper.loop();
                 });
                 threadFollow.start();
@@ -235,6 +237,7 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
                         updateDialogShowHandler.sendEmptyMessage(1);//IMAP移动邮件失败
                         ExceptionSave.ExceptionOther(EmailMoveActivity.this, e);//收集报告
                     }
+                    new Handler().post(() -> Looper.myLooper().quit());
                     Looper.loop();
                 });
                 threadFollow.start();
@@ -259,6 +262,7 @@ public class EmailMoveActivity extends BeamBaseActivity<EmailMoveActivityPresent
                         updateDialogShowHandler.sendEmptyMessage(1);//IMAP移动邮件失败
                         ExceptionSave.ExceptionOther(EmailMoveActivity.this, e);//收集报告
                     }
+                    new Handler().post(() -> Looper.myLooper().quit());
                     Looper.loop();
                 });
                 threadFollow.start();
