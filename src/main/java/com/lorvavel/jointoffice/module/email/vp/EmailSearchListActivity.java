@@ -136,13 +136,14 @@ public class EmailSearchListActivity extends BeamBaseActivity implements RadioGr
                 if (TextUtils.isEmpty(context)) {
                     DialogUIUtils.dismssTie();
                 } else {
+                    int searchTab = tabValue;
                     new Thread(() -> {
                         try {
                             //不同种类数据使用不同folderName
                             GetIMAPEmail instance = GetIMAPEmail.getInstance(EmailSearchListActivity.this, checkFolderValue);
-                            // tabValue is read when the worker reaches this line, not when the
-                            // search was started. Results still go to the fragment passed in.
-                            List<EmailBean> emailSearch = instance.getEmailSearch(context, tabTitle.get(tabValue).value, checkFolderValue);
+                            // The tab index is taken when the search was started. Results still
+                            // go to the fragment passed in.
+                            List<EmailBean> emailSearch = instance.getEmailSearch(context, tabTitle.get(searchTab).value, checkFolderValue);
                             DialogUIUtils.dismssTie();
                             //创建消息处理器对象，用于主线程更新UI
                             Handler mainHandle = new Handler(getMainLooper()) {
@@ -158,6 +159,7 @@ public class EmailSearchListActivity extends BeamBaseActivity implements RadioGr
                             mainHandle.sendEmptyMessage(0);  //发送消息
                         } catch (Exception e) {
                             e.printStackTrace();
+                            DialogUIUtils.dismssTie();
                         }
                     }).start();
                 }
