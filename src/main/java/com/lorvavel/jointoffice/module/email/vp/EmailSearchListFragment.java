@@ -47,9 +47,11 @@ public class EmailSearchListFragment extends BeamFragment {
         mListView = (CustomListView) rootView.findViewById(R.id.customListView);
         emailSearchAdapter = new EmailSearchAdapter(context, mList);
         mListView.setAdapter(emailSearchAdapter);
-        View emptyView = View.inflate(context, R.layout.email_list_empty_view, null);
-        ((ViewGroup) mListView.getParent()).addView(emptyView);
-        mListView.setEmptyView(emptyView);
+        if (mListView.getEmptyView() == null) {
+            View emptyView = View.inflate(context, R.layout.email_list_empty_view, null);
+            ((ViewGroup) mListView.getParent()).addView(emptyView);
+            mListView.setEmptyView(emptyView);
+        }
         initEvent();
         return rootView;
     }
