@@ -3,6 +3,7 @@ package com.lorvavel.jointoffice.module.email.vp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -89,12 +90,14 @@ public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<Em
     @Override
     public void onRefresh() {
         try {
-            // Each call adds a new subscription to the same subject. The BehaviorSubject replays
-            // to it, and earlier subscriptions also receive the onNext below.
-            subject
-                    .compose(new SchedulerTransform<>())  //类型转换   线程调度
-                    .map(listBean -> listBean.getEmailBeanList())   //对象转换
-                    .unsafeSubscribe(getRefreshSubscriber());           //订阅
+            // The subject is subscribed only when it has no observer. Later calls only emit the
+            // current list to the existing subscription.
+            if (!subject.hasObservers()) {
+                subject
+                        .compose(new SchedulerTransform<>())  //类型转换   线程调度
+                        .map(listBean -> listBean.getEmailBeanList())   //对象转换
+                        .unsafeSubscribe(getRefreshSubscriber());           //订阅
+            }
             subject.onNext(getEmailListBean());
         } catch (Exception e) {
             ExceptionSave.ExceptionAPI(getView().getContext(), e);
@@ -136,12 +139,15 @@ public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<Em
                                 DialogUIUtils.dismssTie();
                                 // A Handler on the main looper makes handleMessage run on the UI
                                 // thread, where the adapter may be changed.
-                                new Handler(getView().getActivity().getMainLooper()) {
+                                new Handler(Looper.getMainLooper()) {
                                     @Override
                                     public void handleMessage(Message msg) {
                                         super.handleMessage(msg);
 
                                         emailListBean.setEmailBeanList(emailBeanList);
+                                        if (getView() == null) {
+                                            return;
+                                        }
 
                                         ((EmailSearchListFragmentPresent) getView().getPresenter()).getAdapter().clear();
                                         ((EmailSearchListFragmentPresent) getView().getPresenter()).getAdapter().addAll(emailBeanList);
@@ -180,10 +186,11 @@ public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<Em
                         emailBeanList.add(emailBean);
                     }
                         break;
-                    // Matches when sender, subject or recipient contains the text. Title and
-                    // recipient are read here without null checks.
-                    case -1: if ((emailBean.getFrom() != null || emailBean.getTitle().indexOf(searchText) != -1)
-                            && ((emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1) || emailBean.getTitle().indexOf(searchText) != -1 || emailBean.getTo().indexOf(searchText) != -1)) {
+                    // Matches when sender, subject or recipient contains the text. Missing fields
+                    // do not match.
+                    case -1: if ((emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1)
+                            || (emailBean.getTitle() != null && emailBean.getTitle().indexOf(searchText) != -1)
+                            || (emailBean.getTo() != null && emailBean.getTo().indexOf(searchText) != -1)) {
                         emailBeanList.add(emailBean);
                     }
                         break;
