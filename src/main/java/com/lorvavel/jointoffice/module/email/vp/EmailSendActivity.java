@@ -285,6 +285,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                         } catch (Exception e) {
                             ExceptionSave.ExceptionOther(this, e);
                         }
+                        new Handler().post(() -> Looper.myLooper().quit());
                         Looper.loop();
                     }).start();
                 }
@@ -400,6 +401,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                     updateDialogShowHandler.sendEmptyMessage(1);
                     ExceptionSave.ExceptionOther(this, e);
                 }
+                new Handler().post(() -> Looper.myLooper().quit());
                 Looper.loop();
             });
             thread.start();
@@ -601,6 +603,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                             DialogUIUtils.dismssTie();
                             ExceptionSave.ExceptionOther(this, e);
                         }
+                        new Handler().post(() -> Looper.myLooper().quit());
                         Looper.loop();
                     });
                     thread.start();
@@ -1162,6 +1165,7 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                                     DialogUIUtils.dismssTie();
                                     ExceptionSave.ExceptionOther(EmailSendActivity.this, e);
                                 }
+                                new Handler().post(() -> Looper.myLooper().quit());
                                 Looper.loop();
                             });
                             thread.start();
