@@ -36,6 +36,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Profile screen for the signed-in user. Name and position come from the server on each loadData,
@@ -74,6 +75,8 @@ public class MyFragment extends BaseFragment {
     RelativeLayout my_main_page_set;
 
     private Context context;
+
+    private Subscription userInfoSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -185,6 +188,9 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -203,7 +209,7 @@ public class MyFragment extends BaseFragment {
             // unsafeSubscribe skips RxJava's SafeSubscriber wrapping. An exception thrown in
             // onNext is therefore not rerouted to onError, and nothing unsubscribes automatically
             // after the terminal event.
-            loginAPI.userInfo(userInfoPara)
+            userInfoSubscription = loginAPI.userInfo(userInfoPara)
                     .compose(new SchedulerTransform<>())//线程调度
                     .unsafeSubscribe(new Subscriber<UserInfoBean>() {
                         @Override
