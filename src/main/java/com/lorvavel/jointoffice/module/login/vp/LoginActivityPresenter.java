@@ -81,6 +81,9 @@ public class LoginActivityPresenter extends BeamBasePresenter<LoginActivity> {
                                     public void onNegative() {
                                     }
                                 }).show();
+                        if (loginInterfaceCallBack!=null){
+                            loginInterfaceCallBack.isDoublePersonLogin(false);
+                        }
                     } else if (loginBean.isOprationflag()) {
                         SharedPreferencesUtil.getInstance(getView()).saveUserLoginInfo1(true, loginPara.getLoginname(), loginPara.getLoginpwd(), loginBean.getToken(),loginBean.getMemberid());
                         if (loginInterfaceCallBack == null) {
