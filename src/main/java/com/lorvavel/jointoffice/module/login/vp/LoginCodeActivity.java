@@ -60,10 +60,11 @@ public class LoginCodeActivity extends BeamBaseActivity<LoginCodeActivityPresent
     //获取国家信息返回code
     private static final int REQUEST_CODE = 3;
     /**
-     * Seconds left on the resend countdown. A value of 60, 0 or below means no countdown is
-     * running, and only then will CountDown() start one.
+     * Seconds left on the resend countdown. CountDown() starts one only when this is 60, 0 or
+     * below and no countdown thread is running.
      */
     private int CountDownTime = 60;
+    private volatile boolean countDownRunning = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,8 +197,9 @@ public class LoginCodeActivity extends BeamBaseActivity<LoginCodeActivityPresent
 
         // A value from 1 to 59 means a countdown is already running, so a second call returns
         // instead of starting another thread.
-        if (CountDownTime <= 0 || CountDownTime >= 60) {
+        if (!countDownRunning && (CountDownTime <= 0 || CountDownTime >= 60)) {
             CountDownTime = 60;
+            countDownRunning = true;
         } else {
             return;
         }
@@ -221,6 +223,7 @@ public class LoginCodeActivity extends BeamBaseActivity<LoginCodeActivityPresent
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                countDownRunning = false;
 
             }
         }.start();
