@@ -43,13 +43,17 @@ public class MessageFabulousAdapter extends CommonAdapter<MessageFabulousBean.Co
         TextView message_fabulous_main_item_date = comment_layout.findViewById(R.id.message_fabulous_main_item_date);
         TextView message_fabulous_main_item_source = comment_layout.findViewById(R.id.message_fabulous_main_item_source);
         ImageCache.setCircleTransStringView(contentL.getZannerPicture(), imageView, mContext);
-        // When these values are null, the TextViews are not cleared and keep the text from the
-        // recycled row.
+        // When these values are null, the TextViews are cleared so they do not keep the text from
+        // the recycled row.
         if (contentL.getZanTypeBody() != null) {
             message_fabulous_main_item_record_time.setText(contentL.getZanTypeBody());
+        } else {
+            message_fabulous_main_item_record_time.setText("");
         }
         if (contentL.getPhoneModel() != null) {
             message_fabulous_main_item_source.setText("来自" + contentL.getPhoneModel());
+        } else {
+            message_fabulous_main_item_source.setText("");
         }
         // The name and type are joined without a null check, so a null part prints as "null". For
         // a type of 日志, the text ends with ":赞了我的日志".
