@@ -159,6 +159,12 @@ public class AddVoiceActivity extends BeamBaseActivity {
                         add_voice_btn.setText("按住说话");
                         add_voice_btn.setTag("3");
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        mVoicePop.dismiss();
+                        mAudioRecoderUtils.cancelRecord();
+                        add_voice_btn.setText("按住说话");
+                        add_voice_btn.setTag("3");
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (wantToCancle(x, y)) {
                             add_voice_btn.setText("松开结束");
