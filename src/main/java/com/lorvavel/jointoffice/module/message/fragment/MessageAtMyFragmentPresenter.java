@@ -51,14 +51,15 @@ public class MessageAtMyFragmentPresenter extends BeamListFragmentPresenter<Mess
 
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
 
+            // Emitting before subscribing makes the three beans the latest value for this refresh subscriber.
+            subject.onNext(messageNotifyReceiveListBean);
+
             // The map unwraps ListBean to its inner list, which is the form the refresh subscriber
-            // takes. A BehaviorSubject hands its latest value to each new subscriber.
+            // takes. A BehaviorSubject hands its latest value to each new subscriber; take(1) ends it after that.
             subject.compose(new SchedulerTransform<>())
+                    .take(1)
                     .map(data -> data.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
-
-            // Emitting only after subscribing delivers the three beans to this refresh subscriber.
-            subject.onNext(messageNotifyReceiveListBean);
         } catch (Exception e) {
             // Failures are recorded against the view's context and not rethrown.
             ExceptionSave.ExceptionAPI(getView().getContext(), e);
