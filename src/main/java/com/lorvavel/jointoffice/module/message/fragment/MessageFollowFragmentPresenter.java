@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -31,6 +32,7 @@ public class MessageFollowFragmentPresenter extends BeamListFragmentPresenter<Me
     @Inject
     MessageAPI messageAPI;
     private BehaviorSubject<ListBean<MessageFollowBean>> subject;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@NonNull MessageFollowFragment view, Bundle savedState) {
@@ -58,7 +60,10 @@ public class MessageFollowFragmentPresenter extends BeamListFragmentPresenter<Me
 
             // Results are moved to the schedulers set by SchedulerTransform, then unwrapped to the
             // inner list the refresh subscriber expects.
-            subject.compose(new SchedulerTransform<>())
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = subject.compose(new SchedulerTransform<>())
                     .map(data -> data.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
 
