@@ -44,9 +44,9 @@ public class MessageInstructionsFragmentPresenter extends BeamListFragmentPresen
     @Override
     public void onRefresh() {
         // Always emits one list holding three new beans, which gives three identical rows.
-        // Subscribing before onNext delivers that list. A BehaviorSubject would also replay the
-        // latest list to a later subscriber. map unwraps ListBean into the plain list the refresh
-        // subscriber takes.
+        // Pushing the list before subscribing still delivers it, since a BehaviorSubject replays
+        // the latest list to a later subscriber; take(1) then ends that subscription. map unwraps
+        // ListBean into the plain list the refresh subscriber takes.
         try {
             ListBean<MessageInstructionsBean> messageNotifyReceiveListBean = new ListBean<>();
             List<MessageInstructionsBean> messageNotifyReceiveBeanList = new ArrayList<>();
@@ -54,10 +54,11 @@ public class MessageInstructionsFragmentPresenter extends BeamListFragmentPresen
             messageNotifyReceiveBeanList.add(new MessageInstructionsBean());
             messageNotifyReceiveBeanList.add(new MessageInstructionsBean());
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
-            subject.compose(new SchedulerTransform<>())
+            subject.onNext(messageNotifyReceiveListBean);
+            subject.take(1)
+                    .compose(new SchedulerTransform<>())
                     .map(ListBean::getListlist)
                     .unsafeSubscribe(getRefreshSubscriber());
-            subject.onNext(messageNotifyReceiveListBean);
         } catch (Exception e) {
             ExceptionSave.ExceptionAPI(getView().getContext(), e);
         }
