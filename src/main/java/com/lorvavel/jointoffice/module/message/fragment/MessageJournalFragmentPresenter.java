@@ -39,8 +39,8 @@ public class MessageJournalFragmentPresenter extends BeamListFragmentPresenter<M
         // on. A new component is built for each presenter.
         DaggerMessageAPIModuleComponent.builder().build().inject(this);
 
-        // The subject must exist before onRefresh, which calls methods on it. If these two steps
-        // were swapped, onRefresh would hit a null subject.
+        // The subject is created here before onRefresh, which replaces it with a fresh subject on
+        // each call.
         subject = BehaviorSubject.create();
 
         // Fills the list when the presenter is created instead of waiting for a refresh gesture.
@@ -66,6 +66,7 @@ public class MessageJournalFragmentPresenter extends BeamListFragmentPresenter<M
             // map unwraps the ListBean to the plain list that the refresh subscriber takes.
             // unsafeSubscribe skips RxJava's SafeSubscriber wrapper, so exceptions thrown inside
             // the subscriber are not turned into onError.
+            subject = BehaviorSubject.create();
             subject.compose(new SchedulerTransform<>())
                     .map(o -> ((ListBean<MessageJournalBean>) o).getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
