@@ -42,8 +42,7 @@ public class MessageNotifyReciveFragmentPresenter extends BeamListFragmentPresen
         // presenter.
         DaggerMessageAPIModuleComponent.builder().build().inject(this);
 
-        // Created before onRefresh, because onRefresh calls methods on subject. Swapping these two
-        // steps would give a null reference.
+        // Created before onRefresh; onRefresh replaces it with a new subject on each call.
         subject = BehaviorSubject.create();
 
         onRefresh();
@@ -83,6 +82,8 @@ public class MessageNotifyReciveFragmentPresenter extends BeamListFragmentPresen
             messageNotifyReceiveBeanList.add(messageNotifyReceiveBean1);
             messageNotifyReceiveListBean.setMessageNotifyReceiveBeanList(messageNotifyReceiveBeanList);
 
+            // A new subject per refresh, so earlier subscribers receive no further items.
+            subject = BehaviorSubject.create();
             // map turns the list bean into the list that the refresh subscriber takes.
             // unsafeSubscribe skips the SafeSubscriber wrapper, so errors thrown in the subscriber
             // do not reach onError.
