@@ -33,8 +33,8 @@ public class MessageScheduleFragmentPresenter extends BeamListFragmentPresenter<
     @Override
     protected void onCreate(@NonNull MessageScheduleFragment view, Bundle savedState) {
         super.onCreate(view, savedState);
-        // Injection and creating the subject must both come before onRefresh. With a null subject,
-        // onRefresh throws, and the catch only hands the exception to ExceptionSave.
+        // Injection must come before onRefresh. If onRefresh throws, the catch only hands the
+        // exception to ExceptionSave.
         DaggerMessageAPIModuleComponent.builder()
                 .build()
                 .inject(this);
@@ -60,8 +60,9 @@ public class MessageScheduleFragmentPresenter extends BeamListFragmentPresenter<
             // getListlist. Both sides must use the same field.
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
 
-            // Each onRefresh builds a new chain on the same subject. The map turns the ListBean
-            // into the plain List the refresh subscriber expects.
+            // Each onRefresh builds a new chain on a fresh subject, so earlier chains get nothing
+            // more. The map turns the ListBean into the plain List the refresh subscriber expects.
+            subject = BehaviorSubject.create();
             subject.compose(new SchedulerTransform<ListBean<MessageScheduleBean>>())
                     .map(new Func1<ListBean<MessageScheduleBean>, List<MessageScheduleBean>>() {
                         @Override
