@@ -44,6 +44,7 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
     private Unbinder unbinder;
     private int taskType = 1;
     private int typeDataPosition = -1;
+    private String typeDataId;
     @BindView(R.id.listView)
     PullToRefreshListView mListView;
     List<BaseTaskType> myList;
@@ -140,7 +141,11 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
                 // After 1000 ms the list is emptied, the indicator stopped and the data fetched
                 // again. The fetch appends into the emptied list.
                 mListView.postDelayed(() -> {
+                    if (mListView == null) {
+                        return;
+                    }
                     myList.clear();
+                    mAdapter.notifyDataSetChanged();
                     mListView.onRefreshComplete();
                     getData();
                 }, 1000);
@@ -149,23 +154,28 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
             @Override
             public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
                 // Pull-up only stops the indicator after 1000 ms and loads nothing more.
-                mListView.postDelayed(() -> mListView.onRefreshComplete(), 1000);
+                mListView.postDelayed(() -> {
+                    if (mListView != null) {
+                        mListView.onRefreshComplete();
+                    }
+                }, 1000);
             }
         });
     }
 
     /**
-     * Callback from getItemForIdDetails. It puts the refreshed item back at typeDataPosition, the
-     * index found in WorkMessageReplaceEvent. Exceptions here are printed and ignored.
+     * Callback from getItemForIdDetails. It puts the refreshed item back at the row whose id was
+     * saved in WorkMessageReplaceEvent. Exceptions here are printed and ignored.
      */
     @Override
     public void getListItemData(WorkListItemBean workListItemBeen, int type) {
         try {
             ListAllBaseBean daiZhiXingDeRenWu = workListItemBeen.getDaiZhiXingDeRenWu();
-            if (daiZhiXingDeRenWu != null && typeDataPosition != -1) {
-                myList.remove(typeDataPosition);
+            int position = refreshDeleteList(typeDataId);
+            if (daiZhiXingDeRenWu != null && typeDataPosition != -1 && position != -1) {
+                myList.remove(position);
                 daiZhiXingDeRenWu.setTaskType(2);
-                myList.add(typeDataPosition, daiZhiXingDeRenWu);
+                myList.add(position, daiZhiXingDeRenWu);
                 mAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -198,6 +208,7 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
                 if (deletePosition != -1) {
                     // Kept so the asynchronous detail callback knows which row to replace.
                     typeDataPosition = deletePosition;
+                    typeDataId = event.id;
                     ListStatePara listStatePara = new ListStatePara(String.valueOf(event.type), String.valueOf(event.id));
                     workTabFragmentPresenter.getItemForIdDetails(listStatePara, this, context, event.type);
                 }
