@@ -122,6 +122,7 @@ public class MyGuanZhuFragment extends BeamFragment<MyGuanZhuFragmentPresenter> 
           mListView.onRefreshComplete();
           currentPage = 0;
           mList.clear();
+          allListAdapter.notifyDataSetChanged();
           getData();
         }, 1000);
       }
@@ -181,7 +182,8 @@ public class MyGuanZhuFragment extends BeamFragment<MyGuanZhuFragmentPresenter> 
             break;
         }
         if (listAllBaseBean != null) {
-          // Set by WorkMessageReplaceEvent, which requested this detail.
+          // Looked up again by id, as the list may have changed since WorkMessageReplaceEvent.
+          typeDataPosition = refreshDeleteList(listAllBaseBean.getId());
           if (typeDataPosition != -1) {
             mList.remove(typeDataPosition);
             listAllBaseBean.setTaskType(Integer.parseInt(type) - 1);
@@ -220,7 +222,7 @@ public class MyGuanZhuFragment extends BeamFragment<MyGuanZhuFragmentPresenter> 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void WorkMessageReplaceEvent(MEventIndex.WorkMessageReplaceEvent event) {
     if (getUserVisibleHint()) {
-      // Replacement is asynchronous: the row index is kept here and the row is swapped in
+      // Replacement is asynchronous: the row is found again by id and swapped in
       // getListItemData.
       int index = refreshDeleteList(event.id);
       if (index != -1) {
