@@ -126,6 +126,7 @@ public class RiZhiTiXingFragment extends BeamFragment<RiZhiTiXingFragmentPresent
                     // after the request starts, so the indicator stops before the new items
                     // arrive.
                     myList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getPresenter().getYiRiZhiList(flag);
                     mListView.onRefreshComplete();
                 }, 1000L);
@@ -154,6 +155,8 @@ public class RiZhiTiXingFragment extends BeamFragment<RiZhiTiXingFragmentPresent
             // showRiZhi sets.
             ListAllBaseBean listAllBaseBean = workListItemBean.getDaiDianPingDeRiZhi();
             if (listAllBaseBean != null) {
+                // Looked up again by id, as the list may have changed since the replace event.
+                typeDataPosition = refreshDeleteList(listAllBaseBean.getId());
                 if (typeDataPosition != -1) {
                     myList.remove(typeDataPosition);
                     listAllBaseBean.setTaskType(1);
@@ -192,8 +195,7 @@ public class RiZhiTiXingFragment extends BeamFragment<RiZhiTiXingFragmentPresent
 //                替换
                 int index = refreshDeleteList(event.id);
                 if (index != -1) {
-                    // Stored before the request so that getListItemData knows which slot to
-                    // replace.
+                    // Stored before the request; getListItemData finds the slot again by id.
                     typeDataPosition = index;
                     ListStatePara listStatePara = new ListStatePara(String.valueOf(event.type), String.valueOf(event.id));
                     workTabFragmentPresenter.getItemForIdDetails(listStatePara, this, context, event.type);
