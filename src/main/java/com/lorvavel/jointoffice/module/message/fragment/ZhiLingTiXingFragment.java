@@ -123,6 +123,8 @@ public class ZhiLingTiXingFragment extends BeamFragment<ZhiLingTiXingFragmentPre
                 // list again.
                 mListView.postDelayed(() -> {
                     myList.clear();
+                    typeDataPosition = -1;
+                    mAdapter.notifyDataSetChanged();
                     mListView.onRefreshComplete();
                     getData();
                 }, 1000);
@@ -154,12 +156,12 @@ public class ZhiLingTiXingFragment extends BeamFragment<ZhiLingTiXingFragmentPre
         try {
             ListAllBaseBean listAllBaseBean = workListItemBean.getZhiLingDetail();
             if (listAllBaseBean != null) {
-                // Removes and re-inserts at the same index so the row keeps its place. The catch
-                // absorbs an index that no longer fits the list.
+                // Removes and re-inserts at the same index so the row keeps its place.
                 if (typeDataPosition != -1) {
                     myList.remove(typeDataPosition);
                     listAllBaseBean.setTaskType(4);
                     myList.add(typeDataPosition, listAllBaseBean);
+                    typeDataPosition = -1;
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -176,6 +178,11 @@ public class ZhiLingTiXingFragment extends BeamFragment<ZhiLingTiXingFragmentPre
                 int position = refreshDeleteList(index.id);
                 if (position != -1) {
                     myList.remove(position);
+                    if (position == typeDataPosition) {
+                        typeDataPosition = -1;
+                    } else if (position < typeDataPosition) {
+                        typeDataPosition--;
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }
