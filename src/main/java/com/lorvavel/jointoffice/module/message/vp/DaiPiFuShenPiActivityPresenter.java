@@ -45,6 +45,7 @@ public class DaiPiFuShenPiActivityPresenter extends BeamBasePresenter<DaiPiFuShe
 
                 @Override
                 public void onError(Throwable e) {
+                    DialogUIUtils.dismssTie();
                 }
 
                 @Override
