@@ -129,6 +129,7 @@ public class MessageApprovalActivity extends BeamBaseActivity<MessageApprovalAct
                     mListView.onRefreshComplete();
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -175,17 +176,19 @@ public class MessageApprovalActivity extends BeamBaseActivity<MessageApprovalAct
 
     /**
      * Result of the detail lookup started in WorkMessageReplaceEvent. It puts the fresh item into
-     * the slot at typeDataPosition. Any exception, such as an index that is out of range after the
-     * list shrank, is printed and ignored.
+     * the slot of the row with the same id, if that row is still in the list. Any exception is
+     * printed and ignored.
      */
     @Override
     public void getListItemData(WorkListItemBean workListItemBean, int eventType) {
         try {
             ListAllBaseBean listAllBaseBean = workListItemBean.getDaiShenPi();
-            if (listAllBaseBean != null && typeDataPosition != -1) {
-                mList.remove(typeDataPosition);
+            int index = listAllBaseBean != null ? refreshDeleteList(listAllBaseBean.getId()) : -1;
+            typeDataPosition = -1;
+            if (index != -1) {
+                mList.remove(index);
                 listAllBaseBean.setTaskType(0);
-                mList.add(typeDataPosition, listAllBaseBean);
+                mList.add(index, listAllBaseBean);
                 mAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -211,8 +214,7 @@ public class MessageApprovalActivity extends BeamBaseActivity<MessageApprovalAct
         if (event.type == 1) {
             int index = refreshDeleteList(event.id);
             if (index != -1) {
-                // The position is stored before the request, so getListItemData knows which row to
-                // replace.
+                // The position is stored before the request while the lookup is pending.
                 typeDataPosition = index;
                 ListStatePara listStatePara = new ListStatePara(String.valueOf(event.type), String.valueOf(event.id));
                 workTabFragmentPresenter.getItemForIdDetails(listStatePara, this, this, event.type);
