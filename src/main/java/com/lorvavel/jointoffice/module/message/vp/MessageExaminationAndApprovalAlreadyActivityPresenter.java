@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -29,6 +30,7 @@ public class MessageExaminationAndApprovalAlreadyActivityPresenter extends BeamL
     MessageAPI messageAPI;
     private static final String TAG = "MessageExaminationAndApprovalAlreadyActivityPresenter";
     private BehaviorSubject<ListBean<MessageExaminationAndApprovalBean>> subject;
+    private Subscription subscription;
     @Override
     protected void onCreate(@NonNull MessageExaminationAndApprovalAlreadyActivity view,
                             Bundle savedState) {
@@ -52,9 +54,13 @@ public class MessageExaminationAndApprovalAlreadyActivityPresenter extends BeamL
             messageNotifyReceiveBeanList.add(new MessageExaminationAndApprovalBean());
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
 
-            // Each call adds another subscription to the same subject, and every live subscriber
-            // receives each later onNext.
-            subject.compose(new SchedulerTransform<ListBean<MessageExaminationAndApprovalBean>>())
+            // Each call releases the previous subscription and subscribes to a fresh subject, so
+            // only the current refresh subscriber receives the new list.
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subject = BehaviorSubject.create();
+            subscription = subject.compose(new SchedulerTransform<ListBean<MessageExaminationAndApprovalBean>>())
                     .map(it -> it.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
             // Emitted after subscribing, so the refresh subscriber gets the three-item list
