@@ -54,8 +54,9 @@ public class MessageExaminationAndApprovalWaitingActivityPresenter extends BeamL
             messageNotifyReceiveBeanList.add(new MessageExaminationAndApprovalBean());
             messageNotifyReceiveBeanList.add(new MessageExaminationAndApprovalBean());
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
-            // Every refresh adds a new subscription to the same subject; all live subscribers
-            // receive each later emission.
+            // Every refresh subscribes to a fresh subject, so earlier subscribers receive
+            // no later emissions.
+            subject = BehaviorSubject.create();
             subject.compose(new SchedulerTransform<ListBean<MessageExaminationAndApprovalBean>>()).map(it->it.getListlist()).unsafeSubscribe(getRefreshSubscriber());
             // Emission follows subscription so this refresh subscriber gets the three beans
             // through map.
