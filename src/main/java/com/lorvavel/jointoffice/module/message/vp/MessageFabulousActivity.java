@@ -58,6 +58,7 @@ public class MessageFabulousActivity extends BeamBaseActivity<MessageFabulousAct
         // onResume also follows onCreate, so on first start getData runs from both. Clearing here
         // leaves the list empty if a response carries a null list.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
