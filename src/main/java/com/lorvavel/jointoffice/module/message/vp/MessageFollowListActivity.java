@@ -113,11 +113,13 @@ public class MessageFollowListActivity extends BeamBaseActivity<MessageFollowLis
     }
 
     /**
-     * Highlights label 0 or 1 and moves the pager. Any other index only moves the pager. It does
-     * not reset the other label; onPageSelected does that when the page actually changes.
+     * Moves the pager toward index i, then highlights only the label of the page the pager
+     * actually shows, since ViewPager clamps i to its page count.
      */
     private void selectTab(int i) {
-        switch (i) {
+        message_follow_list_viewpager.setCurrentItem(i);
+        resetTextColor();
+        switch (message_follow_list_viewpager.getCurrentItem()) {
             case 0:
                 message_follow_list_nostart.setTextColor(getResources().getColor(R.color.word_six));
                 break;
@@ -127,7 +129,6 @@ public class MessageFollowListActivity extends BeamBaseActivity<MessageFollowLis
             default:
                 break;
         }
-        message_follow_list_viewpager.setCurrentItem(i);
     }
 
     private void resetTextColor() {
