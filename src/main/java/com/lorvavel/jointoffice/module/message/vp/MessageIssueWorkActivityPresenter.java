@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter<MessageIssueWorkActivity,MessageIssueWorkBean> {
@@ -25,6 +26,8 @@ public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter
     MessageAPI messageAPI;
 
     private BehaviorSubject<ListBean<MessageIssueWorkBean>> subject;
+
+    private Subscription refreshSubscription;
 
     @Override
     protected void onCreate(@NonNull MessageIssueWorkActivity view, Bundle savedState) {
@@ -53,7 +56,11 @@ public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter
 
             // Subscribing before onNext lets this subscriber get the pushed list. A
             // BehaviorSubject also replays its latest value to anyone who subscribes later.
-            subject
+            if (refreshSubscription != null) {
+                refreshSubscription.unsubscribe();
+            }
+            subject = BehaviorSubject.create();
+            refreshSubscription = subject
                     .compose(new SchedulerTransform<ListBean<MessageIssueWorkBean>>())
                     .map(listBean -> listBean.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
