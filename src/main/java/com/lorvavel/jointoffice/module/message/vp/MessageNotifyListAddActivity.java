@@ -348,6 +348,7 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
                     int position = message_notify_list_add_content.getSelectionStart();
 
                     for (int i = 0; i < atSelectData.getSelectList().size(); i++) {
+                        int last = index;
                         index = message_notify_list_add_content.getText().toString().indexOf(atSelectData.getSelectList().get(i).getAtname(), index);
                         if (index != -1) {
                             // A cursor at position 0 never removes a name.
@@ -363,7 +364,7 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
                             }
 
                         } else {
-                            index = index + ("@" + atSelectData.getSelectList().get(i).getAtname() + " ").length();
+                            index = last;
                         }
                     }
                 }
@@ -449,7 +450,11 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
             } else if (rangeSelectData.getDepartment() > 0) {
                 message_notify_list_add_range.setText(String.format(getString(R.string.message_notify_list_add_department), String.valueOf(rangeSelectData.getDepartment())));
             } else message_notify_list_add_range.setText(R.string.message_notify_list_add_range);
-        } else message_notify_list_add_range.setText(R.string.message_notify_list_add_range);
+        } else {
+            rangeSelectData = new SelectData();
+            rangeSelectData.setSelectList(new ArrayList<SelectData.selectBean>());
+            message_notify_list_add_range.setText(R.string.message_notify_list_add_range);
+        }
     }
 
     private void orderFile(Intent data) {
@@ -464,9 +469,7 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
             for (File file : files) {
                 //将文件加入列表
                 fileSelectData.add(file.getAbsolutePath());
-                FileInputStream fis;
-                try {
-                    fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int fileLen = fis.available();
                     s += fileLen;   //返回可供读取的长度
                 } catch (Exception e) {
@@ -500,11 +503,13 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result with no intent, whichever request it answers, only resets the range label to
-        // its default. The stored selections are left as they were.
+        // A range pick with no intent only resets the range label to its default. The stored
+        // selections are left as they were.
         if (data == null) {
             //选择范围选择人员范围
-            message_notify_list_add_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                message_notify_list_add_range.setText(R.string.message_notify_list_add_range);
+            }
         } else if (resultCode == RESULT_OK) {
 
             if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
