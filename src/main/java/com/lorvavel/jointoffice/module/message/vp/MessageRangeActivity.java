@@ -141,6 +141,7 @@ public class MessageRangeActivity extends BeamBaseActivity<MessageRangeActivityP
                     if (StringUtil.isEmpty(id)) return;
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestData();
                 }, 1000);
 
@@ -164,6 +165,7 @@ public class MessageRangeActivity extends BeamBaseActivity<MessageRangeActivityP
     }
 
     public void requestFiled() {
+        mListView.onRefreshComplete();
         DialogUIUtils.showToast(getResources().getString(R.string.string_request_filed));
     }
 
