@@ -54,11 +54,15 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
     private List<MyCollectionBean> mList;
     private MyCollectionAdapter mAdapter;
     private MyCollectionBean setData;
+    private String setDataFlagKey;
     private ArrayList<String> resultList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setDataFlagKey = savedInstanceState.getString("setDataFlagKey");
+        }
         setContentView(R.layout.my_collection);
         // Binding must follow setContentView, and everything below reads the bound views, toolbar
         // first.
@@ -72,6 +76,11 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
         }
         initView();
         initEvent();
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("setDataFlagKey", setDataFlagKey);
     }
     @Override
     protected void onResume() {
@@ -193,6 +202,7 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
      */
     public void changeFlag(ArrayList<String> flagList, MyCollectionBean data) {
         setData = data;
+        setDataFlagKey = "collectionFlag" + data.getId();
         Intent intent = new Intent(this, ContactsEditTagActivity.class);
         intent.putStringArrayListExtra("collectionFlag",flagList);
         intent.putExtra("changeFlag","MyCollectionActivity");
@@ -209,7 +219,7 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
             // to carry this extra.
             resultList.addAll(data.getStringArrayListExtra("collectionFlagResult"));
             // The item's tags are kept on the device, where the row reads them again.
-            SharedPreferencesUtil.getInstance(this).putStringArrayList("collectionFlag" + setData.getId(), resultList, 3);
+            SharedPreferencesUtil.getInstance(this).putStringArrayList(setDataFlagKey, resultList, 3);
         }
     }
 
