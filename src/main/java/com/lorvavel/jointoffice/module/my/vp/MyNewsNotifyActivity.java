@@ -115,8 +115,7 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
                 }
             }
         });
-        // Each tap inflates a new dialog view. No picker state carries over from an earlier dialog
-        // except the shared time field.
+        // Each tap inflates a new dialog view. No picker state carries over from an earlier dialog.
         my_news_notify_star_time_layout.setOnClickListener(view -> {
             // 时间选择弹框
             final View my_select_time_dialog = View.inflate(MyNewsNotifyActivity.this, R.layout.my_select_time_dialog, null);
@@ -137,8 +136,8 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
                     DialogUIUtils.dismiss(dialog);
                 }
             });
-            // Only a change in the picker updates time. Pressing confirm without moving the picker
-            // writes whatever time already holds.
+            // A change in the picker updates time. Pressing confirm reads the picker's current time
+            // first, so an unmoved picker still gives the time it shows.
             my_select_time_dialog_timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                 @Override
                 public void onTimeChanged(TimePicker timePicker, int hour, int minute) {
@@ -148,6 +147,7 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
             my_select_time_dialog_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    time = my_select_time_dialog_timepicker.getCurrentHour() + ":" + my_select_time_dialog_timepicker.getCurrentMinute();
                     my_news_notify_star_time.setText(time);
                     DialogUIUtils.dismiss(dialog);
                 }
@@ -185,6 +185,7 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
             my_select_time_dialog_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    time = my_select_time_dialog_timepicker.getCurrentHour() + ":" + my_select_time_dialog_timepicker.getCurrentMinute();
                     my_news_notify_end_time.setText(time);
                     DialogUIUtils.dismiss(dialog);
                 }
