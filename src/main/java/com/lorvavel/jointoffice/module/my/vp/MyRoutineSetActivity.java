@@ -90,7 +90,9 @@ public class MyRoutineSetActivity extends BeamBaseActivity<MyRoutineSetActivityP
                 public void onClick(View view) {
                     // Both directories are emptied before re-measuring, so the figure shown
                     // afterwards is what remains.
-                    DataCleanManager.deleteFolderFile(MyRoutineSetActivity.this.getExternalCacheDir().getAbsolutePath(), true);
+                    if (MyRoutineSetActivity.this.getExternalCacheDir() != null) {
+                        DataCleanManager.deleteFolderFile(MyRoutineSetActivity.this.getExternalCacheDir().getAbsolutePath(), true);
+                    }
                     DataCleanManager.deleteFolderFile(MyRoutineSetActivity.this.getCacheDir().getPath(), true);
                     // Start at 0 so that, if measuring throws partway, whatever was read before
                     // the exception is still formatted and shown.
