@@ -33,7 +33,7 @@ public class GTIntentService extends com.igexin.sdk.GTIntentService {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(20);
         // 判断程序是否在栈顶
-        if (list.get(0).topActivity.getPackageName().equals(pkgName)) {
+        if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(pkgName)) {
             return 1;
         } else {
             //判断程序是否在栈里
