@@ -130,13 +130,11 @@ public class GroupInfoEngine {
                     if (groupBean != null){
                         try {
                             String picture = groupBean.getUrl();
-                            // group is cached and reported only when a picture URL is present.
-                            // Without one the listener is not called and the old group stays.
-                            if (!StringUtil.isEmpty(picture)){
-                                group = new Group(groupBean.getId(),groupBean.getName(), Uri.parse(picture));
-                                if (mListener != null){
-                                    mListener.onResult(group);
-                                }
+                            // group is cached and reported; without a picture URL the portrait is null.
+                            Uri portrait = StringUtil.isEmpty(picture) ? null : Uri.parse(picture);
+                            group = new Group(groupBean.getId(),groupBean.getName(), portrait);
+                            if (mListener != null){
+                                mListener.onResult(group);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
