@@ -792,6 +792,7 @@ public final class RongCloudEvent implements
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
                 }
+                return false;
             }
             // The dialog shown here is dismissed in each subscriber callback. A normal result
             // reaches both onNext and onCompleted, so dismiss runs twice.
