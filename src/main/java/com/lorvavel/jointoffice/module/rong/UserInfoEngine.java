@@ -130,13 +130,12 @@ public class UserInfoEngine {
                     if (chatPersonInfo != null){
                         try {
                             String picture = chatPersonInfo.getPicture();
-                            // A profile without a picture URL is neither cached nor reported, so
-                            // userInfo keeps its earlier value.
-                            if (!StringUtil.isEmpty(picture)){
-                                userInfo = new UserInfo(chatPersonInfo.getMemberid(),chatPersonInfo.getName(), Uri.parse(picture));
-                                if (mListener != null){
-                                    mListener.onResult(userInfo);
-                                }
+                            // A profile without a picture URL is cached and reported with no
+                            // portrait.
+                            Uri portrait = StringUtil.isEmpty(picture) ? null : Uri.parse(picture);
+                            userInfo = new UserInfo(chatPersonInfo.getMemberid(),chatPersonInfo.getName(), portrait);
+                            if (mListener != null){
+                                mListener.onResult(userInfo);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
