@@ -21,9 +21,11 @@ public class ShowFileType {
                 DialogUIUtils.showToast("文件不存在");
             } else {
                 // Takes the text between the last '.' and the last '?', lowercased, so
-                // "x/Report.PDF?t=1" gives "pdf". The URL needs a '?' after the last '.' or
-                // substring throws.
-                String suffix = imgUrl.substring(imgUrl.lastIndexOf(".") + 1, imgUrl.lastIndexOf("?")).toLowerCase();
+                // "x/Report.PDF?t=1" gives "pdf". Without a '?' after the last '.', the text
+                // runs to the end of the URL.
+                int suffixStart = imgUrl.lastIndexOf(".") + 1;
+                int queryStart = imgUrl.lastIndexOf("?");
+                String suffix = imgUrl.substring(suffixStart, queryStart >= suffixStart ? queryStart : imgUrl.length()).toLowerCase();
                 switch (fileType) {
                     // For documents, a suffix that matches none of these leaves the view
                     // unchanged.
