@@ -521,7 +521,8 @@ public class FileDetailsActivity extends BeamBaseActivity<FileDetailsActivityPre
                         DialogUIUtils.showToast("没有找到应用打开该类型的文件,请在" + detailFilePath + "路径下查看");
                     }
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
+                    DialogUIUtils.showToast("打开文件失败");
                 }
 
 
