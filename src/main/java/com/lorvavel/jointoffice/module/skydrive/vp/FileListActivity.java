@@ -112,12 +112,12 @@ public class FileListActivity extends BeamBaseActivity implements View.OnClickLi
     public void onClick(View v) {
         // 处理popWindow 显示内容的点击事件
         switch (v.getId()) {
-            case R.id.email_inbox_item_one:// 显示常用应用
+            case R.id.file_list_item_one:// 显示常用应用
                 DialogUIUtils.showToast("常用应用");
                 // Both branches close the popup after the toast.
                 mPopWindow.dismiss();
                 break;
-            case R.id.email_inbox_item_two:// 显示内部存储
+            case R.id.file_list_item_two:// 显示内部存储
                 DialogUIUtils.showToast("内部存储");
                 mPopWindow.dismiss();
                 break;
