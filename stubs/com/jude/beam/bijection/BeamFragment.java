@@ -34,6 +34,14 @@ public class BeamFragment<P extends BeamBasePresenter> extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.dispatchDestroy();
+        }
+        super.onDestroy();
+    }
+
     public P getPresenter() {
         return presenter;
     }

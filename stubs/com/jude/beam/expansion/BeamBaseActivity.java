@@ -48,6 +48,14 @@ public class BeamBaseActivity<P extends BeamBasePresenter> extends AppCompatActi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.dispatchDestroy();
+        }
+        super.onDestroy();
+    }
+
     public P getPresenter() {
         return presenter;
     }

@@ -3,7 +3,7 @@
 // presenter that its @RequiresPresenter names, by its public no-arg constructor, in its own onCreate:
 // the presenter's onCreate(view, savedState) runs there, getView() returns the view from then on,
 // and onCreateView(view) runs once the view's widgets exist (activity: onPostCreate; fragment:
-// onViewCreated).
+// onViewCreated); onDestroy() runs when the view is destroyed.
 package com.jude.beam.expansion;
 
 import android.app.Activity;
@@ -22,6 +22,9 @@ public class BeamBasePresenter<V> {
     }
 
     protected void onCreateView(@NonNull V view) {
+    }
+
+    protected void onDestroy() {
     }
 
     public V getView() {
@@ -63,5 +66,10 @@ public class BeamBasePresenter<V> {
     /** Beam's own plumbing: runs onCreateView(view) once the view's widgets exist. */
     public final void dispatchCreateView() {
         onCreateView(view);
+    }
+
+    /** Beam's own plumbing: runs onDestroy() when the view is destroyed. */
+    public final void dispatchDestroy() {
+        onDestroy();
     }
 }

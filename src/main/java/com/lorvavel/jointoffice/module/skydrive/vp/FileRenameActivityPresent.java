@@ -17,6 +17,7 @@ import com.jude.beam.expansion.BeamBasePresenter;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 文件重命名业务逻辑层
@@ -28,6 +29,8 @@ public class FileRenameActivityPresent extends BeamBasePresenter<FileRenameActiv
     @Inject
     FileAPI fileAPI;
 
+    private Subscription renameSubscription;
+
     @Override
     protected void onCreate(@NonNull FileRenameActivity view, Bundle savedState) {
         super.onCreate(view, savedState);
@@ -36,6 +39,14 @@ public class FileRenameActivityPresent extends BeamBasePresenter<FileRenameActiv
         DaggerFileAPIModuleComponent.builder()
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renameSubscription != null && !renameSubscription.isUnsubscribed()) {
+            renameSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -48,7 +59,7 @@ public class FileRenameActivityPresent extends BeamBasePresenter<FileRenameActiv
         try{
             // unsafeSubscribe skips RxJava's safe wrapper, so an exception thrown in onNext does
             // not reach onError.
-            fileAPI.rename(fileRenamePara)
+            renameSubscription = fileAPI.rename(fileRenamePara)
                     .compose(new SchedulerTransform<>())
                     .unsafeSubscribe(new Subscriber<FileRenameResult>() {
                         @Override
