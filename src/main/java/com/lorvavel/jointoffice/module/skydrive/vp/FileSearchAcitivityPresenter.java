@@ -15,6 +15,7 @@ import com.jude.beam.expansion.BeamBasePresenter;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Runs file searches for FileSearchAcitivity.
@@ -23,6 +24,8 @@ public class FileSearchAcitivityPresenter extends BeamBasePresenter<FileSearchAc
 
     @Inject
     FileAPI fileAPI;
+
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@NonNull FileSearchAcitivity view, Bundle savedState) {
@@ -34,6 +37,14 @@ public class FileSearchAcitivityPresenter extends BeamBasePresenter<FileSearchAc
                 .inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     public void GetAllList(int page,int count,String name){
         // The loading dialog opens before the request. It is dismissed on every outcome: a result,
@@ -41,7 +52,7 @@ public class FileSearchAcitivityPresenter extends BeamBasePresenter<FileSearchAc
         DialogUIUtils.showTie(getView());
         GetAllListPara getAllListPara = new GetAllListPara(page,count,name);
         try {
-            fileAPI.GetAllList(getAllListPara).
+            subscription = fileAPI.GetAllList(getAllListPara).
                     compose(new SchedulerTransform<GetAllListBean>())
                     .unsafeSubscribe(new Subscriber<GetAllListBean>() {
                         @Override
