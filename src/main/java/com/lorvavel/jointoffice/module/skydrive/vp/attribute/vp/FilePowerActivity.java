@@ -151,6 +151,7 @@ public class FilePowerActivity extends BeamBaseActivity<FilePowerActivityPresent
                         mListView.onRefreshComplete();
                         currentPage = 0;
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getData();
                     },1000);
                 }else{
