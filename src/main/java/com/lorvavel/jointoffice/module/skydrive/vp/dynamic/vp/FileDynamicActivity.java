@@ -88,6 +88,7 @@ public class FileDynamicActivity extends BeamBaseActivity<FileDynamicActivityPre
                     mListView.onRefreshComplete();
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
