@@ -54,6 +54,7 @@ public class FileDynamicDetailActivityPresenter extends BeamListActivityPresente
             // Subscribing first and then emitting delivers dan to the refresh subscriber, with the
             // list pulled out by map.
             subject
+                    .take(1)
                     .compose(new SchedulerTransform<>())
                     .map(FileDynamicDetailBean::getPartNos)
                     .unsafeSubscribe(getRefreshSubscriber());
