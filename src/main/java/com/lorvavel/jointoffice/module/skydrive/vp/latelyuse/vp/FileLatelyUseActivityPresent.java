@@ -39,7 +39,7 @@ public class FileLatelyUseActivityPresent extends BeamBasePresenter<FileLatelyUs
 
             fileAPI.getLatelyFile()
                     .compose(new SchedulerTransform<>())
-                    .unsafeSubscribe(new Subscriber<PageUtil<FileLatelyBean>>() {
+                    .subscribe(new Subscriber<PageUtil<FileLatelyBean>>() {
                         @Override
                         public void onCompleted() {
 
@@ -48,6 +48,9 @@ public class FileLatelyUseActivityPresent extends BeamBasePresenter<FileLatelyUs
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            if (getView() == null) {
+                                return;
+                            }
                             ExceptionSave.ExceptionAPI(getView(),e);
                             getView().requestFailed();
                         }
@@ -55,6 +58,9 @@ public class FileLatelyUseActivityPresent extends BeamBasePresenter<FileLatelyUs
                         @Override
                         public void onNext(PageUtil<FileLatelyBean> fileLatelyBeanPageUtil) {
                             DialogUIUtils.dismssTie();
+                            if (getView() == null) {
+                                return;
+                            }
                             // A null page is treated as a failed request.
                             if (fileLatelyBeanPageUtil != null) {
                                 getView().requestSuccess(fileLatelyBeanPageUtil);
