@@ -117,9 +117,11 @@ public class FileMyAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                 file_list_view_item_file_name.setText(Utility.getLenName(filesMyOrShareOrTeamBean.getName()));
             }
             file_list_view_item_file_date.setText(formatDate);
-            // A null or "0" length leaves the size text unset.
+            // A null or "0" length clears the size text.
             if (filesMyOrShareOrTeamBean.getLength() != null && !filesMyOrShareOrTeamBean.getLength().equals("0")) {
                 file_list_view_item_file_size.setText(filesMyOrShareOrTeamBean.getLength());
+            } else {
+                file_list_view_item_file_size.setText("");
             }
             // Blob type "1" marks a folder: it gets the folder icon and no size. The menu below
             // also drops the first two entries for it.
