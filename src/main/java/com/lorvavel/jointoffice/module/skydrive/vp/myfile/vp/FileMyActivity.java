@@ -404,6 +404,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
         // Reloads from page 0. Call this after any change to the sort, the folder contents or the
         // filter.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage = 0;
         getPresenter().getMyFile(currentPage, myFileId, mySort, searchType);
     }
@@ -434,14 +435,14 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
                 if (moveFlag) {
                     // Only folders (blobtype "1") can be entered while moving; tapping a file does
                     // nothing.
-                    boolean isEquals = false;   //移动项中是否包含同名项
+                    boolean isEquals = false;   //移动项中是否包含该文件夹
                     //点进去的文件夹
                     if ("1".equals(filesMyOrShareOrTeamBean.getBlobtype())) {
                         //遍历待移动的列表
                         for (int i = 0; i < filesMyOrShareOrTeamBeanList.size(); i++) {
-                            // Names are compared, not ids. Any folder whose name matches an item
-                            // being moved is blocked.
-                            if (filesMyOrShareOrTeamBeanList.get(i).getName().equals(filesMyOrShareOrTeamBean.getName())) {
+                            // Ids are compared. Only a folder that is itself an item being moved
+                            // is blocked.
+                            if (filesMyOrShareOrTeamBeanList.get(i).getWenJianJiaId().equals(filesMyOrShareOrTeamBean.getWenJianJiaId())) {
                                 isEquals = true;
                                 break;
                             }
@@ -544,6 +545,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
                         mListView.onRefreshComplete();
                         currentPage = 0;
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getData();
                     }, 1000);
                 } else {
@@ -763,6 +765,8 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
             // toolbar and disables sort and new-folder.
             if (mList != null && mList.size() != 0) {
                 IsCanPullRefresh = false;
+                IsCheckAll = false;
+                files_my_all_choose.setText(getResources().getString(R.string.file_my_text_seventeen));
                 files_my_title.setText(getResources().getString(R.string.file_my_text_sixteen));
                 files_my_layout_toolbar_show.setVisibility(View.GONE);
                 files_my_all_choose.setVisibility(View.VISIBLE);
