@@ -373,6 +373,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
         // Paging restarts from page 0 on an empty list. The new page is added to mList when it
         // arrives.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage = 0;
         getData();
     }
@@ -446,6 +447,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                         mListView.onRefreshComplete();
                         currentPage = 0;
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getData();
 
                     }, 1000);
@@ -1046,6 +1048,8 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                 // Entering selection mode turns off pull-to-refresh and locks sort, new-folder and
                 // multi-select until recoverView. It also starts with every item unchecked.
                 IsCanPullRefresh = false;
+                IsCheckAll = false;
+                file_share_all_choose.setText(getResources().getString(R.string.file_my_text_seventeen));
                 file_share_title.setText(getResources().getString(R.string.file_my_text_sixteen));
                 files_share_layout_toolbar_show.setVisibility(View.GONE);
                 file_share_all_choose.setVisibility(View.VISIBLE);
@@ -1083,7 +1087,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                     //移动时只能进入文件夹，且不能进入正在移动的文件夹
                     if ("1".equals(filesMyOrShareOrTeamBean.getBlobtype())) {
                         for (int i = 0; i < filesMyOrShareOrTeamBeanList.size(); i++) {
-                            if (filesMyOrShareOrTeamBeanList.get(i).getName().equals(filesMyOrShareOrTeamBean.getName())) {
+                            if (filesMyOrShareOrTeamBeanList.get(i).getWenJianJiaId().equals(filesMyOrShareOrTeamBean.getWenJianJiaId())) {
                                 IsEquals = true;
                                 break;
                             }
