@@ -128,8 +128,9 @@ public class FileTeamAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                 file_list_view_item_file_name.setText(Utility.getLenName(filesMyOrShareOrTeamBean.getName()));
             }
             file_list_view_item_file_date.setText(formatDate);
+            file_list_view_item_file_size.setText("");
             if (filesMyOrShareOrTeamBean.getLength() != null) {
-                // A length of "0" leaves the size text untouched rather than showing zero.
+                // A length of "0" leaves the size text empty rather than showing zero.
                 if (!filesMyOrShareOrTeamBean.getLength().equals("0")) {
                     file_list_view_item_file_size.setText(filesMyOrShareOrTeamBean.getLength());
                 }
