@@ -322,9 +322,10 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
     }
 
     public void refreshList() {
-        // The list is cleared at once, but the adapter is only notified when the new first page
-        // brings items.
+        // The list is cleared and the adapter notified at once; new items appear when the first
+        // page arrives.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage = 0;
         getPresenter().getMyFile(currentPage, myFileId, mySort, searchType);
     }
@@ -366,6 +367,7 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
                     mListView.onRefreshComplete();
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }
@@ -708,14 +710,14 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
             // The pull-to-refresh list adds a header row, so the clicked position is one ahead of
             // mList; position 1 is mList.get(0).
             FilesMyOrShareOrTeamBean filesMyOrShareOrTeamBean = mList.get(position - 1);
-            // In move mode only folders (blob type "1") respond. A folder whose name equals one of
-            // the items being moved is refused, so nothing is moved into itself. Any other folder
-            // opens one level deeper with the same main id and move list.
+            // In move mode only folders (blob type "1") respond. A folder that is itself one of
+            // the items being moved (same id) is refused, so nothing is moved into itself. Any
+            // other folder opens one level deeper with the same main id and move list.
             if (moveFlag) {
                 if ("1".equals(filesMyOrShareOrTeamBean.getBlobtype())) {
                     boolean isEquals = false;
                     for (int i = 0; i < filesMyOrShareOrTeamBeanList.size(); i++) {
-                        if (filesMyOrShareOrTeamBeanList.get(i).getName().equals(filesMyOrShareOrTeamBean.getName())) {
+                        if (filesMyOrShareOrTeamBeanList.get(i).getWenJianJiaId().equals(filesMyOrShareOrTeamBean.getWenJianJiaId())) {
                             isEquals = true;
                             break;
                         }
