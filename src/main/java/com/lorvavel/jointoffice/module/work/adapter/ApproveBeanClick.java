@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for an approval row. It passes the item it was built with, plus the clicked view,
  * to the adapter. Showing another item in the row needs a new listener.
@@ -28,7 +26,6 @@ final class ApproveBeanClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterApproveVoid$32(this.item, view);
     }
