@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the stored item and the clicked view to the adapter. Nothing here checks for null, so a
  * null item reaches the handler unchanged.
@@ -28,7 +26,6 @@ final class ApproveDetailClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterApproveVoid$38(this.item, view);
     }
