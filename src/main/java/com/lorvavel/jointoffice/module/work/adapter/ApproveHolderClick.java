@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Also captures the row's view holder, so the adapter's handler can reach that row's views on
  * click.
@@ -30,7 +28,6 @@ final class ApproveHolderClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The arguments are item, holder, view. The holder passed is the one captured at creation,
         // even if it now shows another item.
