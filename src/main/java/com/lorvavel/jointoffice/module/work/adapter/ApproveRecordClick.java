@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click to the adapter together with the item given at creation.
  */
@@ -31,7 +29,6 @@ final class ApproveRecordClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterApproveVoid$33(this.item, view);
     }
