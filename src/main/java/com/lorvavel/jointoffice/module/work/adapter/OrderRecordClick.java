@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Order-row listener. It stores the item once and sends it, with the view that was clicked, to the
  * adapter on every click.
@@ -28,7 +26,6 @@ final class OrderRecordClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterOrderVoid$3(this.item, view);
     }
