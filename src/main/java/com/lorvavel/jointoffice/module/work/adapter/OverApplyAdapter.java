@@ -146,6 +146,8 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
 					viewHolderBody.work_travel_apply_list_input_money = (EditText) convertView.findViewById(R.id.work_travel_apply_list_input_money);
 					viewHolderBody.work_travel_apply_list_input_beizhu = (EditText) convertView.findViewById(R.id.work_travel_apply_list_input_beizhu);
 					viewHolderBody.show_image_gridView = (CustomGridView) convertView.findViewById(R.id.show_image_gridView);
+					viewHolderBody.myMoneyMatter = new MyMoneyMatter(viewHolderBody.work_travel_apply_list_input_money);
+					viewHolderBody.myRemarksMatter = new MyRemarksMatter(viewHolderBody.work_travel_apply_list_input_money);
 					convertView.setTag(viewHolderBody);
 					break;
 			}
@@ -196,6 +198,8 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
                         GridApprovalImageDeleteAdapter gridTravelApplyTwoDeleteAdapter = new GridApprovalImageDeleteAdapter(activity, mList.get(index).getmMediaSelectedList());
                         gridTravelApplyTwoDeleteAdapter.setDataList(mList.get(index).getImageList());
                         viewHolderBody.show_image_gridView.setAdapter(gridTravelApplyTwoDeleteAdapter);
+                    } else {
+                        viewHolderBody.show_image_gridView.setAdapter(null);
                     }
                 }
 				//添加交通工具
@@ -209,14 +213,14 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
 				//添加结束时间
 				viewHolderBody.work_travel_apply_list_click_end.setOnClickListener(new MyEndDateListener(viewHolderBody.work_travel_apply_list_start, viewHolderBody.work_travel_apply_list_input_money, viewHolderBody.work_travel_apply_list_end));
 				//添加金额
-				MyMoneyMatter myMoneyMatter = new MyMoneyMatter(viewHolderBody.work_travel_apply_list_input_money);
+				MyMoneyMatter myMoneyMatter = viewHolderBody.myMoneyMatter;
 				// Watchers read their row from the tag, so any watcher left on a recycled field
 				// writes to the row bound now.
 				viewHolderBody.work_travel_apply_list_input_money.clearFocus();
 				viewHolderBody.work_travel_apply_list_input_money.removeTextChangedListener(myMoneyMatter);
 				viewHolderBody.work_travel_apply_list_input_money.addTextChangedListener(myMoneyMatter);
 				//添加备注
-				MyRemarksMatter myRemarksMatter = new MyRemarksMatter(viewHolderBody.work_travel_apply_list_input_money);
+				MyRemarksMatter myRemarksMatter = viewHolderBody.myRemarksMatter;
 				viewHolderBody.work_travel_apply_list_input_beizhu.clearFocus();
 				viewHolderBody.work_travel_apply_list_input_beizhu.removeTextChangedListener(myRemarksMatter);
 				viewHolderBody.work_travel_apply_list_input_beizhu.addTextChangedListener(myRemarksMatter);
@@ -451,7 +455,11 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
                 if (overApplyBean != null) {
                     // Empty text stores 0.0. Any other text must parse as a double.
                     if (!s.toString().equals("")){
-                        overApplyBean.setMoney(Double.parseDouble(s.toString()));
+                        try {
+                            overApplyBean.setMoney(Double.parseDouble(s.toString()));
+                        } catch (NumberFormatException e) {
+                            overApplyBean.setMoney(0.0);
+                        }
                     } else {
                         overApplyBean.setMoney(0.0);
                     }
@@ -512,6 +520,8 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
         EditText work_travel_apply_list_input_money;
         EditText work_travel_apply_list_input_beizhu;
         CustomGridView show_image_gridView;
+        MyMoneyMatter myMoneyMatter;
+        MyRemarksMatter myRemarksMatter;
     }
 
     /**
