@@ -81,6 +81,9 @@ public class OverCommonApplyAdapter extends BaseAdapter implements PinnedSection
                     viewHolderBody.work_common_apply_list_click_kehu = (LinearLayout) convertView.findViewById(R.id.work_common_apply_list_click_kehu); // 关联客户
                     viewHolderBody.work_common_apply_list_kehu = (TextView) convertView.findViewById(R.id.work_common_apply_list_kehu); //  关联客户
                     viewHolderBody.show_image_gridView = (CustomGridView) convertView.findViewById(R.id.show_image_gridView);
+                    viewHolderBody.approvalMatter = new MyApprovalMatter(viewHolderBody.work_common_apply_list_input_money);
+                    viewHolderBody.moneyMatter = new MyMoneyMatter(viewHolderBody.work_common_apply_list_input_money);
+                    viewHolderBody.remarksMatter = new MyRemarksMatter(viewHolderBody.work_common_apply_list_input_money);
                     convertView.setTag(viewHolderBody);
                     break;
                 }
@@ -136,25 +139,27 @@ public class OverCommonApplyAdapter extends BaseAdapter implements PinnedSection
                         GridCommonApplyTwoDeleteAdapter gridCommonApplyTwoDeleteAdapter = new GridCommonApplyTwoDeleteAdapter(activity, mList.get(index).getmMediaSelectedList());
                         gridCommonApplyTwoDeleteAdapter.setDataList(mList.get(index).getImageList());
                         viewHolderBody.show_image_gridView.setAdapter(gridCommonApplyTwoDeleteAdapter);
+                    } else {
+                        viewHolderBody.show_image_gridView.setAdapter(null);
                     }
                 }
 
                 // All three watchers and the customer click handler are built on the money field,
                 // not on their own fields. When they fire, they read the row position from the
                 // money field's tag.
-                MyApprovalMatter MyApprovalMatter = new MyApprovalMatter(viewHolderBody.work_common_apply_list_input_money);
+                MyApprovalMatter MyApprovalMatter = viewHolderBody.approvalMatter;
                 // Focus is cleared before the watchers are swapped, so a recycled field does not
                 // keep focus from the row it showed before.
                 viewHolderBody.work_common_apply_list_input_matter.clearFocus();
                 viewHolderBody.work_common_apply_list_input_matter.removeTextChangedListener(MyApprovalMatter);
                 viewHolderBody.work_common_apply_list_input_matter.addTextChangedListener(MyApprovalMatter);
 
-                MyMoneyMatter MyMoneyMatter = new MyMoneyMatter(viewHolderBody.work_common_apply_list_input_money);
+                MyMoneyMatter MyMoneyMatter = viewHolderBody.moneyMatter;
                 viewHolderBody.work_common_apply_list_input_money.clearFocus();
                 viewHolderBody.work_common_apply_list_input_money.removeTextChangedListener(MyMoneyMatter);
                 viewHolderBody.work_common_apply_list_input_money.addTextChangedListener(MyMoneyMatter);
 
-                MyRemarksMatter MyRemarksMatter = new MyRemarksMatter(viewHolderBody.work_common_apply_list_input_money);
+                MyRemarksMatter MyRemarksMatter = viewHolderBody.remarksMatter;
                 viewHolderBody.work_common_apply_list_input_beizhu.clearFocus();
                 viewHolderBody.work_common_apply_list_input_beizhu.removeTextChangedListener(MyRemarksMatter);
                 viewHolderBody.work_common_apply_list_input_beizhu.addTextChangedListener(MyRemarksMatter);
@@ -203,6 +208,9 @@ public class OverCommonApplyAdapter extends BaseAdapter implements PinnedSection
         LinearLayout work_common_apply_list_click_kehu; // 关联客户
         TextView work_common_apply_list_kehu; // 关联客户
         CustomGridView show_image_gridView;
+        MyApprovalMatter approvalMatter;
+        MyMoneyMatter moneyMatter;
+        MyRemarksMatter remarksMatter;
     }
 
     // 选择关联客户
@@ -302,10 +310,14 @@ public class OverCommonApplyAdapter extends BaseAdapter implements PinnedSection
             if (s != null) {
                 OverCommonApplyBean bean = mList.get(position);
                 if (bean != null) {
-                    // Empty text stores 0.0 so the row still counts in the total. Any other text
-                    // must parse as a double, such as "12.5".
+                    // Empty text stores 0.0 so the row still counts in the total. Other text is
+                    // parsed as a double, such as "12.5"; a partial entry such as "." stores 0.0.
                     if (!s.toString().equals("")) {
-                        bean.setMoney(Double.parseDouble(s.toString()));
+                        try {
+                            bean.setMoney(Double.parseDouble(s.toString()));
+                        } catch (NumberFormatException e) {
+                            bean.setMoney(0.0);
+                        }
                     } else {
                         bean.setMoney(0.0);
                     }
