@@ -128,6 +128,9 @@ public class OverLeaveAdapter extends BaseAdapter implements PinnedSectionListVi
                 // The input field's tag carries the row index. The pickers, the sheet and the
                 // watcher read it when the event happens, so they act on the row currently shown,
                 // not the row the view was built for.
+                if (viewHolderBody.hourWatcher != null) {
+                    viewHolderBody.work_leave_approval_list_input_time.removeTextChangedListener(viewHolderBody.hourWatcher);
+                }
                 viewHolderBody.work_leave_approval_list_input_time.setTag(position);
                 Integer indexTag = (Integer) viewHolderBody.work_leave_approval_list_input_time.getTag();
                 if (indexTag != null) {
@@ -149,6 +152,7 @@ public class OverLeaveAdapter extends BaseAdapter implements PinnedSectionListVi
                 // The watcher is attached only after the field was filled above, so this watcher
                 // does not see that fill.
                 viewHolderBody.work_leave_approval_list_input_time.addTextChangedListener(myHourMatter);
+                viewHolderBody.hourWatcher = myHourMatter;
                 break;
         }
         return view;
@@ -230,7 +234,11 @@ public class OverLeaveAdapter extends BaseAdapter implements PinnedSectionListVi
                     // An empty field stores 0.0, so clearing the field drops that row from the
                     // total instead of keeping its old hours.
                     if (!s.toString().equals("")) {
-                        overLeaveBean.setHour(Double.parseDouble(s.toString()));
+                        try {
+                            overLeaveBean.setHour(Double.parseDouble(s.toString()));
+                        } catch (NumberFormatException e) {
+                            overLeaveBean.setHour(0.0);
+                        }
                     } else {
                         overLeaveBean.setHour(0.0);
                     }
@@ -437,5 +445,9 @@ public class OverLeaveAdapter extends BaseAdapter implements PinnedSectionListVi
          * 时间
          */
         EditText work_leave_approval_list_input_time;
+        /**
+         * 当前小时数监听器
+         */
+        TextWatcher hourWatcher;
     }
 }
