@@ -138,7 +138,8 @@ public class OverTimeAdapter extends BaseAdapter implements PinnedSectionListVie
                 // through a captured position.
                 viewHolderBody.work_overtime_approval_list_start_time.setOnClickListener(new MyStartDateListener(viewHolderBody.work_overtime_approval_list_input_time, viewHolderBody.work_overtime_approval_list_start_time_show));
                 viewHolderBody.work_overtime_approval_list_end_time.setOnClickListener(new MyEndDateListener(viewHolderBody.work_overtime_approval_list_start_time_show, viewHolderBody.work_overtime_approval_list_input_time, viewHolderBody.work_overtime_approval_list_end_time_show));
-                viewHolderBody.work_overtime_approval_list_input_time.removeTextChangedListener(myTextWatchListener);
+                viewHolderBody.work_overtime_approval_list_input_time.removeTextChangedListener(viewHolderBody.textWatchListener);
+                viewHolderBody.textWatchListener = myTextWatchListener;
                 viewHolderBody.work_overtime_approval_list_input_time.addTextChangedListener(myTextWatchListener);
                 break;
         }
@@ -188,6 +189,7 @@ public class OverTimeAdapter extends BaseAdapter implements PinnedSectionListVie
         TextView work_overtime_approval_list_end_time_show;
         TextView work_overtime_approval_list_start_time_show;
         EditText work_overtime_approval_list_input_time;
+        TextWatcher textWatchListener;
     }
 
     private static final class ViewHolderTitle {
@@ -311,9 +313,14 @@ public class OverTimeAdapter extends BaseAdapter implements PinnedSectionListVie
             if (s != null) {
                 OverTimeBean overTimeBean = list.get(position);
                 if (overTimeBean != null) {
-                    // Cleared text counts as 0 hours. Any other text is parsed as a double.
+                    // Cleared text counts as 0 hours. Any other text is parsed as a double, and
+                    // text that does not parse yet also counts as 0 hours.
                     if (!s.toString().equals("")) {
-                        overTimeBean.setHour(Double.parseDouble(s.toString()));
+                        try {
+                            overTimeBean.setHour(Double.parseDouble(s.toString()));
+                        } catch (NumberFormatException e) {
+                            overTimeBean.setHour(0);
+                        }
                     } else {
                         overTimeBean.setHour(0);
                     }
