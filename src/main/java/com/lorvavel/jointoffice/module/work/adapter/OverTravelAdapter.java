@@ -55,6 +55,7 @@ public class OverTravelAdapter extends BaseAdapter implements PinnedScrollSectio
         LinearLayout work_travel_approval_list_gongju_click;
         TextView work_travel_approval_gongju;
         EditText work_travel_approval_input_zhusu;
+        MyZhuSuMatter zhuSuMatter;
     }
 
     public OverTravelAdapter(WorkTravelApprovalActivity activity, List<OverTravelBean> list) {
@@ -123,6 +124,7 @@ public class OverTravelAdapter extends BaseAdapter implements PinnedScrollSectio
                     bodyViewHolder.work_travel_approval_list_gongju_click = convertView.findViewById(R.id.work_travel_approval_list_gongju_click);
                     bodyViewHolder.work_travel_approval_gongju = convertView.findViewById(R.id.work_travel_approval_gongju);
                     bodyViewHolder.work_travel_approval_input_zhusu = convertView.findViewById(R.id.work_travel_approval_input_zhu_su);
+                    bodyViewHolder.zhuSuMatter = new MyZhuSuMatter(bodyViewHolder.work_travel_approval_input_zhusu);
                     convertView.setTag(bodyViewHolder);
                     break;
             }
@@ -170,7 +172,7 @@ public class OverTravelAdapter extends BaseAdapter implements PinnedScrollSectio
                 // Focus is dropped so a reused EditText does not keep the cursor of the row it
                 // showed before.
                 bodyViewHolder.work_travel_approval_input_zhusu.clearFocus();
-                MyZhuSuMatter myZhuSuMatter = new MyZhuSuMatter(bodyViewHolder.work_travel_approval_input_zhusu);
+                MyZhuSuMatter myZhuSuMatter = bodyViewHolder.zhuSuMatter;
                 bodyViewHolder.work_travel_approval_list_chufadi_click.setOnClickListener(new MyStartAddressListener(bodyViewHolder.work_travel_approval_input_zhusu, bodyViewHolder.work_travel_approval_list_chufadi));
                 bodyViewHolder.work_travel_approval_list_mudidi_click.setOnClickListener(new MyEndAddressListener(bodyViewHolder.work_travel_approval_input_zhusu, bodyViewHolder.work_travel_approval_list_mudidi));
                 bodyViewHolder.work_travel_approval_list_gongju_click.setOnClickListener(new MyTravelToolsListener(bodyViewHolder.work_travel_approval_input_zhusu, bodyViewHolder.work_travel_approval_gongju));
