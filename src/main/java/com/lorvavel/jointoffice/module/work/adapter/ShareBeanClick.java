@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Share-row listener. The item is final, so a recycled row must get a new listener to act on its
  * new item.
@@ -28,7 +26,6 @@ final class ShareBeanClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterShareVoid$49(this.item, view);
     }
