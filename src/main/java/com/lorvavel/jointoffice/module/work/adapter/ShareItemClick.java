@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds a single share item. Clicking calls the adapter handler with it, keeping the adapter
  * referenced while the view holds this listener.
@@ -28,7 +26,6 @@ final class ShareItemClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterShareVoid$51(this.item, view);
     }
