@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the item captured at creation and the clicked view to the adapter. The listener itself
  * makes no checks and holds no mutable state.
@@ -28,7 +26,6 @@ final class ShareRecordClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterShareVoid$50(this.item, view);
     }
