@@ -720,7 +720,7 @@ public class WorkAllAdapter extends BaseAdapter {
      */
     private void adapterLogVoid(ViewHolderLog holder, ListAllBaseBean bean, int position) {
         holder.base_item_journal.setOnClickListener((v) -> openLogDetail(bean, v));
-        holder.base_item_journal_replay_click.setOnClickListener((v) -> openLogDetail(bean, v));
+        holder.base_item_journal_replay_click.setOnClickListener((v) -> openLogComments(bean, v));
         String moban = "";
         //日志
         holder.new_log_money_linear_click.setVisibility(View.GONE);
