@@ -89,6 +89,8 @@ public class WorkLogMoneyAdapter extends BaseAdapter implements PinnedSectionLis
           holderBody.date_clear_money_type = (TextView) contentView.findViewById(R.id.date_clear_money_type);
           holderBody.date_clear_money = (EditText) contentView.findViewById(R.id.date_clear_money);
           holderBody.date_clear_money_remark = (EditText) contentView.findViewById(R.id.date_clear_money_remark);
+          holderBody.moneyMatter = new MyMoneyMatter(holderBody.date_clear_money);
+          holderBody.remarkMatter = new RemarkTextWatchListener(holderBody.date_clear_money);
           contentView.setTag(holderBody);
           break;
       }
@@ -142,13 +144,13 @@ public class WorkLogMoneyAdapter extends BaseAdapter implements PinnedSectionLis
             holderBody.date_clear_money_type.setOnClickListener(null);
           }
           holderBody.date_clear_money.clearFocus();
-          MyMoneyMatter myMoneyMatter = new MyMoneyMatter(holderBody.date_clear_money);
+          MyMoneyMatter myMoneyMatter = holderBody.moneyMatter;
           holderBody.date_clear_money.removeTextChangedListener(myMoneyMatter);
           holderBody.date_clear_money.addTextChangedListener(myMoneyMatter);
           holderBody.date_clear_money_remark.clearFocus();
           // The remark watcher is given the money field because only that field carries the
           // position tag.
-          RemarkTextWatchListener remarkTextWatchListener = new RemarkTextWatchListener(holderBody.date_clear_money);
+          RemarkTextWatchListener remarkTextWatchListener = holderBody.remarkMatter;
           holderBody.date_clear_money_remark.removeTextChangedListener(remarkTextWatchListener);
           holderBody.date_clear_money_remark.addTextChangedListener(remarkTextWatchListener);
         } else {
@@ -211,11 +213,13 @@ public class WorkLogMoneyAdapter extends BaseAdapter implements PinnedSectionLis
     TextView date_clear_money_type;
     EditText date_clear_money;
     EditText date_clear_money_remark;
+    MyMoneyMatter moneyMatter;
+    RemarkTextWatchListener remarkMatter;
   }
 
   /**
    * On every change, parses the money field into the row at its tag, stores 0.00 for empty text,
-   * then recomputes the total. The text must be something Double.parseDouble accepts.
+   * then recomputes the total. Text that Double.parseDouble rejects is also stored as 0.00.
    */
   private class MyMoneyMatter implements TextWatcher {
     private EditText editText;
@@ -238,7 +242,11 @@ public class WorkLogMoneyAdapter extends BaseAdapter implements PinnedSectionLis
         WorkLogMoneyBean workLogMoneyBean = list.get(position);
         if (workLogMoneyBean != null) {
           if (!s.toString().equals("")) {
-            workLogMoneyBean.setMoney(Double.parseDouble(s.toString()));
+            try {
+              workLogMoneyBean.setMoney(Double.parseDouble(s.toString()));
+            } catch (NumberFormatException e) {
+              workLogMoneyBean.setMoney(0.00);
+            }
           } else
             workLogMoneyBean.setMoney(0.00);
           list.set(position, workLogMoneyBean);
