@@ -151,6 +151,7 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
                     mListView.onRefreshComplete();
                     currentPage=0;
                     mList.clear();
+                    workAllAdapter.notifyDataSetChanged();
                     workTabFragmentPresenter.getAll(resetType(flag),currentPage,WorkTabFragment.this,-1);
                 }, 1000);
             }
@@ -179,6 +180,7 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
     public void refreshHeadImage(int flag){
         currentPage=0;
         mList.clear();
+        workAllAdapter.notifyDataSetChanged();
         workTabFragmentPresenter.getAll(resetType(flag),currentPage,this,-1);
 
     }
@@ -241,6 +243,11 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
                 }
                 try {
                     if(listAllBaseBean!=null&&typeDataPosition!=-1){
+                        // The list may have changed while the request was pending, so the index
+                        // is looked up again by id.
+                        typeDataPosition = refreshDeleteList(listAllBaseBean.getId());
+                    }
+                    if(listAllBaseBean!=null&&typeDataPosition!=-1){
                         // Removing and reinserting at the same index keeps the item's place in the
                         // list.
                         mList.remove(typeDataPosition);
@@ -291,8 +298,8 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
         if(flag==0){
             final int i = refreshDeleteList(event.id);
             if (i!=-1){
-                // The index is kept for getListItemData, which replaces the item at this position
-                // when the detail reply arrives.
+                // The index is kept for getListItemData, which looks the item up again by id and
+                // replaces it when the detail reply arrives.
                 typeDataPosition = i;
                 ListStatePara listStatePara = new ListStatePara(String.valueOf(resetType(event.type)), String.valueOf(event.id));
                 getPresenter().getItemForIdDetails(listStatePara,this,context,event.type);
