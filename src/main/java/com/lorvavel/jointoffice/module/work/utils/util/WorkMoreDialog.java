@@ -92,19 +92,19 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
             String isFocus = focusCollectionDeleteStateBean.getIsFocus();
             String isDelete = focusCollectionDeleteStateBean.getIsDelete();
             String isCollection = focusCollectionDeleteStateBean.getIsCollection();
-            // If any of the three state strings is null, equals throws here. The catch only prints
+            // A null state string matches none of the codes below. The catch only prints
             // the trace, so no menu is shown.
             try {
                 // "1" means already followed, so the entry offers to undo it. The selected icon is
                 // set only in that case.
-                if (isFocus.equals("1")) {
+                if ("1".equals(isFocus)) {
                     //关注
                     tv_focus.setText("取消关注");
                     layout_focus_pic.setBackgroundResource(R.mipmap.icon_more_operation_attention_selected);
                 } else {
                     tv_focus.setText("关注");
                 }
-                if (isCollection.equals("1")) {
+                if ("1".equals(isCollection)) {
                     tv_collect.setText("取消收藏");
                     layout_collect_pic.setBackgroundResource(R.mipmap.icon_more_operation_collection_selected);
                 } else {
@@ -112,11 +112,11 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
                 }
                 // isDelete chooses extra rows: "1" shows delete; "2", "3" and "5" show cancel; "4"
                 // shows delete plus approval change. Any other value shows none of these.
-                if (isDelete.equals("1")) {
+                if ("1".equals(isDelete)) {
                     layout_delete.setVisibility(View.VISIBLE);
-                } else if (isDelete.equals("2") || isDelete.equals("3") || isDelete.equals("5")) {
+                } else if ("2".equals(isDelete) || "3".equals(isDelete) || "5".equals(isDelete)) {
                     layout_cancel.setVisibility(View.VISIBLE);
-                } else if (isDelete.equals("4")) {
+                } else if ("4".equals(isDelete)) {
                     layout_delete.setVisibility(View.VISIBLE);
                     layout_approval.setVisibility(View.VISIBLE);
                 }
@@ -142,11 +142,11 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
                 layout_cancel.setOnClickListener(view -> {
                     builder.dismiss();
                     // Uses the same isDelete code to pick one of three cancel requests.
-                    if (isDelete.equals("2")) {
+                    if ("2".equals(isDelete)) {
                         voidCommonCancel();
-                    } else if (isDelete.equals("3")) {
+                    } else if ("3".equals(isDelete)) {
                         voidSpecialCancel();
-                    } else if (isDelete.equals("5")) {
+                    } else if ("5".equals(isDelete)) {
                         voidApprovalCancel();
                     }
                 });
@@ -258,7 +258,7 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
     private void voidCollection(String isCollection) {
         RangeBean rangeBean = new RangeBean();
         rangeBean.setId(focusCollectionDeleteStatePara.getUid());
-        if (isCollection.equals("1")) {
+        if ("1".equals(isCollection)) {
             workTabFragmentPresenter.workNoCollection(rangeBean,mContext,WorkMoreDialog.this);
         } else {
             rangeBean.setType(focusCollectionDeleteStatePara.getType());
@@ -274,7 +274,7 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
     private void voidFocus(String isFocus) {
         RangeBean rangeBean = new RangeBean();
         rangeBean.setId(focusCollectionDeleteStatePara.getUid());
-        if (isFocus.equals("1")) {
+        if ("1".equals(isFocus)) {
             workTabFragmentPresenter.workNoFocus(rangeBean,mContext,WorkMoreDialog.this);
         } else {
             rangeBean.setType(focusCollectionDeleteStatePara.getType());
