@@ -190,8 +190,11 @@ public class MyScheduleActivity extends BeamBaseActivity<MyScheduleActivityPrese
      * 获得具体一天数据
      */
     private void requestHaveDay(String time) {
-        // While type is "2", any month response that arrives later is dropped.
+        // While type is "2", any month response that arrives later is dropped. The earlier day's
+        // schedules are cleared, so a day without schedules shows an empty list.
         type = "2";
+        mList.clear();
+        myScheduleAdapter.notifyDataSetChanged();
         WorkMySchedulePara para = new WorkMySchedulePara(type, "", time);
         getPresenter().getProgramList(para);
     }
