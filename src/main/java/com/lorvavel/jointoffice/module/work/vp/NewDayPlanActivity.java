@@ -390,6 +390,8 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
             //位置
             case R.id.new_day_plan_place_delete:
                 tvPlace.setText("");
+                latitude = 0.0;
+                longitude = 0.0;
                 linearLayout_place.setVisibility(View.GONE);
                 break;
             //播放录音
@@ -402,6 +404,8 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
             //语音删除
             case R.id.new_day_plan_record_delete:
                 tv_record_time.setText("");
+                voicePath = "";
+                voiceLong = "";
                 linearLayout_record.setVisibility(View.GONE);
                 break;
             //点击文件夹
@@ -448,6 +452,8 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
             case R.id.new_day_plan_file_delete:
                 tv_plan_file.setText("");
                 new_day_plan_file_size.setText("");
+                fileSelectData.clear();
+                workFileBeanList.clear();
                 linearLayout_file.setVisibility(View.GONE);
                 break;
             //图片
@@ -750,6 +756,7 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            requestBody = null;
         }
 
         // Validation failures return from inside the try, so nothing is posted. The presenter is
@@ -873,10 +880,11 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
         atSelectData = (SelectData) data.getExtras().getSerializable("selectData");
         if (atSelectData != null) {
             List<SelectData.selectBean> selectList = atSelectData.getSelectList();
-            // Each chosen colleague's at-name is appended to the harvest field, whichever field
-            // has focus.
+            // Each chosen colleague's at-name not yet in the harvest field is appended to it,
+            // whichever field has focus.
             for (SelectData.selectBean colleague : selectList) {
-                etHarvest.setText(etHarvest.getText() + colleague.getAtname());
+                if (!etHarvest.getText().toString().contains(colleague.getAtname()))
+                    etHarvest.setText(etHarvest.getText() + colleague.getAtname());
             }
             // The whole text is rebuilt as a SpannableString that marks the selected names in
             // picker_color. LinkMovementMethod lets those spans receive clicks, and the cursor is
