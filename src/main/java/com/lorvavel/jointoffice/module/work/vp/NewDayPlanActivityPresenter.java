@@ -60,10 +60,12 @@ public class NewDayPlanActivityPresenter extends BeamBasePresenter<NewDayPlanAct
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // Only a true flag reaches the view; on a false flag the dialog closes
-                            // and nothing else happens.
+                            // Only a true flag reaches the view; a false flag is reported through
+                            // the same error path as other failures.
                             if (baseReturnMessage.getOprationflag()) {
                                 getView().requestSuccess(baseReturnMessage);
+                            } else {
+                                ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkLog returned a false operation flag"));
                             }
                         }
                     });
