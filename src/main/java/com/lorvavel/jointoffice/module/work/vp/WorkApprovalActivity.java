@@ -1240,9 +1240,10 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            builder = null;
         }
 
-        // builder stays null only when an exception is thrown before it is created. The validation
+        // builder is null here whenever an exception was thrown while building the form. The validation
         // returns above leave the method and never reach here.
         if (builder != null) {
             RequestBody requestBody = builder.build();
@@ -1464,8 +1465,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
                 } else {
                     workFileBean.setFileType("7");
                 }
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     // available() on a freshly opened stream is used as the file length, as an
                     // int. A file that cannot be read shows "0B" and adds nothing to the total.
                     int fileLen = fis.available();
