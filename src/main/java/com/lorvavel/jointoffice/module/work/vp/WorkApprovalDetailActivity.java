@@ -260,7 +260,7 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
             }else {
                 // Nothing happens when isExecutor is null. When it is "1", the user is an executor
                 // and gets the agree/disagree sheet. Any other value opens a plain comment.
-                if (daiShenPi.getIsExecutor() != null) {
+                if (daiShenPi != null && daiShenPi.getIsExecutor() != null) {
                     if (daiShenPi.getIsExecutor().equals("1")) {
                         List<TieBean> strings = new ArrayList<>();
                         strings.add(new TieBean("不同意"));
@@ -323,6 +323,9 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
         });
         /*********************************点赞*******************************/
         work_log_detail_item_dianzan_click.setOnClickListener((view) -> {
+            if (daiShenPi == null) {
+                return;
+            }
             WorkDianZanPara workDianZanPara = new WorkDianZanPara();
             workDianZanPara.setUid(id);
             workDianZanPara.setOtherMemberId(approval_memberId);
@@ -346,6 +349,9 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
         });
         //更多的对话框
         work_log_detail_item_more_click.setOnClickListener((view) -> {
+            if (daiShenPi == null) {
+                return;
+            }
             // The more dialog receives the type, body, owner and id of the loaded approval. Like
             // the like and reply handlers, it reads daiShenPi, which is set in showHead.
             FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
@@ -667,13 +673,15 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
                         pingLunNum++;
                         contacts_notify_detail_tab1_text.setText("回复(" + String.valueOf(pingLunNum) + ")");
                         listReply.add(0, contentlist.get(0));
+                        replyShift++;
                         work_log_hui_fu_list.setSelection(0);
                         isReply = false;
                     } else {
                         // Normal paging appends the page and advances currentPage. For example,
                         // after pages 0 and 1 have loaded, currentPage is 2 and the next request
                         // asks for page 2.
-                        listReply.addAll(contentlist);
+                        listReply.addAll(contentlist.subList(Math.min(replyShift, contentlist.size()), contentlist.size()));
+                        replyShift = 0;
                         currentPage++;
                     }
                     replyAdapter.notifyDataSetChanged();
@@ -699,11 +707,13 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
     }
 
     /**
-     * Called when the reply request fails. It only stops the load-more footer. currentPage stays,
+     * Called when the reply request fails. It stops the load-more footer and releases the scroll
+     * view's loading state. currentPage stays,
      * so the next scroll retries the same page.
      */
     public void showReplyFiled() {
         work_log_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     @Override
@@ -723,6 +733,8 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
      * switches both refreshReplyList and showReply to the insert-at-top path.
      */
     private boolean isReply = false;
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
 
     /**
      * 刷新回复列表
@@ -775,6 +787,7 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
                 // isReply stays false, so showReply appends the full page and currentPage becomes
                 // 1; the count comes from the reloaded detail alone.
                 currentPage = 0;
+                replyShift = 0;
                 listReply.clear();
                 replyAdapter.notifyDataSetChanged();
                 getPresenter().getReplyList(id, currentPage);
