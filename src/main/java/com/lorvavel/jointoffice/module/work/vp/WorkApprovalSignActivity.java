@@ -641,6 +641,9 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                 if (null != baos) {
                     baos.close();
                 }
+                if (null != outStream) {
+                    outStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
