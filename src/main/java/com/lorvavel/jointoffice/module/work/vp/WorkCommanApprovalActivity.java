@@ -230,6 +230,8 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
 
             case R.id.work_comman_approval_two_place_delete:
                 work_comman_approval_two_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_comman_approval_two_place_click.setVisibility(View.GONE);
                 break;
 
@@ -287,8 +289,8 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
 
     /**
      * Builds and sends the form. It returns early with a toast when the text box is empty. Both
-     * trailing placeholders are stripped from mList and selectBeanList, and those lists keep that
-     * state afterwards. Apart from "_person", "approvalPerson" and "range", each part is appended
+     * trailing placeholders are left out of the parts built from mList and selectBeanList, and both
+     * lists end with them again afterwards. Apart from "_person", "approvalPerson" and "range", each part is appended
      * exactly once and in a fixed order.
      */
     public void getData(){
@@ -296,7 +298,7 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
             DialogUIUtils.showToast(input.getHint().toString());
             return;
         }
-        if (selectBeanList.get(0).equals("")){
+        if (selectBeanList.size() <= 1){
             DialogUIUtils.showToast("请选择审批人");
             return;
         }
@@ -320,6 +322,7 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
                 // server can tell them apart only by their order.
                 builder.addFormDataPart("image", "jpg", imageBody);//后台接收图片流的参数名
             }
+            mList.add("");
         }
 
         // 语音
@@ -367,6 +370,7 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
                     rangeBean.setType(selectBeanList.get(i).getType());
                     mlist.add(rangeBean);
                 }
+                selectBeanList.add(new SelectData.selectBean());
                 if (mlist.size() == 0) {
                     builder.addFormDataPart("approvalPerson", "");
                 } else {
@@ -560,9 +564,7 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
             // Every path is kept even if opening the file fails. The error is only printed.
             for (File file : files) {
                 fileSelectData.add(file.getAbsolutePath());
-                FileInputStream fis = null;
-                try {
-                    fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int fileLen = fis.available();
                     sum_file = sum_file + fileLen;
                 } catch (Exception e) {
@@ -638,10 +640,12 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result without data, including a cancel from any picker, resets the range label to
-        // its default prompt.
+        // A range-picker result without data, such as a cancel, resets the range label to its
+        // default prompt.
         if (data == null) {
-            work_comman_approval_two_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                work_comman_approval_two_range.setText(R.string.message_notify_list_add_range);
+            }
         } else {
             if (resultCode == RESULT_OK) {
                 if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
