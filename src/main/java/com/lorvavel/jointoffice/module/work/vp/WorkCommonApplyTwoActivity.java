@@ -276,9 +276,12 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
                 break;
             case R.id.work_common_apply_two_place_delete:
                 work_common_apply_two_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_common_apply_two_place_click.setVisibility(View.GONE);
                 break;
             case R.id.work_common_apply_two_record_delete:
+                voicePath = "";
                 work_common_apply_two_record_time.setText("");
                 work_common_apply_two_record_click.setVisibility(View.GONE);
                 break;
@@ -333,7 +336,7 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
     public void getData() {
         if (TextUtils.isEmpty(input.getText())) {
             DialogUIUtils.showToast(input.getHint().toString());
-        } else if (selectBeanList.get(0).equals("")) {
+        } else if (selectBeanList.size() <= 1) {
             DialogUIUtils.showToast("请选择审批人");
         } else {
             MultipartBody.Builder build = new MultipartBody.Builder();
@@ -345,10 +348,11 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
             }
 //      添加图片
             int tempMyInt = mList.size() - 1;
-            if (tempMyInt != 0) {
+            if (tempMyInt > 0) {
                 mList.remove(tempMyInt);
                 for (int i = 0; i < mList.size(); i++)
                     build.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(mList.get(i))));
+                mList.add("");
             }
 //      添加语音
             if (voicePath != null && !"".equals(voicePath)) {
@@ -378,15 +382,15 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
 //      审批人
             if (selectBeanList != null) {
                 // When only the placeholder is present, size - 1 is 0 and the approvalPerson part
-                // is left out entirely. Otherwise the trailing placeholder is removed from
-                // selectBeanList before serialising. For example, [A, B, P] sends A and B.
+                // is left out entirely. Otherwise the trailing placeholder is left out when
+                // serialising. For example, [A, B, P] sends A and B.
                 int index = selectBeanList.size() - 1;
                 if (index != 0) {
-                    selectBeanList.remove(index);
-                    for (int i = 0; i < selectBeanList.size(); i++) {
+                    List<SelectData.selectBean> approvers = selectBeanList.subList(0, index);
+                    for (int i = 0; i < approvers.size(); i++) {
                         RangeBean bean = new RangeBean();
-                        bean.setId(selectBeanList.get(i).getId());
-                        bean.setType(selectBeanList.get(i).getType());
+                        bean.setId(approvers.get(i).getId());
+                        bean.setType(approvers.get(i).getType());
                         atList.add(bean);
                     }
                     if (atList.size() == 0) {
@@ -608,6 +612,7 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
                     FileInputStream fis = new FileInputStream(item);
                     int fileLen0fByte = fis.available();
                     s += fileLen0fByte;
+                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -682,10 +687,12 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
 
     @Override
     public void onActivityResult(int req, int res, Intent data) {
-        // A result with no data, for any request, resets the range label to its prompt. A result
-        // that has data but is not RESULT_OK only shows a toast.
+        // A range pick with no data resets the range label to its prompt. A result that has data
+        // but is not RESULT_OK only shows a toast.
         if (data == null) {
-            work_common_apply_two_range.setText(R.string.message_notify_list_add_range);
+            if (req == REQUEST_CODE_CHOOSE_PERSON) {
+                work_common_apply_two_range.setText(R.string.message_notify_list_add_range);
+            }
         } else {
             if (res == RESULT_OK) {
                 if (req == REQUEST_CODE_CHOOSE_PICTURE) {
