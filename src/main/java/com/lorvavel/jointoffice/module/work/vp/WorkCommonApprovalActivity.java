@@ -604,6 +604,7 @@ public class WorkCommonApprovalActivity extends BeamBaseActivity<WorkCommonAppro
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            return;
         }
 
         // build is null only if the builder was never created.
@@ -740,8 +741,7 @@ public class WorkCommonApprovalActivity extends BeamBaseActivity<WorkCommonAppro
                 } else {
                     workFileBean.setFileType("7");
                 }
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     // available() on a file stream gives its remaining byte count, used here as
                     // the size. On failure the entry shows "0B" and adds nothing to the total.
                     int len = fis.available();
