@@ -264,16 +264,21 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
             //定位删除
             case R.id.work_leave_approval_two_place_delete:
                 work_leave_approval_two_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_leave_approval_two_place_click.setVisibility(View.GONE);
                 break;
             //录音删除
             case R.id.work_leave_approval_two_record_delete:
                 work_leave_approval_two_record_time.setText("");
+                voicePath = "";
+                voiceLong = "";
                 work_leave_approval_two_record_click.setVisibility(View.GONE);
                 break;
             //删除文件
             case R.id.work_leave_approval_two_file_delete:
                 work_leave_approval_two_file.setText("");
+                fileSelectData.clear();
                 work_leave_approval_two_file_click.setVisibility(View.GONE);
                 break;
             //图片上传
@@ -341,13 +346,15 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
 
         // After any pick, mList ends with an empty placeholder. With 3 images the size is 4 and
         // itemNum is 3, so index 3 is removed before upload. An empty list gives -1 and a lone
-        // placeholder gives 0, so no image is sent. The removal changes mList itself.
+        // placeholder gives 0, so no image is sent. The placeholder is added back after the parts
+        // are built.
         int itemNum = mList.size() - 1;
         if (itemNum > 0) {
             mList.remove(itemNum);
             for (int i = 0; i < mList.size(); i++) {
                 build.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(mList.get(i))));//不管几个文件对应后台的 参数只有一个
             }
+            mList.add("");
         }
 
         if (voicePath != null && !"".equals(voicePath)) {
@@ -382,7 +389,7 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
         if (selectBeanList != null) {
             // The size check at the top of this method guarantees at least two items here. So
             // lastItem is at least 1, and the trailing placeholder is removed from selectBeanList
-            // itself before serialising.
+            // before serialising and added back afterwards.
             int lastItem = selectBeanList.size() - 1;
             if (lastItem != 0) {
                 selectBeanList.remove(lastItem);
@@ -393,6 +400,7 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
                     rangeBean.setType(selectBeanList.get(i).getType());
                     rangeBeanList.add(rangeBean);
                 }
+                selectBeanList.add(new SelectData.selectBean());
                 if (rangeBeanList.size() == 0) {
                     build.addFormDataPart("approvalPerson", "");
                 } else {
@@ -598,8 +606,7 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
             fileSelectData.clear();
             for (File file : mList) {
                 fileSelectData.add(file.getAbsolutePath());
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int fileLen = 0;
                     fileLen = fis.available();
                     selectSize = selectSize + fileLen;
@@ -677,10 +684,11 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result without data, whatever the request code, resets the range label and stops
-        // here.
+        // Any result without data stops here. Only the range picker also resets the range label.
         if (data == null) {
-            work_leave_approval_two_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                work_leave_approval_two_range.setText(R.string.message_notify_list_add_range);
+            }
             return;
         }
         if (resultCode == RESULT_OK) {
