@@ -215,6 +215,8 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
      * as one new reply rather than a further page.
      */
     private boolean isReply = false;//是否是回复
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
 
 
     @Override
@@ -248,7 +250,7 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
         work_log_detail_item_reply_click.setOnClickListener(view -> {
             if (isFinish == 1) {
                 finish();
-            } else if (null != workLogListBean.isExecutor) {
+            } else if (null != workLogListBean && null != workLogListBean.isExecutor) {
                 // This is the same condition showHead uses to show the review prompt. Keep the two
                 // in step so the button label matches what opens. Review returns with 201, a plain
                 // reply with 200.
@@ -273,6 +275,9 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
         });
         //单点赞
         work_log_detail_item_dianzan_click.setOnClickListener(view -> {
+            if (null == workLogListBean) {
+                return;
+            }
             WorkDianZanPara workDianZanPara = new WorkDianZanPara();
             workDianZanPara.setUid(id);
             workDianZanPara.setOtherMemberId(ri_zhi_memberId);
@@ -296,6 +301,9 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
         });
         //更多
         work_log_detail_item_more_click.setOnClickListener(view -> {
+            if (null == workLogListBean) {
+                return;
+            }
             FocusCollectionDeleteStatePara para = new FocusCollectionDeleteStatePara();
             para.setType("2");
             // Built from the loaded log, not from the intent extras.
@@ -389,7 +397,7 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
         base_item_journal_date.setText(value.getCreateDate());
         base_item_journal_source.setText(value.getPhoneModel());
         //评分
-        if (value.isExecutor.equals("1") && value.getGrade().equals("0")//被执行人且未点评
+        if ("1".equals(value.isExecutor) && value.getGrade().equals("0")//被执行人且未点评
                 && !ri_zhi_memberId.equals(SharedPreferencesUtil.getInstance(this).getUserMemberid())//不是自己的日志
                 ) {
             shi_fou_dian_ping.setVisibility(View.VISIBLE);
@@ -667,11 +675,13 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
                 pingLunNum += 1;
                 contacts_notify_detail_tab1_text.setText("回复(" + String.valueOf(pingLunNum) + ")");
                 listReply.add(0, contentlist.get(0));
+                replyShift++;
                 work_log_hui_fu_list.setSelection(0);
                 isReply = false;
             } else {
                 // Normal page: append it and advance to the next page index.
-                listReply.addAll(contentlist);
+                listReply.addAll(contentlist.subList(Math.min(replyShift, contentlist.size()), contentlist.size()));
+                replyShift = 0;
                 currentPage++;
             }
             replyAdapter.notifyDataSetChanged();
@@ -695,9 +705,10 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
     }
 
     public void showReplyFiled() {
-        // Only ends the loading state. currentPage is unchanged, so the next scroll retries the
+        // Ends both loading states. currentPage is unchanged, so the next scroll retries the
         // same page.
         work_log_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     //检查是否设置权限
@@ -753,6 +764,7 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
                 // from page 0 without adding to it.
                 getPresenter().getRiZhiDetail(id);
                 currentPage = 0;
+                replyShift = 0;
                 listReply.clear();
                 replyAdapter.notifyDataSetChanged();
                 getPresenter().getReplyList(id, currentPage);
