@@ -306,6 +306,8 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
                 break;
             case R.id.work_new_notice_place_delete:
                 tvOrderPlace.setText("");
+                latitude = 0;
+                longitude = 0;
                 layoutPlace.setVisibility(View.GONE);
                 break;
             case R.id.work_new_notice_record_click:
@@ -317,6 +319,7 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
             case R.id.work_new_notice_record_delete:
                 // Emptying voicePath is what drops the audio part from getData.
                 voicePath = "";
+                voiceLong = "";
                 tvOrderRecord.setText("");
                 layoutRecord.setVisibility(View.GONE);
                 break;
@@ -632,6 +635,7 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            builder = null;
         }
         if (builder != null) {
             RequestBody requestBody = builder.build();
@@ -787,11 +791,14 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
     }
 
     private void orderAt(Intent data) {
+        List<SelectData.selectBean> oldList = atSelectData != null ? atSelectData.getSelectList() : null;
         atSelectData = (SelectData) data.getExtras().getSerializable(
                 "selectData");
         if (atSelectData != null) {
             List<SelectData.selectBean> selectList = atSelectData.getSelectList();
             for (SelectData.selectBean st : selectList) {
+                if (isAlreadyAt(oldList, st))
+                    continue;
                 work_new_notice_input_content.setText(work_new_notice_input_content.getText() + st.getAtname());
             }
             SpannableString spannableString = KeywordUtil.matcherSearchTitle(R.color.picker_color, work_new_notice_input_content.getText().toString(), atSelectData.getSelectList(), true);
@@ -799,6 +806,17 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
             work_new_notice_input_content.setMovementMethod(LinkMovementMethod.getInstance());
             work_new_notice_input_content.setSelection(work_new_notice_input_content.getText().length());
         }
+    }
+
+    private boolean isAlreadyAt(List<SelectData.selectBean> oldList, SelectData.selectBean st) {
+        if (oldList == null)
+            return false;
+        for (SelectData.selectBean old : oldList) {
+            if (String.valueOf(old.getId()).equals(String.valueOf(st.getId()))
+                    && String.valueOf(old.getType()).equals(String.valueOf(st.getType())))
+                return true;
+        }
+        return false;
     }
 
     /**
