@@ -349,6 +349,8 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
             case R.id.work_new_order_place_delete:
                 // With the text empty, getData leaves out the address part.
                 tvOrderPlace.setText("");
+                latitude = 0;
+                longitude = 0;
                 layoutPlace.setVisibility(View.GONE);
                 break;
             case R.id.work_new_order_record_click:
@@ -361,6 +363,7 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
             case R.id.work_new_order_record_delete:
                 // An empty voicePath makes getData skip the audio part.
                 voicePath = "";
+                voiceLong = "";
                 tvOrderRecord.setText("");
                 layoutRecord.setVisibility(View.GONE);
                 break;
@@ -670,6 +673,7 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            builder = null;
         }
         if (builder != null) {
             RequestBody body = builder.build();
@@ -787,8 +791,7 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
                 }
                 // available() on a fresh stream is taken as the byte count. A failure records "0B"
                 // and adds nothing to the total.
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int len = fis.available();
                     workFileBean.setLength(FileSizeUtil.formatFileSize(len));
                     size += len;
@@ -812,13 +815,14 @@ public class WorkNewOrderActivity extends BeamBaseActivity<WorkNewOrderActivityP
      * @param data
      */
     private void orderAt(Intent data) {
-        // Each chosen name is appended to the end of the current text. The whole text is then
+        // Each chosen name not yet in the text is appended to its end. The whole text is then
         // re-set as a SpannableString that highlights the @ names.
         atSelectData = (SelectData) data.getExtras().getSerializable("selectData");
         if (atSelectData != null) {
             List<SelectData.selectBean> selectList = atSelectData.getSelectList();
             for (SelectData.selectBean bean : selectList) {
-                etInput.setText(etInput.getText() + bean.getAtname());
+                if (!etInput.getText().toString().contains(bean.getAtname()))
+                    etInput.setText(etInput.getText() + bean.getAtname());
             }
             //高亮@的内容
             SpannableString spannableString = KeywordUtil.matcherSearchTitle(R.color.picker_color, etInput.getText().toString(), atSelectData.getSelectList(), true);
