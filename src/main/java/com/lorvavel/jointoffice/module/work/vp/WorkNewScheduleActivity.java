@@ -198,6 +198,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
      * Starts with one entry built in initEvent and is replaced wholesale by getRemindText.
      */
     private List<WorkNewScheduleRemindBean> scheduleRemindList = new ArrayList<>();//选择的提醒
+    private Intent remindData;
 
     //表情表情选择控件
     private EmotionInputDetector mExpressDetector;
@@ -296,6 +297,8 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
             }
             case R.id.work_new_schedule_place_delete: {
                 work_new_schedule_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_new_schedule_place_click.setVisibility(View.GONE);
                 break;
             }
@@ -309,6 +312,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
             }
             case R.id.work_new_schedule_record_delete: {
                 voicePath = "";
+                voiceLong = "";
                 work_new_schedule_record_time.setText("");
                 work_new_schedule_record_click.setVisibility(View.GONE);
                 break;
@@ -598,16 +602,18 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
             requestBuilder.addFormDataPart("year", work_new_schedule_date.getText().toString());
             requestBuilder.addFormDataPart("hour", work_new_schedule_time.getText().toString());
 
-            // Only the first reminder whose label matches the "current" string is updated, and its
-            // time becomes the date and time texts.
+            // Picked reminders are recomputed from the current date and time texts. Only the first
+            // reminder whose label matches the "current" string is updated, and its time becomes
+            // the date and time texts.
+            if (remindData != null) {
+                getRemindText(remindData);
+            }
             for (int i = 0; i < scheduleRemindList.size(); i++) {
                 if (scheduleRemindList.get(i).getTimeWord().equals(getResources().getString(R.string.contacts_remind_select_text_current))) {
                     scheduleRemindList.get(i).setTime(work_new_schedule_date.getText().toString() + " " + work_new_schedule_time.getText().toString());
                     break;
                 }
             }
-            // All other reminder times keep the values computed when they were picked, even if the
-            // date or time changed afterwards.
             if (scheduleRemindList.size() != 0) {
                 requestBuilder.addFormDataPart("remindTime", new Gson().toJson(scheduleRemindList));
             } else {
@@ -735,8 +741,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
                 }
                 // Size comes from available(). A read failure records "0B" and adds nothing to the
                 // total.
-                try {
-                    FileInputStream fis = new FileInputStream(file1);
+                try (FileInputStream fis = new FileInputStream(file1)) {
                     int as = fis.available();// 得到文件大小
                     workFileBean.setLength(FileSizeUtil.formatFileSize(as));
                     decFilesize = decFilesize + (long) as;
@@ -800,6 +805,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
     private void getRemindText(Intent data) {
         HashMap<Integer, String> hashMap = (HashMap<Integer, String>) data.getSerializableExtra("hashMap");
         if (hashMap != null) {
+            remindData = data;
             scheduleRemindList.clear();
             Collection<String> values = hashMap.values();
             // values().toString() gives "[A, B]", and cutting the brackets shows "A, B". An empty
