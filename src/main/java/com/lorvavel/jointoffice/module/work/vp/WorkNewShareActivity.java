@@ -281,6 +281,8 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
             case R.id.work_new_share_place_delete:
                 // With the text cleared, getData leaves out the "address" part.
                 tvOrderPlace.setText("");
+                latitude = 0;
+                longitude = 0;
                 layoutPlace.setVisibility(View.GONE);
                 break;
             //语音
@@ -296,6 +298,7 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
             case R.id.work_new_share_record_delete:
                 // An empty voicePath is what stops getData from attaching the "audio" part.
                 voicePath = "";
+                voiceLong = "";
                 tvOrderRecord.setText("");
                 layoutRecord.setVisibility(View.GONE);
                 break;
@@ -584,6 +587,7 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            return;
         }
         if (task != null) {
             RequestBody requestBody = task.build();
@@ -732,13 +736,13 @@ public class WorkNewShareActivity extends BeamBaseActivity<WorkNewShareActivityP
 
     /**@人**/
     private void orderAt(Intent data){
-        // Appends each picked name's @ text to the input, then restyles the whole text through
-        // KeywordUtil so every name is highlighted and clickable. Picking again appends the names
-        // again.
+        // Appends each picked name's @ text that the input does not already contain, then
+        // restyles the whole text through KeywordUtil so every name is highlighted and clickable.
         atSelectData = (SelectData) data.getExtras().getSerializable("selectData");
         if (atSelectData != null) {
             for (SelectData.selectBean bean : atSelectData.getSelectList()) {
-                etInput.setText(etInput.getText() + bean.getAtname());
+                if (!etInput.getText().toString().contains(bean.getAtname()))
+                    etInput.setText(etInput.getText() + bean.getAtname());
             }
             SpannableString ss = KeywordUtil.matcherSearchTitle(R.color.picker_color,
                     etInput.getText().toString(), atSelectData.getSelectList(),true);
