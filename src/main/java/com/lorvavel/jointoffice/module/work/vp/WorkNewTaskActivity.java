@@ -193,6 +193,7 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
      * picked. It starts with one entry for the deadline itself.
      */
     private List<WorkNewScheduleRemindBean> scheduleRemindList = new ArrayList<>();
+    private Intent remindData;
     private SelectData zhiXingSelectData;
     /**
      * Executor ids and types, built in getZhiText. getData sends this list, not the executor
@@ -292,6 +293,8 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
                 break;
             case R.id.contacts_new_task_place_delete:
                 contacts_new_task_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 contacts_new_task_place_click.setVisibility(View.GONE);
                 break;
             case R.id.contacts_new_task_record_click:
@@ -304,6 +307,7 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
                 break;
             case R.id.contacts_new_task_record_delete:
                 voicePath = "";
+                voiceLong = "";
                 contacts_new_task_record_time.setText("");
                 contacts_new_task_record_click.setVisibility(View.GONE);
                 break;
@@ -359,10 +363,13 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
                 startActivityForResult(zhiIntent, REQUEST_CODE_CHOOSE_ZHIXING);
                 break;
             case R.id.contacts_new_task_deadline_btn:
-                // Only the label is updated. scheduleRemindList is not updated here, apart from
-                // the refresh in getData.
+                // The label is updated, and picked reminders are recomputed from the new
+                // deadline.
                 TimePickerView pvData = new TimePickerView.Builder(this, (date, v1) -> {
                     contacts_new_task_deadline.setText(DateUtil.getDataTimes(date.getTime()));
+                    if (remindData != null) {
+                        getRemindText(remindData);
+                    }
                 })
                         .setType(new boolean[]{true, true, true, true, true, false})
                         .setLabel("年", "月", "日", "时", "分", "")
@@ -582,9 +589,8 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
             build.addFormDataPart("remarks", contacts_new_task_beizhu_input.getText().toString().trim());
             build.addFormDataPart("taskTitle", contacts_new_task_title_input.getText().toString());
             build.addFormDataPart("stopTime", contacts_new_task_deadline.getText().toString());
-            // Reminders are computed from the deadline at the time they were picked. Only the
-            // first "at event time" entry is moved to the current deadline here. Other offsets
-            // keep their earlier times.
+            // Picked reminders are recomputed when the deadline changes. Only the first
+            // "at event time" entry is moved to the current deadline here.
             for (int i = 0; i < scheduleRemindList.size(); i++) {
                 if (scheduleRemindList.get(i).getTimeWord().equals(getResources().getString(R.string.contacts_remind_select_text_current))) {
                     scheduleRemindList.get(i).setTime(contacts_new_task_deadline.getText().toString());
@@ -606,6 +612,7 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
         } catch (Exception e) {
             e.printStackTrace();
             DialogUIUtils.showToast("参数异常");
+            build = null;
         }
         // A request is only made when the builder exists. Early returns from validation leave it
         // null.
@@ -751,6 +758,7 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
         // values are the display labels.
         HashMap<Integer, String> hashMap = (HashMap<Integer, String>) data.getSerializableExtra("hashMap");
         if (hashMap != null) {
+            remindData = data;
             scheduleRemindList.clear();
             Collection<String> values = hashMap.values();
             // AbstractCollection.toString gives "[a, b]". Cutting the first and last characters
