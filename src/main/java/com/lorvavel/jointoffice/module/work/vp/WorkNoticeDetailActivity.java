@@ -125,6 +125,8 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
     private int pingLunNum = 0;//回复总数
     private int isFinish = 0;//0正常1结束
     private boolean isReply = false;//是否是发送的的回复
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
     /**
      * Passed to refreshReplyList to mean reload rather than delete.
      */
@@ -236,6 +238,9 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
             @Override
             public void onClick(View view) {
                 //点赞
+                if (noticeBean == null) {
+                    return;
+                }
                 WorkDianZanPara workDianZanPara = new WorkDianZanPara();
                 workDianZanPara.setUid(id);
                 workDianZanPara.setOtherMemberId(notice_memberId);
@@ -267,6 +272,9 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
             @Override
             public void onClick(View view) {
 
+                if (noticeBean == null) {
+                    return;
+                }
                 FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
                 focusCollectionDeleteStatePara.setType("6");
                 focusCollectionDeleteStatePara.setBody(noticeBean.getBody());
@@ -282,6 +290,9 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
      * 跳转回复界面
      */
     private void startIntentCommentReply() {
+        if (noticeBean == null) {
+            return;
+        }
         Intent intent = new Intent(WorkNoticeDetailActivity.this, MessageCommentReplyActivity.class);
         intent.putExtra("uid", id);
         intent.putExtra("pid", "");
@@ -526,13 +537,15 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
                     pingLunNum++;
                     contacts_notify_detail_tab1_text.setText("回复(" + String.valueOf(pingLunNum) + ")");
                     listReply.add(0, contentList.get(0));
+                    replyShift++;
                     work_notice_hui_fu_list.setSelection(0);
                     isReply = false;
                 } else {
                     // Paging appends the whole page and moves on. For example, with totalPage 3,
                     // pages 0, 1 and 2 bring currentPage to 3, and the scroll listener then stops
                     // requesting more.
-                    listReply.addAll(contentList);
+                    listReply.addAll(contentList.subList(Math.min(replyShift, contentList.size()), contentList.size()));
+                    replyShift = 0;
                     currentPage++;
                 }
                 replyAdapter.notifyDataSetChanged();
@@ -570,6 +583,7 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
      **/
     public void showReplyFiled() {
         work_notice_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     /**
