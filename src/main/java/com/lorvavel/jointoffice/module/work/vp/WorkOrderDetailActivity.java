@@ -145,6 +145,8 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
     private int pingLunNum = 0;
     private int isFinish = 0;
     private boolean isReply = false;
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
 
     /**
      * Request code for every child screen launched from the reply button. onActivityResult and
@@ -187,7 +189,7 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
             // When the intent passes isFinish 1, the reply button only closes the screen.
             if (isFinish == 1) {
                 finish();
-            } else {
+            } else if (zhiLingDetail != null) {
                 // Executors of an item whose stateNum is "0" get a two-option sheet. Position 0
                 // adds isExe "yes"; position 1 sends a plain reply.
                 if (zhiLingDetail.getIsExecutor().equals("1") && zhiLingDetail.getStateNum().equals("0")) {//执行人
@@ -222,7 +224,7 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
                     // The author, recognised by the stored member id, gets a sheet when stateNum
                     // is "1" and grade is "0". Position 0 opens the comment screen and position 1
                     // a reply marked isContinueExe. Everyone else goes straight to a plain reply.
-                    if (zhiLingDetail.getStateNum().equals("1") && zhiLingDetail.getGrade().equals("0") && zhiLingDetail.getMemberId().equals(SharedPreferencesUtil.getInstance(WorkOrderDetailActivity.this).getUserMemberid())) {
+                    if (zhiLingDetail.getStateNum().equals("1") && "0".equals(zhiLingDetail.getGrade()) && zhiLingDetail.getMemberId().equals(SharedPreferencesUtil.getInstance(WorkOrderDetailActivity.this).getUserMemberid())) {
                         List<TieBean> strings = new ArrayList<>();
                         strings.add(new TieBean("点评 "));
                         strings.add(new TieBean("继续执行"));
@@ -261,6 +263,7 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
             }
         });
         work_log_detail_item_dianzan_click.setOnClickListener(v -> {
+            if (zhiLingDetail == null) return;
             WorkDianZanPara workDianZanPara = new WorkDianZanPara();
             workDianZanPara.setUid(id);
             workDianZanPara.setOtherMemberId(zhi_ling_memberId);
@@ -281,6 +284,7 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
             });
         });
         work_log_detail_item_more_click.setOnClickListener(v -> {
+            if (zhiLingDetail == null) return;
             FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
             focusCollectionDeleteStatePara.setType("5");
             focusCollectionDeleteStatePara.setBody(zhiLingDetail.getBody());
@@ -664,10 +668,12 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
                 pingLunNum++;
                 contacts_notify_detail_tab1_text.setText("回复(" + String.valueOf(pingLunNum) + ")");
                 listReply.add(0, contentList.get(0));
+                replyShift++;
                 work_order_hui_fu_list.setSelection(0);
                 isReply = false;
             } else {
-                listReply.addAll(contentList);
+                listReply.addAll(contentList.subList(Math.min(replyShift, contentList.size()), contentList.size()));
+                replyShift = 0;
                 // currentPage advances only after a non-empty page is appended. An empty or null
                 // page leaves it unchanged, so the next scroll asks for the same page again.
                 currentPage++;
@@ -698,6 +704,7 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
 
     public void showReplyFiled() {
         work_order_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     @Override
