@@ -243,14 +243,19 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
                 startActivityForResult(intent, REQUEST_CODE_CHOOSE_MAP);
                 break;
             case R.id.work_overtime_approval_two_place_delete: //关闭位置
+                latitude = 0;
+                longitude = 0;
                 work_overtime_approval_two_place.setText("");
                 work_overtime_approval_two_place_click.setVisibility(View.GONE);
                 break;
             case R.id.work_overtime_approval_two_record_delete://关闭语音
+                voicePath = "";
+                voiceLong = "";
                 work_overtime_approval_two_record_time.setText("");
                 work_overtime_approval_two_record_click.setVisibility(View.GONE);
                 break;
             case R.id.work_overtime_approval_two_file_delete://关闭文件
+                fileSelectData.clear();
                 work_overtime_approval_two_file.setText("");
                 work_overtime_approval_two_file_click.setVisibility(View.GONE);
                 break;
@@ -331,6 +336,7 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
                     // Every image part carries the same file name, "jpg".
                     builder.addFormDataPart("image", "jpg", bodyImage);
                 }
+                mList.add("");
             }
             //上传的语音
             if ((voicePath != null) && (!"".equals(voicePath))) {
@@ -377,6 +383,7 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
                         rangeBean.setType(selectBeanList.get(i).getType());
                         rangeBeanList.add(rangeBean);
                     }
+                    selectBeanList.add(new SelectData.selectBean());
                     if (rangeBeanList.size() == 0) {
                         builder.addFormDataPart("approvalPerson", "");
                     } else {
@@ -578,8 +585,12 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
                 try {
                     FileInputStream fis = null;
                     fis = new FileInputStream(file);
-                    int fileLen = fis.available();
-                    s += fileLen;
+                    try {
+                        int fileLen = fis.available();
+                        s += fileLen;
+                    } finally {
+                        fis.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -658,9 +669,12 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result with no data, from any request, resets the reminder label to its default
-        // prompt. A non-OK result that has data shows an error toast.
+        // prompt when no reminder recipients are chosen. A non-OK result that has data shows an
+        // error toast.
         if (data == null) {
-            work_overtime_approval_two_range.setText(R.string.message_notify_list_add_range);
+            if (rangeSelectData == null || rangeSelectData.getSelectList() == null || rangeSelectData.getSelectList().size() == 0) {
+                work_overtime_approval_two_range.setText(R.string.message_notify_list_add_range);
+            }
         } else if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
                 //选择的多张照片
