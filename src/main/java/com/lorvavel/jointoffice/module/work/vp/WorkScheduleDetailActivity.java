@@ -147,6 +147,8 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
      * its first item instead of appending a page.
      */
     private boolean isReply = false;
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,6 +198,9 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
         });
         //赞
         work_log_detail_item_dianzan_click.setOnClickListener(v -> {
+            if (riChengDetail == null) {
+                return;
+            }
             WorkDianZanPara workDianZanPara = new WorkDianZanPara();
             workDianZanPara.setUid(id);
             workDianZanPara.setOtherMemberId(ri_cheng_memberId);
@@ -220,6 +225,9 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
         });
         //更多
         work_log_detail_item_more_click.setOnClickListener(v -> {
+            if (riChengDetail == null) {
+                return;
+            }
             FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
             //状态日程
             focusCollectionDeleteStatePara.setType("4");
@@ -492,10 +500,12 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
                     // Only the first item of page 0 is taken as the new comment. currentPage is
                     // left alone because no further page was consumed.
                     listReply.add(0, contentlist.get(0));
+                    replyShift++;
                     work_schedule_hui_fu_list.setSelection(0);
                     isReply = false;
                 } else {
-                    listReply.addAll(contentlist);
+                    listReply.addAll(contentlist.subList(Math.min(replyShift, contentlist.size()), contentlist.size()));
+                    replyShift = 0;
                     currentPage++;
                 }
                 replyAdapter.notifyDataSetChanged();
@@ -543,6 +553,7 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
      */
     public void showReplyFiled() {
         work_schedule_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     /**
