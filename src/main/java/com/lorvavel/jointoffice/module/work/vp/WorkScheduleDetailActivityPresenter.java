@@ -13,6 +13,7 @@ import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.BeamBasePresenter;
 
@@ -60,6 +61,7 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override
@@ -124,6 +126,7 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override
