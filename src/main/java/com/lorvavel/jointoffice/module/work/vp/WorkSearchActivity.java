@@ -184,7 +184,8 @@ public class WorkSearchActivity extends BeamBaseActivity<WorkSearchActivityPrese
             contacts_search_flowlayout_fenlei.removeAllViews();
             contacts_search_flowlayout_zhuangtai.removeAllViews();
 
-            for(int x=0;x<workTypeBeanMap.size();x++) {
+            for(int x=0;x<contentlist.size();x++) {
+                if (!workTypeBeanMap.containsKey(x)) continue;
 
                 CheckBox checkBox = (CheckBox) View.inflate(this,R.layout.flowlayout_item,null);
                 checkBox.setText(workTypeBeanMap.get(x).getTypeName());
@@ -198,9 +199,9 @@ public class WorkSearchActivity extends BeamBaseActivity<WorkSearchActivityPrese
             // This click runs MySelectTypeListener, which fills the state row. The state row
             // therefore has a child at index 0 only after this line, so the two performClick calls
             // must stay in this order.
-            contacts_search_flowlayout_fenlei.getChildAt(0).performClick();//默认选中第一个标签
+            if (contacts_search_flowlayout_fenlei.getChildCount()>0) contacts_search_flowlayout_fenlei.getChildAt(0).performClick();//默认选中第一个标签
 
-            contacts_search_flowlayout_zhuangtai.getChildAt(0).performClick();//默认选中第一个标签
+            if (contacts_search_flowlayout_zhuangtai.getChildCount()>0) contacts_search_flowlayout_zhuangtai.getChildAt(0).performClick();//默认选中第一个标签
 
 
             // These values are written after the simulated clicks, so they override the assign and
@@ -700,7 +701,7 @@ public class WorkSearchActivity extends BeamBaseActivity<WorkSearchActivityPrese
                 highSearchTypeState = highSearchTypeStates.get(i1-1);
             }
 
-            for (int i2 = 0; i2 < highSearchTypeState.size(); i2++) {
+            for (int i2 = 0; highSearchTypeState != null && i2 < highSearchTypeState.size(); i2++) {
                 WorkSearchTypeBean.HighSearchTypeState highSearchTypeState1 = highSearchTypeState.get(i2);
                 CheckBox checkBox = (CheckBox) View.inflate(WorkSearchActivity.this,R.layout.flowlayout_item,null);
                 String typeName = highSearchTypeState1.getStateName();
