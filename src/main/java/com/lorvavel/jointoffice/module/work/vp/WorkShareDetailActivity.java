@@ -129,6 +129,8 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
      * for page 0 again.
      */
     private boolean isReply = false;
+    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    private int replyShift = 0;
     public static final int REQUEST_COMMENT_RESULT = 200;
     /**
      * Passed to refreshReplyList to mean "no row to delete, load replies". It is negative so it
@@ -301,6 +303,9 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
         work_share_detail_item_dianzan_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareBean == null) {
+                    return;
+                }
                 WorkDianZanPara workDianZanPara = new WorkDianZanPara();
                 workDianZanPara.setUid(id);
                 workDianZanPara.setOtherMemberId(share_memberId);
@@ -308,7 +313,7 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
                 // "1". The callback then sets the state from the server answer and reloads the
                 // list, which also rewrites the tab count.
                 workDianZanPara.setIsDian(work_share_detail_item_dianzan_image.isEnabled() ? "2":"1");
-                // shareBean comes from showHead, so this assumes the detail has already loaded.
+                // shareBean comes from showHead, so a tap before the detail has loaded does nothing.
                 // The same holds for the more dialog and the comment screen.
                 workDianZanPara.setBody(shareBean.getBody());
                 workDianZanPara.setType("7");
@@ -335,6 +340,9 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
             @Override
             public void onClick(View v) {
 
+                if (shareBean == null) {
+                    return;
+                }
                 FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
                 focusCollectionDeleteStatePara.setType("7");
                 focusCollectionDeleteStatePara.setBody(shareBean.getBody());
@@ -352,6 +360,9 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
 
 
     private void startIntentCommentReply(){
+        if (shareBean == null) {
+            return;
+        }
         Intent intent = new Intent(WorkShareDetailActivity.this, MessageCommentReplyActivity.class);
         intent.putExtra("uid", id);
         intent.putExtra("pid", "");
@@ -619,12 +630,14 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
                     pingLunNum++;
                     contacts_notify_detail_tab1_text.setText("回复(" + String.valueOf(pingLunNum) + ")");
                     listReply.add(0, contentList.get(0));
+                    replyShift++;
                     work_share_hui_fu_list.setSelection(0);
                     isReply = false;
                 } else {
                     // Example: after pages 0 and 1 are appended, currentPage is 2. With totalPage
                     // 2, the next scroll only ends the loading state.
-                    listReply.addAll(contentList);
+                    listReply.addAll(contentList.subList(Math.min(replyShift, contentList.size()), contentList.size()));
+                    replyShift = 0;
                     currentPage++;
                 }
                 replyAdapter.notifyDataSetChanged();
@@ -655,6 +668,7 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
      */
     public void showReplyFiled() {
         work_share_hui_fu_list.LoadingComplete();
+        custom_nestedScrollView.loadingComponent();
     }
 
     @Override
