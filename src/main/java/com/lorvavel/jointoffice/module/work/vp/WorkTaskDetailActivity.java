@@ -187,6 +187,8 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 	 * top.
 	 */
 	private boolean isReply = false;
+	// Comments posted since the last appended page; the next page starts with that many items already shown.
+	private int replyShift = 0;
 
 	/**
 	 * Null until showHead runs. The bottom bar handlers and onDestroy read it.
@@ -230,7 +232,7 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 			public void onClick(View v) {
 				if (isFinish == 1) {
 					finish();
-				}else {
+				}else if (deRenWu != null) {
 					// Only an executor who has not finished (isExe "0") gets the choice to mark
 					// the task done. Item 0 adds isExe=yes to the reply screen; item 1 opens a
 					// plain reply.
@@ -271,6 +273,9 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 		work_log_detail_item_dianzan_click.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (deRenWu == null) {
+					return;
+				}
 				WorkDianZanPara workDianZanPara = new WorkDianZanPara();
 				workDianZanPara.setUid(id);
 				workDianZanPara.setOtherMemberId(ren_wu_memberId);
@@ -301,6 +306,9 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 		work_log_detail_item_more_click.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (deRenWu == null) {
+					return;
+				}
 				FocusCollectionDeleteStatePara focusCollectionDeleteStatePara = new FocusCollectionDeleteStatePara();
 				focusCollectionDeleteStatePara.setType("3");
 				focusCollectionDeleteStatePara.setBody(deRenWu.getTaskTitle());
@@ -712,10 +720,12 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 					pingLunNum += 1;
 					contacts_notify_detail_tab1_text.setText("回复" + "(" + String.valueOf(pingLunNum) + ")");
 					listReply.add(0, replyList.get(0));
+					replyShift++;
 					work_task_hui_fu_list.setSelection(0);
 					isReply = false;
 				} else {
-					listReply.addAll(replyList);
+					listReply.addAll(replyList.subList(Math.min(replyShift, replyList.size()), replyList.size()));
+					replyShift = 0;
 					currentPage += 1;
 				}
 				replyAdapter.notifyDataSetChanged();
@@ -728,6 +738,7 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 	 */
 	public void showReplyFiled() {
 		work_task_hui_fu_list.LoadingComplete();
+		custom_nestedScrollView.loadingComponent();
 	}
 
 	/**
