@@ -144,7 +144,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
     private SelectData atSelectData;
     private SelectData shenpiSelectData;
     /**
-     * Both stay 0.0 until a map result arrives, and both are sent in the map part.
+     * Both stay 0.0 until a map result arrives or the location is deleted, and both are sent in the map part.
      */
     private double latitude;
     private double longitude;
@@ -248,10 +248,14 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
                 break;
             case R.id.work_travel_apply_two_place_delete://删除位置
                 work_travel_apply_two_place.setText("");
+                latitude = 0;
+                longitude = 0;
                 work_travel_apply_two_place_click.setVisibility(View.GONE);
                 break;
             case R.id.work_travel_apply_two_record_delete://删除语音
                 work_travel_apply_two_record_time.setText("");
+                voicePath = "";
+                voiceLong = "";
                 work_travel_apply_two_record_click.setVisibility(View.GONE);
                 break;
             case R.id.work_travel_apply_two_file_delete://删除文件
@@ -326,12 +330,14 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
             // -1) or only the placeholder (result 0), no image part is added.
             int MListNum = mList.size() - 1;
             if (MListNum > 0) {
-                // Removes the placeholder from mList itself, so the entries left are all paths.
+                // Removes the placeholder from mList itself while adding parts, so the entries left
+                // are all paths, then puts it back.
                 mList.remove(MListNum);//图片
                 for (int i = 0; i < mList.size(); i++) {
                     String file = mList.get(i);
                     build.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(file)));
                 }
+                mList.add("");
             }
             // voicePath starts as "" and only orderVoice replaces it, so the audio part appears
             // only after a recording is returned.
@@ -373,6 +379,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
                         rangeBean.setType(selectBeanList.get(i).getType());
                         rangeBeanList.add(rangeBean);
                     }
+                    selectBeanList.add(new selectBean());
                     if (rangeBeanList.size() == 0) {
                         build.addFormDataPart("approvalPerson", "");
                     } else {
@@ -653,10 +660,12 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result with no Intent resets the range label to its default prompt, whatever the
-        // request code. A result with data but not RESULT_OK shows a toast.
+        // A range pick with no Intent resets the range label to its default prompt. A result
+        // with data but not RESULT_OK shows a toast.
         if (data == null) {
-            work_travel_apply_two_range.setText(R.string.message_notify_list_add_range);
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+                work_travel_apply_two_range.setText(R.string.message_notify_list_add_range);
+            }
         } else {
             if (resultCode == RESULT_OK) {
                 if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
