@@ -58,10 +58,12 @@ public class WorkNewTaskActivityPresent extends BeamBasePresenter<WorkNewTaskAct
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // Only a true flag reaches the view. A false flag just closes the
-                            // dialog with no callback.
+                            // Only a true flag reaches the view; a false flag is reported through
+                            // the same error path as other failures.
                             if(baseReturnMessage.getOprationflag()==true){
                                 getView().requestSuccess(baseReturnMessage);
+                            }else {
+                                ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkTask returned a false operation flag"));
                             }
                         }
                     });

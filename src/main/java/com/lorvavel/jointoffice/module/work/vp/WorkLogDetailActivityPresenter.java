@@ -13,6 +13,7 @@ import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.BeamBasePresenter;
 
@@ -55,9 +56,9 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
 
                         @Override
                         public void onError(Throwable e) {
-                            // The view is not told about this error, so the header keeps whatever
-                            // it showed before.
+                            // The error is shown; the header keeps whatever it showed before.
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override
@@ -84,8 +85,8 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
 
                         @Override
                         public void onError(Throwable e) {
-                            // Unlike the detail and like-list requests, a failed reply load is
-                            // reported to the view so it can show its failure state.
+                            // A failed reply load is reported to the view so it can show its
+                            // failure state.
                             DialogUIUtils.dismssTie();
                             getView().showReplyFiled();
                         }
@@ -117,6 +118,7 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
                         @Override
                         public void onNext(ListZanBean listZanBean) {

@@ -52,9 +52,11 @@ public class WorkNewNoticeActivityPresenter extends BeamBasePresenter<WorkNewNot
                 public void onNext(BaseReturnMessage baseReturnMessage) {
                     DialogUIUtils.dismssTie();
                     // Only a reply whose oprationflag is set reaches requestSuccess. Any other
-                    // reply just closes the dialog and the view hears nothing.
+                    // reply is reported through the same error path as other failures.
                     if (baseReturnMessage.getOprationflag()) {
                         getView().requestSuccess(baseReturnMessage);
+                    } else {
+                        ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkAnnouncement returned a false operation flag"));
                     }
                 }
             });

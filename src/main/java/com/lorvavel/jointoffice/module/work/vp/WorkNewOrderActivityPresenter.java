@@ -51,10 +51,12 @@ public class WorkNewOrderActivityPresenter extends BeamBasePresenter<WorkNewOrde
                 @Override
                 public void onNext(BaseReturnMessage baseReturnMessage) {
                     DialogUIUtils.dismssTie();
-                    // requestSuccess runs only when oprationflag is set. Otherwise the dialog
-                    // closes and the view gets no callback.
+                    // requestSuccess runs only when oprationflag is set. Otherwise the failure is
+                    // reported through the same error path as other failures.
                     if (baseReturnMessage.getOprationflag()) {
                         getView().requestSuccess(baseReturnMessage);
+                    } else {
+                        ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkOrder returned a false operation flag"));
                     }
                 }
             });

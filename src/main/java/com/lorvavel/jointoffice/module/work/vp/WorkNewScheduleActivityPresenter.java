@@ -54,10 +54,12 @@ public class WorkNewScheduleActivityPresenter extends BeamBasePresenter<WorkNewS
                 @Override
                 public void onNext(BaseReturnMessage baseReturnMessage) {
                     DialogUIUtils.dismssTie();
-                    // requestSuccess runs only when oprationflag is set. Otherwise the dialog
-                    // closes and the view gets no callback.
+                    // requestSuccess runs only when oprationflag is set. Otherwise the failure is
+                    // reported through the same error path as other failures.
                     if (baseReturnMessage.getOprationflag()) {
                         getView().requestSuccess(baseReturnMessage);
+                    } else {
+                        ExceptionSave.ExceptionAPI(getView(), new Exception("greateWorkProgram returned a false operation flag"));
                     }
                 }
             });

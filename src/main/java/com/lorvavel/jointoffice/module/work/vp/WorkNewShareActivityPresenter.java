@@ -55,10 +55,12 @@ public class WorkNewShareActivityPresenter extends BeamBasePresenter<WorkNewShar
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();;
-                            // A false operation flag only closes the dialog; the view gets no
-                            // callback and no error.
+                            // A false operation flag is reported through the same error path as
+                            // other failures.
                             if (baseReturnMessage.getOprationflag()) {
                                 getView().requestSuccess(baseReturnMessage);
+                            } else {
+                                ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkShare returned a false operation flag"));
                             }
                         }
                     });

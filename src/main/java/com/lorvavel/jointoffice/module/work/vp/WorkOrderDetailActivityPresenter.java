@@ -13,6 +13,7 @@ import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.BeamBasePresenter;
 
@@ -53,6 +54,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override
@@ -83,7 +85,6 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
                             // A failed reply load reaches the view here and from the catch below.
-                            // The header and like loads only close the dialog.
                             getView().showReplyFiled();
                         }
 
@@ -115,6 +116,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override

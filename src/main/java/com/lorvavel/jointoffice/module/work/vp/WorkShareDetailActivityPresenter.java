@@ -13,6 +13,7 @@ import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
+import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jude.beam.expansion.BeamBasePresenter;
 
@@ -55,9 +56,9 @@ public class WorkShareDetailActivityPresenter extends BeamBasePresenter<WorkShar
 
                         @Override
                         public void onError(Throwable e) {
-                            // Header load errors only close the dialog. The view is not told that
-                            // the header failed.
+                            // Header load errors close the dialog and are shown.
                             DialogUIUtils.dismssTie();
+                            ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override
@@ -88,8 +89,7 @@ public class WorkShareDetailActivityPresenter extends BeamBasePresenter<WorkShar
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            // Only the reply list reports failure to the view. Header and like
-                            // errors stay silent.
+                            // Only the reply list reports failure to the view.
                             getView().showReplyFiled();
                         }
 
@@ -121,6 +121,7 @@ public class WorkShareDetailActivityPresenter extends BeamBasePresenter<WorkShar
                         @Override
                         public void onError(Throwable e) {
                            DialogUIUtils.dismssTie();
+                           ExceptionSave.ExceptionAPI(getView(), e);
                         }
 
                         @Override

@@ -191,8 +191,8 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 		//创建一个默认的bean加载GridView使用
 		selectBeanList = new ArrayList<>();
 		SelectData.selectBean selectBean = new SelectData.selectBean();
-		// selectBeanList always ends with this blank bean; orderExecutor re-adds it and getData
-		// drops it, so the grid can keep a trailing slot.
+		// selectBeanList always ends with this blank bean; orderExecutor and getData re-add it,
+		// so the grid can keep a trailing slot.
 		selectBeanList.add(selectBean);
 		gridTravelApprovalAdapter = new GridTravelApprovalAdapter(this, selectBeanList);
 		gridTravelDeleteApprovalTwoAdapter = new GridTravelDeleteApprovalTwoAdapter(this, mList);
@@ -245,10 +245,14 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 				break;
 			case R.id.work_travel_approval_two_place_delete:    //删除地址信息
 				work_travel_approval_two_place.setText("");
+				latitude = 0;
+				longitude = 0;
 				work_travel_approval_two_place_click.setVisibility(View.GONE);
 				break;
 			case R.id.work_travel_approval_two_record_delete:    //删除语音
 				work_travel_approval_two_record_time.setText("");
+				voicePath = "";
+				voiceLong = "";
 				work_travel_approval_two_record_click.setVisibility(View.GONE);
 				break;
 			case R.id.work_travel_approval_two_file_delete:    //删除当前的文件路径
@@ -308,7 +312,7 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 		// The toast text is the field's own hint, so the hint doubles as the error message.
 		if (TextUtils.isEmpty(input.getText())) {
 			DialogUIUtils.showToast(input.getHint().toString());
-		} else if(selectBeanList.get(0).equals("")){
+		} else if(selectBeanList.size() <= 1){
 			DialogUIUtils.showToast("请选择审批人");
 		} else {
 			MultipartBody.Builder build = new MultipartBody.Builder();
@@ -322,11 +326,12 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 			}
 			//发送的图片
 			int imagesize = mList.size() - 1;
-			if (imagesize != 0) {
+			if (imagesize > 0) {
 				mList.remove(imagesize);
 				for (int x = 0; x < mList.size(); x++) {
 					build.addFormDataPart("image", "jpg", RequestBody.create(MediaType.parse("image/*"), new File(mList.get(x))));
 				}
+				mList.add("");
 			}
 			//发送的语音
 			if (voicePath != null && !"".equals(voicePath)) {
@@ -355,8 +360,8 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 			rangeBeanList.clear();
 			//发送的审批人员
 			if (selectBeanList != null) {
-				// The trailing blank bean is dropped first; with only that bean present (size 1)
-				// no approvalPerson part is added at all.
+				// The trailing blank bean is left out and put back afterwards; with only that bean
+				// present (size 1) no approvalPerson part is added at all.
 				int approvalnum = selectBeanList.size() - 1;
 				if (approvalnum != 0) {
 					selectBeanList.remove(approvalnum);
@@ -366,6 +371,7 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 						rangeBean.setType(selectBeanList.get(x).getType());
 						rangeBeanList.add(rangeBean);
 					}
+					selectBeanList.add(new SelectData.selectBean());
 					if (rangeBeanList.size() == 0) {
 						build.addFormDataPart("approvalPerson", "");
 					} else {
@@ -633,10 +639,12 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
-		// A null result, such as a cancelled pick, resets the range label whatever the request
-		// was, and skips every handler.
+		// A null result, such as a cancelled pick, skips every handler; a range pick also resets
+		// the range label.
 		if (data == null) {
-			work_travel_approval_two_range.setText(R.string.message_notify_list_add_range);
+			if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
+				work_travel_approval_two_range.setText(R.string.message_notify_list_add_range);
+			}
 			return;
 		}
 		if (resultCode == RESULT_OK) {
