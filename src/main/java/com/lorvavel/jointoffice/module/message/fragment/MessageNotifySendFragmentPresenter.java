@@ -42,8 +42,7 @@ public class MessageNotifySendFragmentPresenter extends BeamListFragmentPresente
         // built for each presenter.
         DaggerMessageAPIModuleComponent.builder().build().inject(this);
 
-        // The subject has to exist before onRefresh uses it. Reversing the order would leave
-        // subject null.
+        // Created before onRefresh; onRefresh replaces it with a new subject on each call.
         subject = BehaviorSubject.create();
 
         onRefresh();
@@ -83,6 +82,8 @@ public class MessageNotifySendFragmentPresenter extends BeamListFragmentPresente
             messageNotifyReceiveBeanList.add(messageNotifyReceiveBean1);
             messageNotifyReceiveListBean.setMessageNotifyReceiveBeanList(messageNotifyReceiveBeanList);
 
+            // A new subject per refresh, so earlier subscribers receive no further items.
+            subject = BehaviorSubject.create();
             // map unwraps the list bean. unsafeSubscribe leaves the subscriber unwrapped, so
             // exceptions it throws are not routed to onError.
             subject.compose(new SchedulerTransform<>())

@@ -35,8 +35,8 @@ private BehaviorSubject<MessageNotifyListBean> subject;
     @Override
     protected void onCreate(@NonNull MessageNotifyUnreadFragment view, Bundle savedState) {
         super.onCreate(view, savedState);
-        // Injection and creating the subject must both come before onRefresh. With a null subject,
-        // onRefresh throws, and the catch only hands the exception to ExceptionSave.
+        // Injection must come before onRefresh. If onRefresh throws, the catch only hands the
+        // exception to ExceptionSave.
         DaggerMessageAPIModuleComponent.builder()
                 .build()
                 .inject(this);
@@ -75,8 +75,10 @@ private BehaviorSubject<MessageNotifyListBean> subject;
             messageNotifyReceiveBeanList.add(messageNotifyReceiveBean1);
             messageNotifyReceiveListBean.setMessageNotifyReceiveBeanList(messageNotifyReceiveBeanList);
 
-            // Each onRefresh builds a new chain on the same subject. The map unwraps the list
-            // bean, so the base-class refresh subscriber gets a plain List of beans.
+            // Each onRefresh builds a new chain on a fresh subject, so earlier chains get nothing
+            // more. The map unwraps the list bean, so the base-class refresh subscriber gets a
+            // plain List of beans.
+            subject = BehaviorSubject.create();
             subject.compose(new SchedulerTransform<MessageNotifyListBean>())
                     .map(new Func1<MessageNotifyListBean, List<MessageNotifyBean>>() {
                         @Override

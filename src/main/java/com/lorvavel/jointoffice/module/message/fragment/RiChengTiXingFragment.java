@@ -159,6 +159,8 @@ public class RiChengTiXingFragment extends BeamFragment<RiChengTiXingFragmentPre
         try {
             ListAllBaseBean listAllBaseBean = workListItemBean.getRiChengDetail();
             if (listAllBaseBean != null) {
+                // Looked up again by id, as the list may have changed since the replace event.
+                typeDataPosition = refreshDeleteList(listAllBaseBean.getId());
                 if (typeDataPosition != -1) {
                     myList.remove(typeDataPosition);
                     // Task type 3 matches what showRiCheng sets on loaded items, so the
@@ -199,8 +201,8 @@ public class RiChengTiXingFragment extends BeamFragment<RiChengTiXingFragmentPre
 //                替换
                 int index = refreshDeleteList(event.id);
                 if (index != -1) {
-                    // Stored before the request so that getListItemData knows which slot to
-                    // replace when the details arrive.
+                    // Stored before the request; getListItemData finds the slot again by id
+                    // when the details arrive.
                     typeDataPosition = index;
                     ListStatePara listStatePara = new ListStatePara(String.valueOf(event.type), String.valueOf(event.id));
                     // Passing this as the listener routes the result to getListItemData.

@@ -78,6 +78,7 @@ public class MessageReplyMyActivity extends BeamBaseActivity<MessageReplyMyActiv
                     mListView. onRefreshComplete();
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
 

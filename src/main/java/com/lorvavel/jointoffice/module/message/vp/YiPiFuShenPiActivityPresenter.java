@@ -45,6 +45,7 @@ public class YiPiFuShenPiActivityPresenter extends BeamBasePresenter<YiPiFuShenP
 
                 @Override
                 public void onError(Throwable e) {
+                    DialogUIUtils.dismssTie();
                 }
 
                 @Override
