@@ -125,6 +125,10 @@ public class SelectDepartmentOrganizeActivity extends BaseCompatActivity{
 
         fragmentManager = this.getSupportFragmentManager();
         fragmentTransaction=fragmentManager.beginTransaction();
+        Fragment restoredFragment=fragmentManager.findFragmentById(R.id.select_department_organize_fragmnet_container);
+        if(restoredFragment!=null){
+            fragmentTransaction.remove(restoredFragment);
+        }
         fragmentTransaction.add(R.id.select_department_organize_fragmnet_container,fragmentLisit.get(0));
         fragmentTransaction.commit();
 

@@ -79,8 +79,8 @@ public class ContactsDepartMemberActivity extends BeamBaseActivity<ContactsDepar
 
     /**
      * Appends to the existing list rather than replacing it, so a second call keeps earlier
-     * members. Null or empty input changes nothing. Any exception, such as an empty pinyin string
-     * at substring(0, 1), goes to ExceptionSave, and members already added stay unsorted.
+     * members. Null or empty input changes nothing. Any exception goes to ExceptionSave, and
+     * members already added stay unsorted.
      */
     public void setData(List<UserInfoBean> colleagueBeenList) {
         try {
@@ -89,8 +89,8 @@ public class ContactsDepartMemberActivity extends BeamBaseActivity<ContactsDepar
                     //汉字转换成拼音
                     String pinyin = characterParser.getSelling(colleagueBeenList.get(i).getName());
                     // Only the first letter of the pinyin is kept; e.g. pinyin starting with "li"
-                    // gives "L".
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    // gives "L". An empty pinyin is grouped under "#".
+                    String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
                     // 正则表达式，判断首字母是否是英文字母
                     if (sortString.matches("[A-Z]")) {

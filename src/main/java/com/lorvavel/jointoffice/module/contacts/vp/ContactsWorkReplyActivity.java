@@ -101,6 +101,7 @@ public class ContactsWorkReplyActivity extends BeamBaseActivity<ContactsWorkRepl
                     mListView.onRefreshComplete();
                     currentPage = 0;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }, 1000);
             }

@@ -229,6 +229,7 @@ public class EmailLoginActivity extends BeamBaseActivity<EmailLoginActivityPrese
                             } else {
                                 DialogUIUtils.showToast(e.getMessage());
                             }
+                            Looper.myLooper().quit();
                             Looper.loop();
                             e.printStackTrace();
                         }

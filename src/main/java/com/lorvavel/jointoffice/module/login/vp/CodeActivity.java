@@ -65,9 +65,10 @@ public class CodeActivity extends BeamBaseActivity<CodeActivityPresenter> implem
     private Intent intent;
     /**
      * Remaining seconds, written by the counter thread and read on the UI thread. CountDown only
-     * starts a new counter when this is at most 0 or at least 60.
+     * starts a new counter when this is at most 0 or at least 60 and no counter thread is running.
      */
     private int CountDownTime = 60;
+    private volatile boolean countDownRunning = false;
     private String telephone = "";
     private String country_id = "";
     private String type = "";
@@ -200,8 +201,9 @@ public class CodeActivity extends BeamBaseActivity<CodeActivityPresenter> implem
             };
             // A counter starts only when none is mid-count, so repeated calls during seconds 1 to
             // 59 do not run two threads.
-            if (CountDownTime <= 0 || CountDownTime >= 60) {
+            if (!countDownRunning && (CountDownTime <= 0 || CountDownTime >= 60)) {
                 CountDownTime = 60;
+                countDownRunning = true;
                 new Thread() {
                     public void run() {
                         try {
@@ -221,6 +223,7 @@ public class CodeActivity extends BeamBaseActivity<CodeActivityPresenter> implem
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        countDownRunning = false;
 
                     }
                 }.start();
