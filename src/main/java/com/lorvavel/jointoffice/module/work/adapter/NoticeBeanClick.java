@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Notice-row listener tied to one item. Its fields are final, so showing a different item requires
  * creating and setting a new listener.
@@ -28,7 +26,6 @@ final class NoticeBeanClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$39(this.item, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to the adapter with its stored item. It keeps a strong reference to the adapter
  * for as long as a view holds the listener.
@@ -28,7 +26,6 @@ final class NoticeBodyClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$42(this.item, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds one notice item and passes it, with the clicked view, to the adapter handler. No filtering
  * or null check happens before the call.
@@ -28,7 +26,6 @@ final class NoticeCommentClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$43(this.item, view);
     }

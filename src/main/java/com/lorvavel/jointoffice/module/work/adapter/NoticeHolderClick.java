@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps the notice row's view holder as well as its item, so the handler can update that row's
  * views.
@@ -30,7 +28,6 @@ final class NoticeHolderClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The holder is the one given at creation. If the row has been rebound since, this still
         // passes that holder with the old item.

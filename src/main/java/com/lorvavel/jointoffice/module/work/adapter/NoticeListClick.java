@@ -2,7 +2,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -27,7 +26,6 @@ final class NoticeListClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$45(this.list, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Each click calls the adapter's notice handler with the same stored item and the clicked view.
  * The listener keeps no other state.
@@ -28,7 +26,6 @@ final class NoticeRecordClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$40(this.item, view);
     }

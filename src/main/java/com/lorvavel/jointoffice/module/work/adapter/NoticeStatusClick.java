@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Notice listener whose item is fixed at construction. Every click, however many, sends that same
  * item and the clicked view to the adapter.
@@ -28,7 +26,6 @@ final class NoticeStatusClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$48(this.item, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class NoticeTitleClick implements View.OnClickListener {
     private final WorkAllAdapter adapter;
     private final ListAllBaseBean item;
@@ -28,7 +26,6 @@ final class NoticeTitleClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterNoticeVoid$41(this.item, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Order-row listener. The adapter and item are final and set once, so every click reports that
  * same item along with the tapped view.
@@ -28,7 +26,6 @@ final class OrderBeanClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.adapter._lambda$adapterOrderVoid$2(this.item, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds one adapter and one item fixed at creation, so a recycled row needs a new listener or its
  * clicks still act on the earlier item.
@@ -31,7 +29,6 @@ final class WorkAllAdapter$$Lambda$10 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterLogVoid$11(this.arg$2, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds an item and the row's ViewHolderLog at creation, and a click passes both to
  * _lambda$adapterLogVoid$18. A holder rebound to another item needs a fresh listener to keep the
@@ -34,7 +32,6 @@ final class WorkAllAdapter$$Lambda$15 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterLogVoid$18(this.arg$2, this.arg$3, view);
     }

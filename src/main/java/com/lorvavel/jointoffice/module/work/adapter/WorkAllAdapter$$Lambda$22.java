@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds an item and the row's ViewHolderSchedule at creation, and a click passes both to
  * _lambda$adapterScheduleVoid$27. A holder rebound to another item needs a fresh listener, or the
@@ -34,7 +32,6 @@ final class WorkAllAdapter$$Lambda$22 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterScheduleVoid$27(this.arg$2, this.arg$3, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that fixes the adapter and one row bean when it is made. Each click passes that
  * bean and the clicked view to _lambda$adapterShareVoid$53.
@@ -32,7 +30,6 @@ final class WorkAllAdapter$$Lambda$44 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterShareVoid$53(this.arg$2, view);
     }

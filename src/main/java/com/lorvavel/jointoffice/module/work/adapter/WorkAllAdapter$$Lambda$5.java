@@ -2,7 +2,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -30,7 +29,6 @@ final class WorkAllAdapter$$Lambda$5 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterOrderVoid$5(this.arg$2, view);
     }

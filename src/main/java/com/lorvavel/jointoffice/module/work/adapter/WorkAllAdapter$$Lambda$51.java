@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that fixes the adapter and one row bean when it is made. Each click passes that
  * bean and the clicked view to _lambda$adapterTaskVoid$62.
@@ -32,7 +30,6 @@ final class WorkAllAdapter$$Lambda$51 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterTaskVoid$62(this.arg$2, view);
     }

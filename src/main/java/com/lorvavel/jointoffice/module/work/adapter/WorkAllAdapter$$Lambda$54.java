@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that fixes the adapter, a row bean and its ViewHolderTask when it is made. None
  * of them is looked up again on click, so _lambda$adapterTaskVoid$67 receives exactly these plus
@@ -34,7 +32,6 @@ final class WorkAllAdapter$$Lambda$54 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$adapterTaskVoid$67(this.arg$2, this.arg$3, view);
     }

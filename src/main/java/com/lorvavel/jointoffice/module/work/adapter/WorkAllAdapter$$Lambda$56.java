@@ -3,8 +3,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Callback that holds no adapter instance. functionZan passes the stored array, ViewHolderTask and
  * bean, plus the flag, to the static WorkAllAdapter._lambda$null$66.
@@ -33,7 +31,6 @@ final class WorkAllAdapter$$Lambda$56 implements WorkTabFragmentPresenter.WorkFu
     }
 
     @Override
-    @LambdaForm$Hidden
     public void functionZan(boolean isZan) {
         WorkAllAdapter._lambda$null$66(this.arg$1, this.arg$2, this.arg$3, isZan);
     }

@@ -3,8 +3,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Callback that holds no adapter instance. functionZan passes the stored array, ViewHolderShare
  * and bean, plus the flag, to the static WorkAllAdapter._lambda$null$56.
@@ -33,7 +31,6 @@ final class WorkAllAdapter$$Lambda$58 implements WorkTabFragmentPresenter.WorkFu
     }
 
     @Override
-    @LambdaForm$Hidden
     public void functionZan(boolean isZan) {
         WorkAllAdapter._lambda$null$56(this.arg$1, this.arg$2, this.arg$3, isZan);
     }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -34,7 +33,6 @@ final class WorkAllAdapter$$Lambda$59 implements AdapterView.OnItemClickListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         this.arg$1._lambda$null$54(this.arg$2, this.arg$3, adapterView, view, position, id);
     }

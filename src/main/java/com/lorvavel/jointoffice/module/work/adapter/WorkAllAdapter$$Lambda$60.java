@@ -3,8 +3,6 @@ package com.lorvavel.jointoffice.module.work.adapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Like callback for a notice row. It forwards the result, with the counts array, holder and item
  * captured at creation, to WorkAllAdapter._lambda$null$46.
@@ -36,7 +34,6 @@ final class WorkAllAdapter$$Lambda$60 implements WorkTabFragmentPresenter.WorkFu
     }
 
     @Override
-    @LambdaForm$Hidden
     public void functionZan(boolean zan) {
         WorkAllAdapter._lambda$null$46(this.arg$1, this.arg$2, this.arg$3, zan);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for an attendance row. It passes the item and holder captured at creation, then
  * the clicked view, to _lambda$adapterOrderVoid$8.
@@ -30,7 +28,6 @@ final class WorkAllAdapter$$Lambda$7 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The handler takes the item before the holder, the same order as the constructor.
         // Swapping them would not compile, since their types differ.

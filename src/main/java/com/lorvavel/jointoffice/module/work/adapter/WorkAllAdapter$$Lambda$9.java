@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes the item captured at creation and the clicked view to
  * _lambda$adapterLogVoid$10.
@@ -28,7 +26,6 @@ final class WorkAllAdapter$$Lambda$9 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The item is fixed when the listener is made, so a rebound row needs a new listener.
         this.arg$1._lambda$adapterLogVoid$10(this.arg$2, view);
