@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +142,50 @@ public class AttendanceJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.attendance_dialog_sure).performClick();
         server.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(0, server.store().table("attendanceChecks").size());
+    }
+
+    @Test
+    public void at1BelowAndroid6TheScreenLocatesWithoutAsking() {
+        server.signIn();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            AttendanceMainActivity main = start(new Intent(), AttendanceMainActivity.class);
+            server.waitFor(() -> "东城区东长安街1号".equals(text(main.getWindow().getDecorView(), R.id.attendance_location)));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void at1ADialogCancelledBeforeTheFirstFixChecksNobodyIn() {
+        server.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The screen is up but its first fix has not come in yet when the user taps, then cancels.
+        ActivityController<AttendanceMainActivity> screen = Robolectric.buildActivity(AttendanceMainActivity.class).create().start().postCreate(null).resume();
+        AttendanceMainActivity main = screen.get();
+        main.findViewById(R.id.attendance_click_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.attendance_dialog_cancel).performClick();
+        screen.visible();
+        server.waitFor(() -> !"正在定位...".equals(text(main.getWindow().getDecorView(), R.id.attendance_location))
+                || server.store().table("attendanceChecks").size() > 0);
+        assertEquals(0, server.store().table("attendanceChecks").size());
+        assertEquals("东城区东长安街1号", text(main.getWindow().getDecorView(), R.id.attendance_location));
+    }
+
+    @Test
+    public void at1AfterAFailedFirstFixTheCheckInHasItsOwnAddress() {
+        server.signIn();
+        System.setProperty("amap.errorCode", "12");
+        AttendanceMainActivity main = attendance();
+        server.waitFor(() -> "定位失败，请检查定位权限和网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("amap.errorCode"); // the place is found by the time the user checks in
+        main.findViewById(R.id.attendance_click_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.attendance_dialog_sure).performClick();
+        server.waitFor(() -> records(main).getAdapter().getCount() == 1);
+        assertEquals("北京市东城区东长安街1号", server.store().table("attendanceChecks").get(0).get("address").getAsString());
+        assertEquals("北京市东城区东长安街1号", text(records(main).getAdapter().getView(0, null, records(main)), R.id.attendance_main_item_address));
     }
 
     /** Picks the day in the date picker the date row opened, and confirms. */

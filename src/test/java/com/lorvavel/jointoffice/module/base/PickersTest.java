@@ -2,7 +2,9 @@ package com.lorvavel.jointoffice.module.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +61,24 @@ public class PickersTest {
         assertEquals(2, chosen.getColleague());
         assertEquals("@陈静 ", chosen.getSelectList().get(0).getAtname());
         assertEquals("m2", chosen.getSelectList().get(1).getId());
+    }
+
+    private static ListAdapter departments(Activity picker) {
+        ListView list = picker.findViewById(R.id.fragment_select_department_listview);
+        return list == null ? null : list.getAdapter();
+    }
+
+    @Test
+    public void departmentsShowOnceAfterSwitchingPickerTabs() {
+        server.signIn();
+        ContactsMainActivity picker = start(ContactsMainActivity.class, new Intent()); // 最近, 同事, 部门
+        ViewPager pager = picker.findViewById(R.id.contacts_main_pager);
+        for (int page : new int[]{2, 0, 2}) { // back on 部门 from 最近, its list is made again
+            pager.setCurrentItem(page, false);
+            server.waitFor(() -> page == 0 || departments(picker) != null);
+        }
+        ListView list = picker.findViewById(R.id.fragment_select_department_listview);
+        assertEquals(4, departments(picker).getCount() - list.getHeaderViewsCount());
     }
 
     @Test

@@ -46,6 +46,7 @@ import officeserver.Store;
 import officeserver.WorkApiHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,24 @@ public class ContactsCardTest {
         assertTrue(((ImageView) again.findViewById(R.id.contacts_message_check)).isSelected());
         again.findViewById(R.id.contacts_message_check_linear).performClick();
         server.waitFor(() -> server.store().table("stars").isEmpty());
+    }
+
+    @Test
+    public void cardRowsTappedBeforeTheCardLoadsDoNothing() {
+        server.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactsMessageActivity.class)
+                .putExtra("contactsmessageactivitymemberid", "m3");
+        ContactsMessageActivity card;
+        synchronized (server.store()) { // the server answers the card only after this block
+            card = Robolectric.buildActivity(ContactsMessageActivity.class, intent).setup().get();
+            card.findViewById(R.id.contacts_message_tell).performClick();
+            card.findViewById(R.id.contacts_message_work_message).performClick();
+            assertNull(shadowOf(card).getNextStartedActivity());
+        }
+        TextView name = card.findViewById(R.id.contacts_message_name);
+        server.waitFor(() -> name.getText().length() > 0);
+        card.findViewById(R.id.contacts_message_tell).performClick();
+        assertEquals("tel:13800000003", shadowOf(card).getNextStartedActivity().getDataString());
     }
 
     @Test

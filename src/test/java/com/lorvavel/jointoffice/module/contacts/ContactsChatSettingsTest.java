@@ -41,6 +41,7 @@ import officeserver.Store;
 import vn.tungdx.mediapicker.MediaItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chat settings of a group, opened from the chat screen: CO-17 members and actions, CO-18 searching the messages, CO-19 its picture and name. */
@@ -114,6 +115,25 @@ public class ContactsChatSettingsTest {
         confirm();
         server.waitFor(() -> "已退出".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"m2\",\"m3\",\"m4\"]", group.get("members").toString());
+    }
+
+    @Test
+    public void memberCountTappedBeforeTheGroupLoadsDoesNothing() {
+        server.signIn();
+        group("m1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactsDialogMessageActivity.class)
+                .putExtra("contacts_dialog_message_activity_id", "g1").putExtra("contacts_dialog_message_activity_type", "2")
+                .putExtra("contacts_dialog_message_activity_name", "项目群");
+        ContactsDialogMessageActivity settings;
+        synchronized (server.store()) { // the server answers the group only after this block
+            settings = Robolectric.buildActivity(ContactsDialogMessageActivity.class, intent).setup().get();
+            settings.findViewById(R.id.contacts_dialog_message_person_num_layout).performClick();
+            assertNull(shadowOf(settings).getNextStartedActivity());
+        }
+        GridView grid = settings.findViewById(R.id.contacts_conversation_grid_view_person);
+        server.waitFor(() -> grid.getAdapter().getCount() == 5); // three members, add and remove
+        settings.findViewById(R.id.contacts_dialog_message_person_num_layout).performClick();
+        assertEquals(3, shadowOf(settings).getNextStartedActivity().getParcelableArrayListExtra("message_group_space_person_activity").size());
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.lorvavel.jointoffice.module.contacts;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,6 +77,21 @@ public class ContactsTabTest {
         assertEquals("0", card.getStringExtra("xingbiao"));
         // my own row opens my profile and has no call action
         assertEquals(View.GONE, list.getChildAt(5).findViewById(R.id.group_member_item_position_click).getVisibility());
+    }
+
+    @Test
+    public void letterBarsTouchedBeforeTheListsLoadDoNothing() {
+        server.signIn();
+        synchronized (server.store()) { // the server answers the lists only after this block
+            host = Robolectric.buildActivity(MainActivity.class).setup().get();
+            host.findViewById(R.id.fragment_bottom_contacts).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int id : new int[]{R.id.fragment_colleague_sidebar, R.id.department_fragment_sidebar}) {
+                host.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            }
+        }
+        ListView list = host.findViewById(R.id.fragment_colleague_listview);
+        server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
     }
 
     @Test

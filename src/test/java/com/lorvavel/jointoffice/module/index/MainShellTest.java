@@ -140,6 +140,26 @@ public class MainShellTest {
         assertOpensLogR7(shadowOf(main).getNextStartedActivity());
     }
 
+    /** A push that comes while the process lives on with no task left (every screen closed) opens the main screen. */
+    @Test
+    public void aPushWithNoTaskLeftOpensTheMainScreen() {
+        server.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Context app = RuntimeEnvironment.getApplication();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the shell itself started is not the push's
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+        assertTrue(PushManager.getInstance().deliverTransmitMessage(app, "{\"title\":\"日志\"}".getBytes()));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!service.getComponent().getClassName().endsWith("GTIntentService")) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(GTIntentService.class, service).create().startCommand(0, 1);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     /**
      * This test's push banner (UV-7), or null. Main screens of earlier tests in the JVM stay on the
      * process-wide EventBus and add banners of their own, made on their own application.

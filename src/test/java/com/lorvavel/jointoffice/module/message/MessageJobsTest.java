@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -441,6 +443,33 @@ public class MessageJobsTest {
         WorkAllAdapter running = page(mine.findViewById(R.id.viewPager), 0);
         server.waitFor(() -> running.getCount() == 1);
         assertEquals("编写接口文档", ((ListAllBaseBean) running.getItem(0)).getTaskTitle());
+    }
+
+    /** Scrolls the list to its top and pulls it down, as a finger does. */
+    private static void pullDown(PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        while (rows.getFirstVisiblePosition() > 0) {
+            rows.scrollListBy(-400);
+        }
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {0, 100, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    @Test
+    public void me13_leavingTheTaskListRightAfterAPullDown() {
+        server.signIn();
+        form("m2", "Work/CreateWorkTask", "taskTitle", "编写接口文档", "executor", refs("m1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageTaskListActivity.class).putExtra("taskType", 1);
+        ActivityController<MessageTaskListActivity> screen = Robolectric.buildActivity(MessageTaskListActivity.class, intent).setup();
+        ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        server.waitFor(() -> page(pager, 0).getCount() == 1);
+        pullDown(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.listView));
+        screen.pause().stop().destroy(); // back, before the reload starts a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

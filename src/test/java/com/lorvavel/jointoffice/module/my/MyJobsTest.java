@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,6 +192,29 @@ public class MyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.my_collection_dialog_manage_flag).performClick();
         MyFlagManageActivity manage = start(opened(collections, MyFlagManageActivity.class), MyFlagManageActivity.class);
         assertEquals("重要", ((ListView) manage.findViewById(R.id.my_flag_manage_listview)).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void my2ATagsStillLandWhenTheCollectionsScreenWasMadeAgainMeanwhile() {
+        server.signIn();
+        collectedLog();
+        ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        PullToRefreshListView list = screen.get().findViewById(R.id.listView);
+        server.waitFor(() -> rows(list).getCount() == 1);
+        rows(list).getView(0, null, list).findViewById(R.id.my_collection_listview_item_edit_flag).performClick();
+        Intent edit = opened(screen.get(), ContactsEditTagActivity.class);
+        ContactsEditTagActivity tags = start(edit, ContactsEditTagActivity.class);
+        ViewGroup chips = tags.findViewById(R.id.contacts_edit_tag_flowlayout);
+        EditText input = (EditText) chips.getChildAt(chips.getChildCount() - 1);
+        input.requestFocus();
+        input.setText("重要");
+        screen.recreate(); // the phone is turned while the tag editor is open
+        tags.findViewById(R.id.contacts_edit_tag_sure).performClick();
+        MyCollectionActivity collections = screen.get();
+        shadowOf(collections).receiveResult(edit, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        PullToRefreshListView again = collections.findViewById(R.id.listView);
+        server.waitFor(() -> rows(again).getCount() == 1);
+        assertEquals("重要", ((TextView) rows(again).getView(0, null, again).findViewById(R.id.my_collection_listview_item_flag_one)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -284,6 +285,20 @@ public class SkyDriveJobsTest {
         assertEquals(Store.text(item("photo.png"), "url"), next(my, PhotoViewPagerActivity.class).getStringArrayListExtra("imageUrl").get(0));
     }
 
+    /** A row scrolled out and reused for an empty file shows no size, not the size of the file it showed before. */
+    @Test
+    public void sd2_aReusedRowShowsNoSizeForAnEmptyFile() {
+        server.signIn();
+        upload("m1", "my-m1", "big.txt", "x".repeat(3000), "empty.txt", "");
+        FileMyActivity my = start(FileMyActivity.class, myFiles());
+        ListView list = list(my);
+        rows(list, 2);
+        View reused = row(list, "big.txt");
+        assertEquals("3", text(reused, R.id.file_list_view_item_file_size));
+        View empty = list.getAdapter().getView(position(list, "empty.txt"), reused, list);
+        assertEquals("", text(empty, R.id.file_list_view_item_file_size));
+    }
+
     @Test
     public void sd3_filterAFolderByFileType() {
         server.signIn();
@@ -398,6 +413,28 @@ public class SkyDriveJobsTest {
         assertEquals(View.GONE, my.findViewById(R.id.file_my_bottom_linear).getVisibility());
     }
 
+    /** Select-all, leave multi-select with back, enter it again: select-all checks every item again. */
+    @Test
+    public void sd8_selectAllWorksAgainAfterLeavingMultiSelect() {
+        server.signIn();
+        upload("m1", "my-m1", "a.txt", "a", "b.txt", "b");
+        FileMyActivity my = start(FileMyActivity.class, myFiles());
+        ListView list = list(my);
+        rows(list, 2);
+        my.findViewById(R.id.file_my_multi_select).performClick();
+        my.findViewById(R.id.files_my_all_choose).performClick();
+        my.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        my.findViewById(R.id.file_my_multi_select).performClick();
+        assertEquals(my.getString(R.string.file_my_text_seventeen), text(my.getWindow().getDecorView(), R.id.files_my_all_choose));
+        my.findViewById(R.id.files_my_all_choose).performClick();
+        my.findViewById(R.id.files_my_delete).performClick();
+        confirm();
+
+        rows(list, 0);
+        assertEquals(null, item("a.txt"));
+        assertEquals(null, item("b.txt"));
+    }
+
     /** A delete on a filtered share screen reloads it and keeps its toolbar row hidden. */
     @Test
     public void sd8_aDeleteOnAFilteredSharedFolderKeepsItFiltered() {
@@ -434,6 +471,34 @@ public class SkyDriveJobsTest {
         server.waitFor(() -> id("项目").equals(Store.text(item("plan.pdf"), "_parent")));
         server.waitFor(() -> here.isFinishing() && target.isFinishing());
         assertEquals("项目", ((FilesMyOrShareOrTeamBean) rows(list, 1).get(0)).getName());
+    }
+
+    /** A folder elsewhere that bears the moved folder's name is a valid target; only the moved folder itself is refused. */
+    @Test
+    public void sd9_moveAFolderIntoAnotherOfTheSameName() {
+        server.signIn();
+        newFolder("m1", "my-m1", "项目");
+        String moved = id("项目");
+        newFolder("m1", "my-m1", "归档");
+        newFolder("m1", id("归档"), "项目");
+        String target = Store.text(Store.get().find("driveItems", "_parent", id("归档")), "id");
+        FileMyActivity my = start(FileMyActivity.class, myFiles());
+        ListView list = list(my);
+        rows(list, 2);
+        more(list, "项目", R.id.file_list_view_item_more_linear, my.getString(R.string.file_my_text_item_four));
+        FileMyActivity here = start(FileMyActivity.class, next(my, FileMyActivity.class));
+        rows(list(here), 2);
+        click(list(here), "项目");
+        server.waitFor(() -> ShadowToast.showedToast("不可移动到自身文件中"));
+        click(list(here), "归档");
+        FileMyActivity archive = start(FileMyActivity.class, next(here, FileMyActivity.class));
+        rows(list(archive), 1);
+        click(list(archive), "项目");
+        Intent inner = next(archive, FileMyActivity.class);
+        assertEquals(target, inner.getStringExtra("file_my_activity_file_id"));
+        start(FileMyActivity.class, inner).findViewById(R.id.files_my_move_move).performClick();
+
+        server.waitFor(() -> target.equals(Store.text(Store.get().find("driveItems", "id", moved), "_parent")));
     }
 
     @Test

@@ -384,6 +384,22 @@ public class ApprovalJobsTest {
     }
 
     @Test
+    public void anApprovalDeletedBeforeItLoadsIgnoresLikeMoreAndReply() {
+        server.signIn();
+        JsonObject item = general("出差申请", "m2");
+        Store.get().table("work").remove(item); // the sender deleted it on their phone
+        server.signIn("13800000002");
+        WorkApprovalDetailActivity detail = start(WorkApprovalDetailActivity.class, new Intent()
+                .putExtra("approval_id", Store.text(item, "id")).putExtra("approval_memberId", Store.text(item, "memberId")));
+
+        click(detail, R.id.work_log_detail_item_dianzan_click);
+        click(detail, R.id.work_log_detail_item_more_click);
+        click(detail, R.id.work_log_detail_item_reply_click);
+        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+        assertEquals("", text(detail, R.id.contacts_approval_item_name));
+    }
+
+    @Test
     public void repliesCanBeLikedAnsweredAndDeleted() {
         server.signIn();
         JsonObject item = general("采购申请", "m2");

@@ -10,14 +10,19 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
 import com.lorvavel.jointoffice.module.contacts.vp.ContactsCommentRizhiActivity;
+import com.lorvavel.jointoffice.module.work.bean.WorkCommentBean;
 import com.lorvavel.jointoffice.module.work.vp.NewDayPlanActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkNewLogActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkScheduleDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkShowSelectViewActivity;
+import com.lorvavel.jointoffice.module.work.vp.WorkTaskDetailActivity;
 import com.lorvavel.jointoffice.testing.TestServer;
 
 import org.junit.Before;
@@ -30,13 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import officeserver.Store;
+import officeserver.WorkApiHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WO-8 … WO-13: a log (with its expenses), a notice, an instruction, a schedule, a share and a task from the Work page's "+". */
+/** WO-8 … WO-13: a log (with its expenses), a notice, an instruction, a schedule, a share and a task from the Work page's "+"; replies on their details (WO-3, WO-6). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCreateTest {
     @Rule
@@ -231,5 +242,74 @@ public class WorkCreateTest {
         assertEquals("3", str(stored, "typeNum"));
         assertEquals("整理需求", str(stored, "taskTitle"));
         assertEquals("0/2", str(stored, "executorNum"));
+    }
+
+    @Test
+    public void aDeletedRecordingIsNotSentWithTheLog() throws Exception {
+        NewDayPlanActivity day = dayPlan();
+        File voice = File.createTempFile("voice", ".amr");
+        voice.deleteOnExit();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        day.findViewById(R.id.new_day_plan_voice_btn).performClick();
+        Intent asked = shadowOf(day).getNextStartedActivityForResult().intent;
+        shadowOf(day).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("path", voice.getPath()).putExtra("time", "3"));
+        day.findViewById(R.id.new_day_plan_record_delete).performClick();
+        pick(day, R.id.new_day_plan_comment_btn, "m2", "李娜");
+        JsonObject stored = send(day, R.id.new_day_plan_send);
+        assertEquals("", str(stored, "voice"));
+    }
+
+    @Test
+    public void aTaskDeletedBeforeItsDetailOpensShowsWhyAndItsButtonsDoNotCrash() {
+        JsonObject task = WorkData.item("3", "m2", new String[]{"m1"}, "taskTitle", "整理需求");
+        Store.get().table("work").remove(task);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkTaskDetailActivity.class)
+                .putExtra("ren_wu_id", str(task, "id")).putExtra("ren_wu_memberId", "m2");
+        WorkTaskDetailActivity detail = Robolectric.buildActivity(WorkTaskDetailActivity.class, intent).setup().get();
+        server.waitFor(() -> "该工作已不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.work_log_detail_item_reply_click).performClick();
+        detail.findViewById(R.id.work_log_detail_item_dianzan_click).performClick();
+        detail.findViewById(R.id.work_log_detail_item_more_click).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aNewReplyIsNotShownTwiceWhenTheNextPageOfRepliesLoads() {
+        JsonObject schedule = WorkData.item("4", "m2", new String[]{"m1"}, "body", "项目周会", "year", "2026-01-05", "hour", "09:30");
+        for (int i = 0; i < 10; i++) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", Store.get().newId());
+            reply.addProperty("uid", str(schedule, "id"));
+            reply.addProperty("pid", "");
+            reply.addProperty("memberId", "m2");
+            reply.addProperty("body", "意见" + i);
+            reply.addProperty("pingLunTime", WorkApiHandler.now());
+            reply.add("_zan", new JsonArray());
+            Store.get().table("workReplies").add(reply);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkScheduleDetailActivity.class)
+                .putExtra("ri_cheng_id", str(schedule, "id")).putExtra("ri_cheng_memberId", "m2");
+        WorkScheduleDetailActivity detail = Robolectric.buildActivity(WorkScheduleDetailActivity.class, intent).setup().get();
+        ListAdapter shown = ((ListView) detail.findViewById(R.id.work_schedule_hui_fu_list)).getAdapter();
+        ListAdapter replies = shown instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) shown).getWrappedAdapter() : shown;
+        server.waitFor(() -> replies.getCount() == 10);
+
+        detail.findViewById(R.id.work_log_detail_item_reply_click).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        MessageCommentReplyActivity reply = Robolectric.buildActivity(MessageCommentReplyActivity.class, asked).setup().get();
+        type(reply, R.id.message_comment_reply_content, "下周改到周二");
+        reply.findViewById(R.id.message_comment_reply_send).performClick();
+        server.waitFor(reply::isFinishing);
+        shadowOf(detail).receiveResult(asked, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        server.waitFor(() -> replies.getCount() == 11);
+
+        // scrolling to the end of the replies loads their second page, which now holds the oldest one only
+        detail.findViewById(R.id.custom_nestedScrollView).scrollTo(0, 100000);
+        View footer = shown.getView(shown.getCount() - 1, null, detail.findViewById(R.id.work_schedule_hui_fu_list));
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        server.waitFor(() -> footer.getVisibility() == View.GONE);
+        assertEquals(11, replies.getCount());
+        assertEquals("意见0", ((WorkCommentBean) replies.getItem(10)).getBody());
     }
 }

@@ -15,13 +15,16 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.base.comment.MessageCommentReplyActivity;
+import com.lorvavel.jointoffice.module.contacts.vp.ContactsCommentRizhiActivity;
 import com.lorvavel.jointoffice.module.index.MainActivity;
 import com.lorvavel.jointoffice.module.map.MapLocationActivity;
 import com.lorvavel.jointoffice.module.message.vp.MessageRangeActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.FileDetailsActivity;
 import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
+import com.lorvavel.jointoffice.module.work.bean.WorkLogMoneyBean;
 import com.lorvavel.jointoffice.module.work.vp.WorkAllPhotoActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogDetailActivity;
 import com.lorvavel.jointoffice.module.work.vp.WorkLogMoneyActivity;
@@ -31,6 +34,7 @@ import com.lorvavel.jointoffice.testing.TestServer;
 import com.lorvavel.jointoffice.view.PlayVoiceActivity;
 import com.lorvavel.jointoffice.view.photoview.PhotoViewPagerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -304,5 +308,43 @@ public class WorkFeedTest {
             assertFalse(menu.findViewById(R.id.contacts_message_delete_btn).isShown() || menu.findViewById(R.id.contacts_approval_change_btn).isShown());
             menu.dismiss();
         }
+    }
+
+    @Test
+    public void aLogWithoutRepliesOpensItsReviewFromTheReplyArea() {
+        JsonObject log = WorkData.item("2", "m2", new String[]{"m1"}, "workSummary", "完成登录页", "moban", "1",
+                "reviewPersonId", "m1", "state", "未点评", "stateNum", "0");
+        feed(1).getView(0, null, null).findViewById(R.id.base_item_journal_replay_click).performClick();
+        Intent review = started(ContactsCommentRizhiActivity.class);
+        assertEquals(log.get("id").getAsString(), review.getStringExtra("uid"));
+        assertEquals("2", review.getStringExtra("type"));
+    }
+
+    @Test
+    public void aRowChangedWhileTheRowAboveIsDeletedIsReplacedInItsOwnPlace() {
+        WorkData.item("8", "m1", new String[]{"m2"}, "title", "放假通知", "body", "国庆放假七天");
+        WorkData.item("8", "m1", new String[]{"m2"}, "title", "值班安排", "body", "国庆值班");
+        WorkAllAdapter all = feed(2);
+        String above = ((ListAllBaseBean) all.getItem(0)).getId();
+        String changed = ((ListAllBaseBean) all.getItem(1)).getId();
+        Store.get().find("work", "id", changed).addProperty("title", "值班安排（改）");
+        // the row's refresh is asked for; the more menu's delete of the row above comes before its reply
+        EventBus.getDefault().post(new MEventIndex.WorkMessageReplaceEvent(6, changed));
+        EventBus.getDefault().post(new MEventIndex.WorkMessageDeleteEvent(6, above));
+        server.waitFor(() -> all.getCount() == 1 && "值班安排（改）".equals(((ListAllBaseBean) all.getItem(0)).getTitle()));
+        assertEquals(changed, ((ListAllBaseBean) all.getItem(0)).getId());
+    }
+
+    @Test
+    public void anExpenseAmountBegunWithAPointIsTakenAsTyped() {
+        server.signIn();
+        WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkLogMoneyActivity.class)).setup().get();
+        ListView list = money.findViewById(R.id.listView);
+        ListAdapter rows = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+        EditText amount = rows.getView(1, null, list).findViewById(R.id.date_clear_money);
+        amount.setText(".");
+        amount.setText(".5");
+        assertEquals(0.5, ((WorkLogMoneyBean) rows.getItem(1)).getMoney(), 0);
     }
 }

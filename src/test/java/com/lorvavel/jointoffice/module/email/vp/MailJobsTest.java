@@ -199,6 +199,28 @@ public class MailJobsTest {
     }
 
     @Test
+    public void em5_moveMailOpenedFromFilteredList() throws Exception {
+        deliver("合同", "见附件", "contract.txt");
+        deliver("周报", "本周完成了登录模块", null);
+        EmailInboxListActivity inbox = logIn(2);
+        inbox.findViewById(R.id.email_inbox_filter_btn).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        assertEquals(Arrays.asList("合同"), titles(inbox));
+        lv(inbox).performItemClick(null, 1, 1);
+        EmailDetailActivity detail = start(EmailDetailActivity.class, next(inbox));
+        assertEquals("合同", text(detail, R.id.email_detail_title));
+        server.waitFor(() -> serverMessages("INBOX").get(0).isSet(Flags.Flag.SEEN));
+        settle();
+
+        detail.findViewById(R.id.email_detail_move).performClick();
+        EmailMoveActivity move = start(EmailMoveActivity.class, next(detail));
+        move.findViewById(R.id.email_move_item_four).performClick();
+        server.waitFor(move::isFinishing);
+        assertEquals("合同", serverMessages("垃圾邮件").get(0).getMimeMessage().getSubject());
+        assertEquals(Arrays.asList("周报"), titles(inbox));
+    }
+
+    @Test
     public void em6_deleteMail() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("广告", "限时优惠", null);
