@@ -115,7 +115,9 @@ public class WorkCreateTest {
         Intent moneyIntent = shadowOf(day).getNextStartedActivityForResult().intent;
         WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class, moneyIntent).setup().get();
         ListView rows = money.findViewById(R.id.listView);
-        server.waitFor(() -> rows.getAdapter().getCount() == 2);
+        // A row gets its type sheet only once the expense types have arrived.
+        server.waitFor(() -> rows.getAdapter().getCount() == 2 && rows.getAdapter().getView(1, null, rows)
+                .findViewById(R.id.date_clear_money_type).hasOnClickListeners());
         View row = rows.getAdapter().getView(1, null, rows);
         ((EditText) row.findViewById(R.id.date_clear_money)).setText("12.5");
         row.findViewById(R.id.date_clear_money_type).performClick();
