@@ -2,7 +2,6 @@ package com.lorvavel.jointoffice.module.chat.activity;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.widget.Toast;
 
 import com.lorvavel.jointoffice.module.base.beam.BaseReturnMessage;
 import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
@@ -61,8 +60,7 @@ public class CreateGroupActivityPresenter extends BeamBasePresenter<CreateGroupA
                             // An error closes the dialog and shows a short message. The listener
                             // is not called, so the activity stays open.
                             DialogUIUtils.dismssTie();
-                            if (getView() != null)
-                                Toast.makeText(getView(), "创建群聊失败", Toast.LENGTH_SHORT).show();
+                            DialogUIUtils.showToast("创建群聊失败");
                         }
 
                         @Override

@@ -478,15 +478,10 @@ public class ContactsCommentRizhiActivity extends BeamBaseActivity<ContactsComme
                     workFileBean.setFileType("7");
                 }
                 //文件大小
-                try {
-                    FileInputStream fis = new FileInputStream(file);
-                    try {
-                        final int fileLen = fis.available();
-                        workFileBean.setLength(FileSizeUtil.formatFileSize(fileLen));
-                        fileSize += fileLen;
-                    } finally {
-                        fis.close();
-                    }
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    final int fileLen = fis.available();
+                    workFileBean.setLength(FileSizeUtil.formatFileSize(fileLen));
+                    fileSize += fileLen;
                 } catch (Exception e) {
                     e.printStackTrace();
                     workFileBean.setLength("0B");

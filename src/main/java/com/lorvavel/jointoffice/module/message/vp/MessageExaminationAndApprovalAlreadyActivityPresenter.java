@@ -16,7 +16,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -30,7 +29,6 @@ public class MessageExaminationAndApprovalAlreadyActivityPresenter extends BeamL
     MessageAPI messageAPI;
     private static final String TAG = "MessageExaminationAndApprovalAlreadyActivityPresenter";
     private BehaviorSubject<ListBean<MessageExaminationAndApprovalBean>> subject;
-    private Subscription subscription;
     @Override
     protected void onCreate(@NonNull MessageExaminationAndApprovalAlreadyActivity view,
                             Bundle savedState) {
@@ -54,13 +52,10 @@ public class MessageExaminationAndApprovalAlreadyActivityPresenter extends BeamL
             messageNotifyReceiveBeanList.add(new MessageExaminationAndApprovalBean());
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
 
-            // Each call releases the previous subscription and subscribes to a fresh subject, so
-            // only the current refresh subscriber receives the new list.
-            if (subscription != null) {
-                subscription.unsubscribe();
-            }
+            // Each call subscribes to a fresh subject, so only the current refresh subscriber
+            // receives the new list.
             subject = BehaviorSubject.create();
-            subscription = subject.compose(new SchedulerTransform<ListBean<MessageExaminationAndApprovalBean>>())
+            subject.compose(new SchedulerTransform<ListBean<MessageExaminationAndApprovalBean>>())
                     .map(it -> it.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
             // Emitted after subscribing, so the refresh subscriber gets the three-item list

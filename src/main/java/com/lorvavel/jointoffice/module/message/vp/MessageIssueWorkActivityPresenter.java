@@ -16,7 +16,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter<MessageIssueWorkActivity,MessageIssueWorkBean> {
@@ -26,8 +25,6 @@ public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter
     MessageAPI messageAPI;
 
     private BehaviorSubject<ListBean<MessageIssueWorkBean>> subject;
-
-    private Subscription refreshSubscription;
 
     @Override
     protected void onCreate(@NonNull MessageIssueWorkActivity view, Bundle savedState) {
@@ -56,11 +53,8 @@ public class MessageIssueWorkActivityPresenter extends BeamListActivityPresenter
 
             // Subscribing before onNext lets this subscriber get the pushed list. A
             // BehaviorSubject also replays its latest value to anyone who subscribes later.
-            if (refreshSubscription != null) {
-                refreshSubscription.unsubscribe();
-            }
             subject = BehaviorSubject.create();
-            refreshSubscription = subject
+            subject
                     .compose(new SchedulerTransform<ListBean<MessageIssueWorkBean>>())
                     .map(listBean -> listBean.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());

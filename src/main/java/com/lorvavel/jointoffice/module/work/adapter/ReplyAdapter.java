@@ -132,8 +132,7 @@ public class ReplyAdapter extends BaseAdapter {
                 viewHolder.item_content.setText(EmojiTextUtils.getEditTextContent(content, activity, viewHolder.item_content));
                 viewHolder.item_content.setText(TextUtils.replace(viewHolder.item_content.getText(), new String[]{tmp}, new CharSequence[]{spannableString}));
             } else {
-                viewHolder.item_content.setText(content);
-                viewHolder.item_content.setText(EmojiTextUtils.getEditTextContent(viewHolder.item_content.getText().toString(), activity, viewHolder.item_content));
+                viewHolder.item_content.setText(EmojiTextUtils.getEditTextContent(content, activity, viewHolder.item_content));
             }
         } else {
             viewHolder.item_content.setText("");

@@ -791,32 +791,19 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
     }
 
     private void orderAt(Intent data) {
-        List<SelectData.selectBean> oldList = atSelectData != null ? atSelectData.getSelectList() : null;
         atSelectData = (SelectData) data.getExtras().getSerializable(
                 "selectData");
         if (atSelectData != null) {
             List<SelectData.selectBean> selectList = atSelectData.getSelectList();
             for (SelectData.selectBean st : selectList) {
-                if (isAlreadyAt(oldList, st))
-                    continue;
-                work_new_notice_input_content.setText(work_new_notice_input_content.getText() + st.getAtname());
+                if (!work_new_notice_input_content.getText().toString().contains(st.getAtname()))
+                    work_new_notice_input_content.setText(work_new_notice_input_content.getText() + st.getAtname());
             }
             SpannableString spannableString = KeywordUtil.matcherSearchTitle(R.color.picker_color, work_new_notice_input_content.getText().toString(), atSelectData.getSelectList(), true);
             work_new_notice_input_content.setText(spannableString);
             work_new_notice_input_content.setMovementMethod(LinkMovementMethod.getInstance());
             work_new_notice_input_content.setSelection(work_new_notice_input_content.getText().length());
         }
-    }
-
-    private boolean isAlreadyAt(List<SelectData.selectBean> oldList, SelectData.selectBean st) {
-        if (oldList == null)
-            return false;
-        for (SelectData.selectBean old : oldList) {
-            if (String.valueOf(old.getId()).equals(String.valueOf(st.getId()))
-                    && String.valueOf(old.getType()).equals(String.valueOf(st.getType())))
-                return true;
-        }
-        return false;
     }
 
     /**

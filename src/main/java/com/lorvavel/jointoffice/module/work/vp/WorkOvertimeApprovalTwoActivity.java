@@ -582,15 +582,9 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
             long s = 0;
             for (File file : list) {
                 fileSelectData.add(file.getAbsolutePath());
-                try {
-                    FileInputStream fis = null;
-                    fis = new FileInputStream(file);
-                    try {
-                        int fileLen = fis.available();
-                        s += fileLen;
-                    } finally {
-                        fis.close();
-                    }
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    int fileLen = fis.available();
+                    s += fileLen;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -668,11 +662,10 @@ public class WorkOvertimeApprovalTwoActivity extends BeamBaseActivity<WorkOverti
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result with no data, from any request, resets the reminder label to its default
-        // prompt when no reminder recipients are chosen. A non-OK result that has data shows an
-        // error toast.
+        // A range pick with no data resets the reminder label to its default prompt. A non-OK
+        // result that has data shows an error toast.
         if (data == null) {
-            if (rangeSelectData == null || rangeSelectData.getSelectList() == null || rangeSelectData.getSelectList().size() == 0) {
+            if (requestCode == REQUEST_CODE_CHOOSE_PERSON) {
                 work_overtime_approval_two_range.setText(R.string.message_notify_list_add_range);
             }
         } else if (resultCode == RESULT_OK) {
