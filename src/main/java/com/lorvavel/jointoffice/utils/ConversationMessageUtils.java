@@ -317,9 +317,13 @@ public class ConversationMessageUtils {
             @Override
             public void onSuccess(Message message) {
                 new Handler().postDelayed(() -> {
-                    // Runs even when the content is empty; the listener's result always comes from
-                    // this text send, never from the image send.
-                    sendMessageText(messageInfo, targetId, Conversation.ConversationType.PRIVATE);
+                    // When there is text, the listener's result comes from this text send;
+                    // otherwise it comes from the image send.
+                    if (!StringUtil.isEmpty(messageInfo.getContent())) {
+                        sendMessageText(messageInfo, targetId, Conversation.ConversationType.PRIVATE);
+                    } else {
+                        riSendClickListener.sendSuccess();
+                    }
 
                 }, 500);
             }
