@@ -61,28 +61,28 @@ public class File2Base64 {
 
     public static String encodeBase64File(String path) throws Exception {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        InputStream inputStream = new FileInputStream(path);
-        // 3000 is a multiple of 3, so each full chunk encodes without '=' padding. Full chunks
-        // joined together match encoding the whole file at once. Output is about 4/3 of the file
-        // size, all held in memory.
-        byte[] buffer = new byte[3000];
-        int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            byte[] base64Buffer;
-            //判断是否读到文件末尾
-            if (len != buffer.length) {
-                byte[] copy = Arrays.copyOf(buffer, len);
-                //将需要转换的数据进行base64位转码，得到的数据就是经过base64位转码后的了
-                base64Buffer = Base64.encodeBase64(copy);
-            } else {
-                base64Buffer = Base64.encodeBase64(buffer);
+        try (InputStream inputStream = new FileInputStream(path)) {
+            // 3000 is a multiple of 3, so each full chunk encodes without '=' padding. Full chunks
+            // joined together match encoding the whole file at once. Output is about 4/3 of the
+            // file size, all held in memory.
+            byte[] buffer = new byte[3000];
+            int len = 0;
+            while ((len = inputStream.read(buffer)) != -1) {
+                byte[] base64Buffer;
+                //判断是否读到文件末尾
+                if (len != buffer.length) {
+                    byte[] copy = Arrays.copyOf(buffer, len);
+                    //将需要转换的数据进行base64位转码，得到的数据就是经过base64位转码后的了
+                    base64Buffer = Base64.encodeBase64(copy);
+                } else {
+                    base64Buffer = Base64.encodeBase64(buffer);
+
+                }
+                outputStream.write(base64Buffer, 0, base64Buffer.length);
+                outputStream.flush();
 
             }
-            outputStream.write(base64Buffer, 0, base64Buffer.length);
-            outputStream.flush();
-
         }
-        inputStream.close();
         // Base64 output is plain ASCII, so the default charset gives the same text.
         return outputStream.toString();
     }
