@@ -239,6 +239,8 @@ public class HeaderToast
 
     private float downY;
 
+    private boolean swiped;
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
@@ -247,6 +249,7 @@ public class HeaderToast
                 // is moving.
                 downX = event.getRawX();
                 downY = event.getRawY();
+                swiped = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -254,14 +257,16 @@ public class HeaderToast
                 float currentY = event.getRawY();
                 // Dismisses on a leftward drag of at least 40 px or an upward drag of at least 10
                 // px. Rightward and downward drags are ignored.
-                if (downX - currentX >= 40F || downY - currentY >= 10F) {
+                if (!swiped && (downX - currentX >= 40F || downY - currentY >= 10F)) {
+                    swiped = true;
                     animDismiss();
                 }
                 break;
 
             case MotionEvent.ACTION_UP:
-                // A touch that never reached those distances is a tap: it opens the item.
-                if (downX - event.getRawX() < 40F && downY - event.getRawY() < 10F) {
+                // A touch that ends within 40 px across and 10 px up or down of where it began is
+                // a tap: it opens the item. Longer drags, in any direction, open nothing.
+                if (Math.abs(downX - event.getRawX()) < 40F && Math.abs(downY - event.getRawY()) < 10F) {
                     v.performClick();
                 }
                 break;
