@@ -19,19 +19,19 @@ public class HtmlFormat {
         String regEx_zifu = "width: \\d+px;";
         Pattern p_zifu = Pattern.compile(regEx_zifu, Pattern.CASE_INSENSITIVE);
         Matcher m_zifu = p_zifu.matcher(htmltext);
-        // Drops the trailing semicolon. For example "width: 300px;" becomes "width:100%", and the
+        // Keeps the trailing semicolon. For example "width: 300px;" becomes "width:100%;", and the
         // match ignores case.
-        htmltext = m_zifu.replaceAll("width:100%");
+        htmltext = m_zifu.replaceAll("width:100%;");
 
         String regEx_zifu0 = "width:\\d+px;";
         Pattern p_zifu0 = Pattern.compile(regEx_zifu0, Pattern.CASE_INSENSITIVE);
         Matcher m_zifu0 = p_zifu0.matcher(htmltext);
-        htmltext = m_zifu0.replaceAll("width:100%");
+        htmltext = m_zifu0.replaceAll("width:100%;");
 
         String regEx_zifu1 = "height: \\d+px;";
         Pattern p_zifu1 = Pattern.compile(regEx_zifu1, Pattern.CASE_INSENSITIVE);
         Matcher m_zifu1 = p_zifu1.matcher(htmltext);
-        htmltext = m_zifu1.replaceAll("height:auto");
+        htmltext = m_zifu1.replaceAll("height:auto;");
 
         // Attribute forms become bare text. For example, width=300 inside a tag turns into
         // width:100%. The quoted forms below need their own patterns because the quote blocks \d+.
