@@ -53,9 +53,8 @@ public class SendFilesPersonUtil implements ConversationMessageUtils.RISendClick
                 Gravity.CENTER).show();
         btnOk.setOnClickListener(v -> {
             try {
-                // Removes every ASCII space, including those between words, so "a b" becomes "ab".
-                // Tabs and newlines are kept.
-                String s = editText.getText().toString().replaceAll(" ", "");
+                // Removes leading and trailing whitespace. Spaces between words are kept.
+                String s = editText.getText().toString().trim();
                 dialog.dismiss();
                 // Only the first selected user receives the file. An empty list throws and ends up
                 // in the catch.
@@ -68,7 +67,7 @@ public class SendFilesPersonUtil implements ConversationMessageUtils.RISendClick
                 e.printStackTrace();
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
-                DialogUIUtils.dismssTie();
+                sendFailed();
             }
         });
 
