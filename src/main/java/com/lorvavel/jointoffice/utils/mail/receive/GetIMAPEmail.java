@@ -75,6 +75,7 @@ public class GetIMAPEmail {
     }
 
     public List<EmailBean> getIMAPEmail(final Date date, String type) throws Exception {
+        IMAPFolder folder = null;
         try {
             //登陆到邮箱
             connectLogin(activity);
@@ -84,7 +85,6 @@ public class GetIMAPEmail {
                     return true;
                 }
             };
-            IMAPFolder folder = null;
             switch (type) {
                 case "0":
                     folder = (IMAPFolder) store.getFolder(getFolderName("inbox"));
@@ -146,7 +146,8 @@ public class GetIMAPEmail {
                             bean.setAttachMent(attachMents);
                             bean.setFrom(receive.getFrom());
                             bean.setTo(receive.getMailAddress("to"));
-                            String subject = MimeUtility.decodeText(message[i].getHeader("Subject")[0]);
+                            String[] subjectHeader = message[i].getHeader("Subject");
+                            String subject = subjectHeader == null ? "" : MimeUtility.decodeText(subjectHeader[0]);
                             bean.setTitle(subject);//邮件的主题
                             try {
                                 String body = receive.getBodyText();
@@ -185,14 +186,20 @@ public class GetIMAPEmail {
                             e.printStackTrace();
                         }
                     }
-                    folder.close(false);
-                    store.close();
                 }
             }
             return emailBeanList;
         } catch (Exception e) {
             e.printStackTrace();
             throw new Exception(e.getMessage());
+        } finally {
+            try {
+                if (null != folder && folder.isOpen()) {
+                    folder.close(false);
+                }
+            } catch (MessagingException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -208,7 +215,7 @@ public class GetIMAPEmail {
                             try {
                                 if ((message.getRecipients(Message.RecipientType.TO) != null && Arrays.toString(message.getRecipients(Message.RecipientType.TO)).contains(str))
                                         || (message.getSubject() != null && message.getSubject().contains(str))
-                                        || (message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
+                                        || (message.getFrom() != null && message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
                                         ) {
                                     return true;
                                 } else {
@@ -225,7 +232,7 @@ public class GetIMAPEmail {
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
-                                if ((message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
+                                if ((message.getFrom() != null && message.getFrom()[0] != null && ((InternetAddress) message.getFrom()[0]).toUnicodeString().contains(str))
                                         ) {
                                     return true;
                                 } else {
@@ -512,6 +519,7 @@ public class GetIMAPEmail {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return folder;
     }
