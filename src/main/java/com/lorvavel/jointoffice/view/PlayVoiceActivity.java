@@ -132,13 +132,15 @@ public class PlayVoiceActivity extends Activity implements MediaPlayer.OnComplet
             // 监听播放是否完成
             mMediaPlayer.setOnCompletionListener(this);
             mMediaPlayer.setDataSource(filePath);
-            // prepare() is synchronous on the main thread. An IOException is only logged, leaving
-            // the screen open with no sound and no tick.
+            // prepare() is synchronous on the main thread. An IOException is logged and closes
+            // the screen.
             mMediaPlayer.prepare();
             mMediaPlayer.start();// 播放
             handler.sendEmptyMessageDelayed(1, 1000);
         } catch (IOException e) {
             e.printStackTrace();
+            DialogUIUtils.showToast("错误的音频无法播放");
+            finish();
         }
     }
 
@@ -163,6 +165,7 @@ public class PlayVoiceActivity extends Activity implements MediaPlayer.OnComplet
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
         release();
     }
 }
