@@ -162,7 +162,7 @@ public class SliderValidationView extends ViewGroup implements View.OnTouchListe
      * @param x 目标位置
      */
     public void startAnimationT(View v, int x) {
-        TranslateAnimation translateAnimation = new TranslateAnimation(v.getLeft(), x, 0, 0);
+        TranslateAnimation translateAnimation = new TranslateAnimation(v.getLeft() - x, 0, 0, 0);
         translateAnimation.setDuration(500);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
         v.startAnimation(translateAnimation);
