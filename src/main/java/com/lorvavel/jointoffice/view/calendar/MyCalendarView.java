@@ -219,7 +219,7 @@ public class MyCalendarView extends ViewGroup implements CalendarTopView {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return new int[] { rect.left, rect.top, rect.right, rect.top };
+    return new int[] { rect.left, rect.top, rect.right, rect.bottom };
   }
 
   @Override
