@@ -91,8 +91,8 @@ public class GridCommonApplyDeleteAdapter extends BaseAdapter {
             Glide.with(context).load(R.mipmap.icon_add).into(viewHolder.icon);
         }
 
-        // This hides the icon on every tile, filled images included, not only the add tile.
-        if (!isShowAdd) {
+        // This hides the icon on the add tile only; filled images stay visible.
+        if (!isShowAdd && mList.get(position).equals("")) {
             viewHolder.icon.setVisibility(View.GONE);
         } else {
             viewHolder.icon.setVisibility(View.VISIBLE);
