@@ -118,6 +118,7 @@ public class GridTravelApplyTwoDeleteAdapter extends BaseAdapter {
             viewHolder.icon.setOnClickListener(null);
         } else {
             viewHolder.delete.setVisibility(View.GONE);
+            viewHolder.icon.setClickable(false);
             Glide.with(applyActivity).load(R.mipmap.icon_add).into(viewHolder.icon);
         }
         return convertView;
