@@ -92,9 +92,9 @@ public class GridViewDeleteAdapter extends BaseAdapter {
             Glide.with(context).load(R.mipmap.icon_add).into(viewHolder.icon);
         }
 
-        // When false, every icon is hidden, pictures included; the delete button is left as set
+        // When false, only the "add" tile is hidden; pictures and their delete buttons stay as set
         // above.
-        if(isShowAdd){
+        if(isShowAdd || !mList.get(position).equals("")){
             viewHolder.icon.setVisibility(View.VISIBLE);
         }else{
             viewHolder.icon.setVisibility(View.GONE);
