@@ -138,7 +138,7 @@ public class LabelDao implements LabelInterface<Label>{
             }
             cursor.close();
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             if(db != null){
                 db.close();
@@ -194,7 +194,7 @@ public class LabelDao implements LabelInterface<Label>{
             SQLiteDatabase db = helper.getWritableDatabase();
             db.execSQL(sql);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
