@@ -114,6 +114,7 @@ public class GridCommonApplyTwoDeleteAdapter extends BaseAdapter {
             viewHolder.icon.setOnClickListener(null);
         } else {
             viewHolder.delete.setVisibility(View.GONE);
+            viewHolder.icon.setClickable(false);
             Glide.with(applyActivity).load(R.mipmap.icon_add).into(viewHolder.icon);
         }
 

@@ -639,12 +639,10 @@ public class MessageCommentReplyActivity
                 } else {
                     bean.setFileType("7");
                 }
-                try {
-                    // Each file's size comes from available(). If opening the file fails, the row
-                    // shows "0B" and nothing is added to total_size.
-                    FileInputStream fis = new FileInputStream(file);
+                // Each file's size comes from available(). If opening the file fails, the row
+                // shows "0B" and nothing is added to total_size.
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int len = fis.available();
-                    fis.close();
                     bean.setLength(FileSizeUtil.formatFileSize(len));
                     total_size += len;
                 } catch (Exception e) {

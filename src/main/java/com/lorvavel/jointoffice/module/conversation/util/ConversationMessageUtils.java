@@ -255,9 +255,14 @@ public class ConversationMessageUtils {
                         messageInfo.setSendState(Constants.CHAT_ITEM_SEND_ERROR);
                         saveRightCache(messageInfo, targetId, "RC:ImgMsg", false, Conversation.ConversationType.PRIVATE);
 
-                        // The text part is sent even when the image failed, and its result then
-                        // overwrites the send state set just above.
-                        sendMessageText(messageInfo, targetId);
+                        // The text part, if any, is sent even when the image failed, and its
+                        // result then overwrites the send state set just above.
+                        if (TextUtils.isEmpty(messageInfo.getContent())) {
+                            DialogUIUtils.dismssTie();
+                            DialogUIUtils.showToast("发送失败");
+                        } else {
+                            sendMessageText(messageInfo, targetId);
+                        }
 
                     }
                 }, 500);
@@ -270,7 +275,12 @@ public class ConversationMessageUtils {
                         messageInfo.setSendState(Constants.CHAT_ITEM_SEND_SUCCESS);
                         saveRightCache(messageInfo, targetId, "RC:ImgMsg", true, Conversation.ConversationType.PRIVATE);
 
-                        sendMessageText(messageInfo, targetId);
+                        if (TextUtils.isEmpty(messageInfo.getContent())) {
+                            DialogUIUtils.dismssTie();
+                            DialogUIUtils.showToast("已发送");
+                        } else {
+                            sendMessageText(messageInfo, targetId);
+                        }
                     }
                 }, 500);
             }

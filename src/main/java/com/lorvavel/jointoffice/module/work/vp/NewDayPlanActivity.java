@@ -854,11 +854,9 @@ public class NewDayPlanActivity extends BeamBaseActivity<NewDayPlanActivityPrese
                 } else {
                     workFileBean.setFileType("7");
                 }
-                try {
-                    //读取文件大小
-                    FileInputStream fis = new FileInputStream(value);
+                //读取文件大小
+                try (FileInputStream fis = new FileInputStream(value)) {
                     int len = fis.available();
-                    fis.close();
                     workFileBean.setLength(FileSizeUtil.formatFileSize(len));
                     totalLenth = totalLenth + len;
                 } catch (Exception e) {

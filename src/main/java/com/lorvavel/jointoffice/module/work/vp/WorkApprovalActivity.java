@@ -597,6 +597,7 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
             case R.id.work_approval_linear_record_delete:
                 work_approval_linear_record_time.setText("");
                 voicePath = "";
+                voiceLong = "";
                 work_approval_linear_record_click.setVisibility(View.GONE);
                 break;
 

@@ -532,8 +532,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
             long fileSize = 0;
             for (File x : add_file) {
                 fileSelectData.add(x.getAbsolutePath());
-                try {
-                    FileInputStream fis = new FileInputStream(x);
+                try (FileInputStream fis = new FileInputStream(x)) {
                     int len = fis.available();
                     fileSize += len;
                 } catch (Exception e) {

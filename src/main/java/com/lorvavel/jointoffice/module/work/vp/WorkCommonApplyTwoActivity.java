@@ -282,6 +282,7 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
                 break;
             case R.id.work_common_apply_two_record_delete:
                 voicePath = "";
+                voiceLong = "";
                 work_common_apply_two_record_time.setText("");
                 work_common_apply_two_record_click.setVisibility(View.GONE);
                 break;
@@ -608,11 +609,9 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
             fileSelectData.clear();
             for (File item : list) {
                 fileSelectData.add(item.getAbsolutePath());
-                try {
-                    FileInputStream fis = new FileInputStream(item);
+                try (FileInputStream fis = new FileInputStream(item)) {
                     int fileLen0fByte = fis.available();
                     s += fileLen0fByte;
-                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -768,10 +768,8 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
                     workFileBean.setFileType("7");
                 //获取文件大小
                 int fileLen;
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     fileLen = fis.available();
-                    fis.close();
                     workFileBean.setLength(FileSizeUtil.formatFileSize(fileLen));
                     fileSize = fileSize + fileLen;
                 } catch (Exception e) {

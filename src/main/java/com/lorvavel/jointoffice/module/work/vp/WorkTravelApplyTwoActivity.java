@@ -584,9 +584,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
             for (File file : paths) {
                 fileSelectData.add(file.getAbsolutePath());
                 File tfile = file;
-                FileInputStream fis = null;
-                try {
-                    fis = new FileInputStream(tfile);
+                try (FileInputStream fis = new FileInputStream(tfile)) {
                     int len = fis.available();
                     fileSize = fileSize + len;
                 } catch (Exception e) {

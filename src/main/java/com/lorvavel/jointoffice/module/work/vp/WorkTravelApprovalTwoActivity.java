@@ -566,8 +566,7 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 			long s = 0;
 			for (File file : selectList) {
 				fileSelectData.add(file.getAbsolutePath());
-				try {
-					FileInputStream fis = new FileInputStream(file);
+				try (FileInputStream fis = new FileInputStream(file)) {
 					int fileLen = fis.available();
 					s += fileLen;
 				} catch (Exception e) {
