@@ -104,6 +104,17 @@ public class ViewsJobsTest {
         assertTrue(player.isFinishing());
     }
 
+    @Test
+    public void voicePlayerClosesOnAFileItCannotRead() {
+        String voice = url("files/gone.amr");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(voice), new IOException("no such file"));
+        PlayVoiceActivity player = Robolectric.buildActivity(PlayVoiceActivity.class, intent(PlayVoiceActivity.class)
+                .putExtra("filePath", voice).putExtra("totalTime", 3)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("错误的音频无法播放", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
+    }
+
     /** A tile of a grid as the grid shows it. */
     private static View tile(AdapterView<?> grid, int position) {
         shadowOf(Looper.getMainLooper()).idle();

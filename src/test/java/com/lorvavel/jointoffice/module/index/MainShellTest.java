@@ -43,6 +43,7 @@ import java.util.TimeZone;
 import officeserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -209,6 +210,22 @@ public class MainShellTest {
             assertOpensLogR7(shadowOf(main).getNextStartedActivity());
         } finally {
             TimeZone.setDefault(zone);
+        }
+    }
+
+    /** A banner dragged down and let go is no tap: it opens nothing. */
+    @Test
+    public void aBannerDraggedDownOpensNothing() {
+        server.signIn();
+        MainActivity main = shell();
+        pushLog(main, "false");
+        server.waitFor(() -> banner() != null);
+        View root = banner().findViewById(R.id.toast_layout_root);
+        touch(root, MotionEvent.ACTION_DOWN, 300);
+        touch(root, MotionEvent.ACTION_MOVE, 400);
+        touch(root, MotionEvent.ACTION_UP, 400);
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getComponent()).endsWith(".WorkLogDetailActivity}"));
         }
     }
 

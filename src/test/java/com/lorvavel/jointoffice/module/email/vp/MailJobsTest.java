@@ -128,6 +128,19 @@ public class MailJobsTest {
     }
 
     @Test
+    public void em2_polledMailWithoutSubjectIsListed() throws Exception {
+        deliver("周报", "本周完成了登录模块", null);
+        EmailInboxListActivity.timeLong = 300;
+        EmailInboxListActivity inbox = logIn(1);
+        MimeMessage today = message("李四", COLLEAGUE, "", "下周去上海", null);
+        today.removeHeader("Subject");
+        today.setSentDate(new Date());
+        mail.getUserManager().getUser(USER).deliver(today);
+        server.waitFor(() -> titles(inbox).size() == 2);
+        assertEquals(Arrays.asList("", "周报"), titles(inbox));
+    }
+
+    @Test
     public void em3_filterList_thenActOnFilteredRow() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("合同", "见附件", "contract.txt");
@@ -402,6 +415,22 @@ public class MailJobsTest {
         results.performItemClick(null, 0, 0);
         EmailDetailActivity detail = start(EmailDetailActivity.class, next(search));
         assertEquals("周报", text(detail, R.id.email_detail_title));
+    }
+
+    @Test
+    public void em10_searchWhileMailWithoutSenderIsInFolder() throws Exception {
+        deliver("周报", "本周完成了登录模块", null);
+        MimeMessage notice = message("李四", COLLEAGUE, "系统通知", "今晚维护", null);
+        notice.removeHeader("From");
+        mail.getUserManager().getUser(USER).deliver(notice);
+        EmailInboxListActivity inbox = logIn(2);
+        inbox.findViewById(R.id.email_inbox_search_btn).performClick();
+        EmailSearchListActivity search = start(EmailSearchListActivity.class, next(inbox));
+        type(search, R.id.email_search_input, "李四");
+        search.findViewById(R.id.email_search_tv).performClick();
+        ListView results = (ListView) search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.customListView);
+        server.waitFor(() -> results.getAdapter().getCount() == 1);
+        assertEquals("周报", ((EmailBean) results.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
