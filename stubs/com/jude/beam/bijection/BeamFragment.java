@@ -34,14 +34,6 @@ public class BeamFragment<P extends BeamBasePresenter> extends Fragment {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        if (presenter != null) {
-            presenter.dispatchDestroy();
-        }
-        super.onDestroy();
-    }
-
     public P getPresenter() {
         return presenter;
     }

@@ -3,7 +3,7 @@
 // presenter that its @RequiresPresenter names, by its public no-arg constructor, in its own onCreate:
 // the presenter's onCreate(view, savedState) runs there, getView() returns the view from then on,
 // and onCreateView(view) runs once the view's widgets exist (activity: onPostCreate; fragment:
-// onViewCreated); onDestroy() runs when the view is destroyed.
+// onViewCreated); onDestroy() runs at the activity's onDestroy.
 package com.jude.beam.expansion;
 
 import android.app.Activity;
@@ -68,7 +68,7 @@ public class BeamBasePresenter<V> {
         onCreateView(view);
     }
 
-    /** Beam's own plumbing: runs onDestroy() when the view is destroyed. */
+    /** Beam's own plumbing: runs onDestroy() when the activity is destroyed. */
     public final void dispatchDestroy() {
         onDestroy();
     }

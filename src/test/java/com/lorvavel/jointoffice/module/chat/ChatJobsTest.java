@@ -522,7 +522,7 @@ public class ChatJobsTest {
         shadowOf(drive).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectData", picked));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_lately_content)).setText("请看一下");
+        ((EditText) dialog.findViewById(R.id.et_lately_content)).setText("请看 第3页");
         dialog.findViewById(R.id.btn_ok).performClick();
         server.waitFor(() -> { // the result is told 500 ms after each send, file and then note
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -536,7 +536,7 @@ public class ChatJobsTest {
             JsonObject content = new JsonParser().parse(e.getAsJsonObject().get("content").getAsString()).getAsJsonObject();
             got.add(e.getAsJsonObject().get("objectName").getAsString() + " " + (content.has("name") ? content.get("name").getAsString() : content.get("content").getAsString()));
         }
-        assertEquals("[RC:FileMsg 季度计划.pdf, RC:TxtMsg 请看一下]", got.toString());
+        assertEquals("[RC:FileMsg 季度计划.pdf, RC:TxtMsg 请看 第3页]", got.toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.index;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ComponentName;
@@ -119,7 +120,12 @@ public class MainShellTest {
         task.topActivity = new ComponentName(main, MainActivity.class);
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         String payload = "{\"title\":\"日志\",\"content\":\"李娜提交了日志\",\"Params\":\"{\\\"type\\\":\\\"2\\\",\\\"id\\\":\\\"r7\\\"}\",\"isNotification\":\"" + isNotification + "\"}";
-        assertTrue(PushManager.getInstance().deliverTransmitMessage(main, payload.getBytes()));
+        push(main, payload);
+    }
+
+    /** Delivers a push through the Getui stand-in and runs the GTIntentService it starts. */
+    private static void push(Context context, String payload) {
+        assertTrue(PushManager.getInstance().deliverTransmitMessage(context, payload.getBytes()));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!service.getComponent().getClassName().endsWith("GTIntentService")) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -146,18 +152,13 @@ public class MainShellTest {
     public void aPushWithNoTaskLeftOpensTheMainScreen() {
         server.signIn();
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-        Context app = RuntimeEnvironment.getApplication();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
             // what the shell itself started is not the push's
         }
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
-        assertTrue(PushManager.getInstance().deliverTransmitMessage(app, "{\"title\":\"日志\"}".getBytes()));
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!service.getComponent().getClassName().endsWith("GTIntentService")) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(GTIntentService.class, service).create().startCommand(0, 1);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        push(app, "{\"title\":\"日志\"}");
+        Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
     }
 

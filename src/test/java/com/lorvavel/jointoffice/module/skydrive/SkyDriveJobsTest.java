@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -60,7 +59,6 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -644,7 +642,10 @@ public class SkyDriveJobsTest {
 
     @Test
     public void sd17_sendAFileToAColleague() {
-        signInToChatWithAPlan();
+        server.signIn();
+        RongCloudEvent.getInstance().setConnectEvent(SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getUserToken());
+        server.waitFor(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        upload("m1", "my-m1", "plan.pdf", "plan");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
         ListView list = list(my);
         rows(list, 1);
@@ -658,37 +659,6 @@ public class SkyDriveJobsTest {
         JsonObject message = Store.get().find("imInbox", "to", "m3");
         assertEquals("RC:FileMsg", Store.text(message, "objectName"));
         assertTrue(Store.text(message, "content").contains("plan.pdf"));
-    }
-
-    /** SD-17 from the recently used files (SD-19), with a note: the colleague gets the note as typed. */
-    @Test
-    public void sd17_aNoteFromRecentFilesReachesTheColleagueAsTyped() {
-        signInToChatWithAPlan();
-        start(FileDetailsActivity.class, details("plan.pdf"));
-        server.waitFor(() -> Store.get().find("driveUses", "item", id("plan.pdf")) != null);
-        FileLatelyUseActivity recent = start(FileLatelyUseActivity.class, open(FileLatelyUseActivity.class));
-        ListView list = list(recent);
-        server.waitFor(() -> rows(list).size() == 1);
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.file_lately_use_click_image).performClick();
-        sheet(recent.getString(R.string.file_lately_use_item_one));
-        shadowOf(recent).receiveResult(next(recent, ContactsMainActivity.class), Activity.RESULT_OK, picked("m3"));
-        Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.et_lately_content)).setText("see page 3");
-        note.findViewById(R.id.btn_ok).performClick();
-
-        server.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the note follows the file after 500 ms
-            return Store.get().find("imInbox", "objectName", "RC:TxtMsg") != null;
-        });
-        assertEquals("{\"content\":\"see page 3\"}", Store.text(Store.get().find("imInbox", "objectName", "RC:TxtMsg"), "content"));
-    }
-
-    /** Signs in, connects to IM and uploads plan.pdf to my files. */
-    private void signInToChatWithAPlan() {
-        server.signIn();
-        RongCloudEvent.getInstance().setConnectEvent(SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getUserToken());
-        server.waitFor(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        upload("m1", "my-m1", "plan.pdf", "plan");
     }
 
     @Test

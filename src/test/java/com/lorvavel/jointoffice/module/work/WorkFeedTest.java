@@ -341,7 +341,7 @@ public class WorkFeedTest {
         WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkLogMoneyActivity.class)).setup().get();
         ListView list = money.findViewById(R.id.listView);
-        ListAdapter rows = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+        ListAdapter rows = list.getAdapter();
         EditText amount = rows.getView(1, null, list).findViewById(R.id.date_clear_money);
         amount.setText(".");
         amount.setText(".5");

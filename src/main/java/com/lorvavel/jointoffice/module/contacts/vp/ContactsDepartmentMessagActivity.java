@@ -213,8 +213,8 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
 
     /**
      * Receives fresh item details requested by WorkMessageReplaceEvent and swaps them into the row
-     * whose id was remembered in typeDataId. Codes without a case give no bean and leave the list as it
-     * is, and any exception is only logged.
+     * with the same id. Codes without a case give no bean and leave the list as it is, and any
+     * exception is only logged.
      */
     @Override
     public void getListItemData(WorkListItemBean workListItemBean, int eventType) {
@@ -246,7 +246,7 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
                         break;
                 }
                 if (itemBean != null && typeDataPosition != -1) {
-                    typeDataPosition = refreshDeleteList(typeDataId);
+                    typeDataPosition = refreshDeleteList(itemBean.getId());
                 }
                 if (itemBean != null && typeDataPosition != -1) {
                     myList.remove(typeDataPosition);
@@ -280,12 +280,11 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WorkMessageReplaceEvent(MEventIndex.WorkMessageReplaceEvent event) {
-        // Only the row is remembered here. The replacement arrives later through
+        // Only the position is remembered here. The replacement arrives later through
         // getListItemData.
         int position = refreshDeleteList(event.id);
         if (position != -1) {
             typeDataPosition = position;
-            typeDataId = event.id;
             ListStatePara listStatePara = new ListStatePara(
                     String.valueOf(resetType(event.type)),
                     String.valueOf(event.id));
@@ -294,7 +293,6 @@ public class ContactsDepartmentMessagActivity extends BeamBaseActivity<ContactsD
     }
 
     private int typeDataPosition = -1;
-    private String typeDataId;
     /**
      * Maps event type to request type. Values 1 to 5 are unchanged, while 6 becomes 8 and 7
      * becomes 9, matching the "8" and "9" cases in getListItemData.

@@ -138,10 +138,6 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
      * has matched an entry.
      */
     private int typeDataPosition = -1;
-    /**
-     * Id of the entry awaiting a replacement; its index is looked up again when the detail arrives.
-     */
-    private String typeDataId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,7 +318,7 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
                         break;
                 }
                 if (listAllBaseBean != null) {
-                    typeDataPosition = refreshDeleteList(typeDataId);
+                    typeDataPosition = refreshDeleteList(listAllBaseBean.getId());
                     if (typeDataPosition != -1) {
                         allList.remove(typeDataPosition);
                         // Same 1-based to 0-based conversion as in partingModule.
@@ -356,7 +352,6 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
         int index = refreshDeleteList(workMessageReplaceEvent.id);
         if (index != -1) {
             typeDataPosition = index;
-            typeDataId = workMessageReplaceEvent.id;
             int type = resetType(workMessageReplaceEvent.type);
             ListStatePara listStatePara = new ListStatePara(String.valueOf(type), String.valueOf(workMessageReplaceEvent.id));
             // The unmapped event type is passed on, while the request parameters carry the mapped

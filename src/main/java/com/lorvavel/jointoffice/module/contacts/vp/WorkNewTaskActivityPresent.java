@@ -58,12 +58,12 @@ public class WorkNewTaskActivityPresent extends BeamBasePresenter<WorkNewTaskAct
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // Only a true flag reaches the view; a false flag is reported through
-                            // the same error path as other failures.
+                            // Only a true flag reaches the view; on a false flag the server's message
+                            // is shown as a toast.
                             if(baseReturnMessage.getOprationflag()==true){
                                 getView().requestSuccess(baseReturnMessage);
                             }else {
-                                ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkTask returned a false operation flag"));
+                                DialogUIUtils.showToast(baseReturnMessage.getMessage());
                             }
                         }
                     });

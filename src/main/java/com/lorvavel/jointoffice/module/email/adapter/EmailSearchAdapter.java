@@ -73,7 +73,7 @@ public class EmailSearchAdapter extends CommonAdapter<EmailBean> {
         } catch (Exception e) {
             // Any exception while binding is reported, and the row is left partly filled rather
             // than failing the whole list.
-            ExceptionSave.ExceptionSetData(holder.getConvertView().getContext(), e);
+            ExceptionSave.ExceptionSetData(mContext, e);
         }
     }
 }

@@ -218,9 +218,9 @@ public class EmailLoginActivity extends BeamBaseActivity<EmailLoginActivityPrese
 
                         } catch (Exception e) {
                             DialogUIUtils.dismssTie();
-                            // A worker thread needs a Looper to show a toast. loop() then blocks
-                            // this thread, so the stack trace below prints only after the looper
-                            // quits.
+                            // A worker thread needs a Looper to show a toast. The looper is quit
+                            // before loop(), so loop() returns at once instead of blocking this
+                            // thread, and the stack trace below prints straight after.
                             Looper.prepare();
                             // The server's authorization-code message is replaced with a localized
                             // hint; other messages are shown as they are.

@@ -44,7 +44,6 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
     private Unbinder unbinder;
     private int taskType = 1;
     private int typeDataPosition = -1;
-    private String typeDataId;
     @BindView(R.id.listView)
     PullToRefreshListView mListView;
     List<BaseTaskType> myList;
@@ -164,14 +163,14 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
     }
 
     /**
-     * Callback from getItemForIdDetails. It puts the refreshed item back at the row whose id was
-     * saved in WorkMessageReplaceEvent. Exceptions here are printed and ignored.
+     * Callback from getItemForIdDetails. It puts the refreshed item back at the row with the same
+     * id. Exceptions here are printed and ignored.
      */
     @Override
     public void getListItemData(WorkListItemBean workListItemBeen, int type) {
         try {
             ListAllBaseBean daiZhiXingDeRenWu = workListItemBeen.getDaiZhiXingDeRenWu();
-            int position = refreshDeleteList(typeDataId);
+            int position = daiZhiXingDeRenWu != null ? refreshDeleteList(daiZhiXingDeRenWu.getId()) : -1;
             if (daiZhiXingDeRenWu != null && typeDataPosition != -1 && position != -1) {
                 myList.remove(position);
                 daiZhiXingDeRenWu.setTaskType(2);
@@ -206,9 +205,8 @@ public class MessageTaskFragment extends BeamFragment<MessageTaskFragmentPresent
             if (event.type == 3) {
                 int deletePosition = refreshDeleteList(event.id);
                 if (deletePosition != -1) {
-                    // Kept so the asynchronous detail callback knows which row to replace.
+                    // Kept so the asynchronous detail callback knows a replacement was requested.
                     typeDataPosition = deletePosition;
-                    typeDataId = event.id;
                     ListStatePara listStatePara = new ListStatePara(String.valueOf(event.type), String.valueOf(event.id));
                     workTabFragmentPresenter.getItemForIdDetails(listStatePara, this, context, event.type);
                 }

@@ -197,8 +197,8 @@ public class MyCollectionActivity extends BeamBaseActivity<MyCollectionActivityP
 
 
     /**
-     * The item is stored in setData for use once the tag editor returns; REQUEST_CODE ties that
-     * result to onActivityResult.
+     * The item's tag key is kept in setDataFlagKey, which survives recreation, for use once the
+     * tag editor returns; REQUEST_CODE ties that result to onActivityResult.
      */
     public void changeFlag(ArrayList<String> flagList, MyCollectionBean data) {
         setData = data;

@@ -48,9 +48,9 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
     TextView my_news_notify_end_time;
 
     /**
-     * Holds the time last reported by whichever picker dialog is open. The start and end dialogs
-     * both write and read this one field as hour:minute without zero padding, so 21 and 30 give
-     * "21:30".
+     * Scratch for the time a confirm press shows, shared by the start and end dialogs. Confirm
+     * sets it from its own dialog's picker just before reading it, as hour:minute without zero
+     * padding, so 21 and 30 give "21:30".
      */
     private String time;
 
@@ -136,8 +136,8 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
                     DialogUIUtils.dismiss(dialog);
                 }
             });
-            // A change in the picker updates time. Pressing confirm reads the picker's current time
-            // first, so an unmoved picker still gives the time it shows.
+            // Pressing confirm reads the picker's current time itself, so an unmoved picker still
+            // gives the time it shows, and what this listener writes is overwritten before any read.
             my_select_time_dialog_timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                 @Override
                 public void onTimeChanged(TimePicker timePicker, int hour, int minute) {

@@ -7,7 +7,6 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -146,8 +145,8 @@ public class FileSearchAcitivity extends BeamBaseActivity<FileSearchAcitivityPre
                         startActivity(intent);
                     }
                 }catch (Exception e){
-                    Log.e("FileSearchAcitivity", "Failed to open search result", e);
-                    DialogUIUtils.showToast("文件打开失败");
+                    e.printStackTrace();
+                    DialogUIUtils.showToast("打开文件失败");
                 }
 
             }

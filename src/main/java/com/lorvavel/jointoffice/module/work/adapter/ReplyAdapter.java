@@ -129,8 +129,7 @@ public class ReplyAdapter extends BaseAdapter {
                 String tmp = content.substring(content.indexOf("@"), content.indexOf(":"));
                 SpannableString spannableString = null;
                 spannableString = KeywordUtil.matcherSearchContext(activity.getResources().getColor(R.color.colorPrimary), tmp);
-                viewHolder.item_content.setText(EmojiTextUtils.getEditTextContent(content, activity, viewHolder.item_content));
-                viewHolder.item_content.setText(TextUtils.replace(viewHolder.item_content.getText(), new String[]{tmp}, new CharSequence[]{spannableString}));
+                viewHolder.item_content.setText(TextUtils.replace(EmojiTextUtils.getEditTextContent(content, activity, viewHolder.item_content), new String[]{tmp}, new CharSequence[]{spannableString}));
             } else {
                 viewHolder.item_content.setText(EmojiTextUtils.getEditTextContent(content, activity, viewHolder.item_content));
             }

@@ -242,7 +242,7 @@ public class WorkTabFragment extends BeamFragment<WorkTabFragmentPresenter> impl
                         break;
                 }
                 try {
-                    if(listAllBaseBean!=null&&typeDataPosition!=-1){
+                    if(listAllBaseBean!=null){
                         // The list may have changed while the request was pending, so the index
                         // is looked up again by id.
                         typeDataPosition = refreshDeleteList(listAllBaseBean.getId());

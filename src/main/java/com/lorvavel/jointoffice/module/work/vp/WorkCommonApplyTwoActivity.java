@@ -383,17 +383,18 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
 //      审批人
             if (selectBeanList != null) {
                 // When only the placeholder is present, size - 1 is 0 and the approvalPerson part
-                // is left out entirely. Otherwise the trailing placeholder is left out when
-                // serialising. For example, [A, B, P] sends A and B.
+                // is left out entirely. Otherwise the trailing placeholder is removed before
+                // serialising and added back afterwards. For example, [A, B, P] sends A and B.
                 int index = selectBeanList.size() - 1;
                 if (index != 0) {
-                    List<SelectData.selectBean> approvers = selectBeanList.subList(0, index);
-                    for (int i = 0; i < approvers.size(); i++) {
+                    selectBeanList.remove(index);
+                    for (int i = 0; i < selectBeanList.size(); i++) {
                         RangeBean bean = new RangeBean();
-                        bean.setId(approvers.get(i).getId());
-                        bean.setType(approvers.get(i).getType());
+                        bean.setId(selectBeanList.get(i).getId());
+                        bean.setType(selectBeanList.get(i).getType());
                         atList.add(bean);
                     }
+                    selectBeanList.add(new SelectData.selectBean());
                     if (atList.size() == 0) {
                         build.addFormDataPart("approvalPerson", "");
                     } else {

@@ -51,12 +51,12 @@ public class WorkNewNoticeActivityPresenter extends BeamBasePresenter<WorkNewNot
                 @Override
                 public void onNext(BaseReturnMessage baseReturnMessage) {
                     DialogUIUtils.dismssTie();
-                    // Only a reply whose oprationflag is set reaches requestSuccess. Any other
-                    // reply is reported through the same error path as other failures.
+                    // Only a reply whose oprationflag is set reaches requestSuccess. On any other
+                    // reply the server's message is shown as a toast.
                     if (baseReturnMessage.getOprationflag()) {
                         getView().requestSuccess(baseReturnMessage);
                     } else {
-                        ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkAnnouncement returned a false operation flag"));
+                        DialogUIUtils.showToast(baseReturnMessage.getMessage());
                     }
                 }
             });

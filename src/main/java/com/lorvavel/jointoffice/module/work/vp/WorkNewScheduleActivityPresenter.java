@@ -54,12 +54,12 @@ public class WorkNewScheduleActivityPresenter extends BeamBasePresenter<WorkNewS
                 @Override
                 public void onNext(BaseReturnMessage baseReturnMessage) {
                     DialogUIUtils.dismssTie();
-                    // requestSuccess runs only when oprationflag is set. Otherwise the failure is
-                    // reported through the same error path as other failures.
+                    // requestSuccess runs only when oprationflag is set. Otherwise the server's
+                    // message is shown as a toast.
                     if (baseReturnMessage.getOprationflag()) {
                         getView().requestSuccess(baseReturnMessage);
                     } else {
-                        ExceptionSave.ExceptionAPI(getView(), new Exception("greateWorkProgram returned a false operation flag"));
+                        DialogUIUtils.showToast(baseReturnMessage.getMessage());
                     }
                 }
             });

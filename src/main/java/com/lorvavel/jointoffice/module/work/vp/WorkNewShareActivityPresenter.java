@@ -55,12 +55,11 @@ public class WorkNewShareActivityPresenter extends BeamBasePresenter<WorkNewShar
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();;
-                            // A false operation flag is reported through the same error path as
-                            // other failures.
+                            // On a false operation flag the server's message is shown as a toast.
                             if (baseReturnMessage.getOprationflag()) {
                                 getView().requestSuccess(baseReturnMessage);
                             } else {
-                                ExceptionSave.ExceptionAPI(getView(), new Exception("createWorkShare returned a false operation flag"));
+                                DialogUIUtils.showToast(baseReturnMessage.getMessage());
                             }
                         }
                     });

@@ -653,8 +653,8 @@ public class WorkNewTaskActivity extends BeamBaseActivity<WorkNewTaskActivityPre
     }
 
     /**
-     * Replaces the range selection, and the label shows counts of colleagues and departments. A
-     * null result falls back to the default label, and later range clicks then dereference null.
+     * Replaces the range selection, and the label shows counts of colleagues and departments.
+     * ContactsMainActivity always returns its selectData, so the null branch is only a guard.
      */
     private void schedulePerson(Intent data) {
         rangeSelectData = (SelectData) data.getExtras().getSerializable("selectData");

@@ -55,10 +55,8 @@ public class SelectLatelyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        // Clears the bound list field after the view is gone. Calling unbind a second time throws.
+        unbinder.unbind();
     }
 
 

@@ -92,8 +92,8 @@ public class WorkMoreDialog implements WorkTabFragmentPresenter.ShowWorkMoreDial
             String isFocus = focusCollectionDeleteStateBean.getIsFocus();
             String isDelete = focusCollectionDeleteStateBean.getIsDelete();
             String isCollection = focusCollectionDeleteStateBean.getIsCollection();
-            // A null state string matches none of the codes below. The catch only prints
-            // the trace, so no menu is shown.
+            // A null state string matches none of the codes below. Any other exception is only
+            // printed.
             try {
                 // "1" means already followed, so the entry offers to undo it. The selected icon is
                 // set only in that case.

@@ -765,8 +765,6 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
             // toolbar and disables sort and new-folder.
             if (mList != null && mList.size() != 0) {
                 IsCanPullRefresh = false;
-                IsCheckAll = false;
-                files_my_all_choose.setText(getResources().getString(R.string.file_my_text_seventeen));
                 files_my_title.setText(getResources().getString(R.string.file_my_text_sixteen));
                 files_my_layout_toolbar_show.setVisibility(View.GONE);
                 files_my_all_choose.setVisibility(View.VISIBLE);
@@ -783,6 +781,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
                 for (FilesMyOrShareOrTeamBean filesMyBean : mList) {
                     filesMyBean.setCheckFlag(false);
                 }
+                refreshCheckNum();
                 mAdapter.notifyDataSetChanged();
             } else {
                 DialogUIUtils.showToast(R.string.file_my_text_select_file);

@@ -1048,8 +1048,6 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                 // Entering selection mode turns off pull-to-refresh and locks sort, new-folder and
                 // multi-select until recoverView. It also starts with every item unchecked.
                 IsCanPullRefresh = false;
-                IsCheckAll = false;
-                file_share_all_choose.setText(getResources().getString(R.string.file_my_text_seventeen));
                 file_share_title.setText(getResources().getString(R.string.file_my_text_sixteen));
                 files_share_layout_toolbar_show.setVisibility(View.GONE);
                 file_share_all_choose.setVisibility(View.VISIBLE);
@@ -1066,6 +1064,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                 ) {
                     filesMyBean.setCheckFlag(false);
                 }
+                refreshCheckNum();
                 mAdapter.notifyDataSetChanged();
             }
         }
