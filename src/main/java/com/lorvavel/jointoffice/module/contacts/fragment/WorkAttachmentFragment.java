@@ -115,6 +115,9 @@ public class WorkAttachmentFragment extends BeamFragment<WorkAttachmentFragmentP
                 // last-page toast.
                 if (currentPage >= totalPage) {//最后一页了
                     mListView.postDelayed(() -> {
+                        if (mListView == null) {
+                            return;
+                        }
                         mListView.onRefreshComplete();
                         DialogUIUtils.showToast("已是最后一页");
                     }, 1000);

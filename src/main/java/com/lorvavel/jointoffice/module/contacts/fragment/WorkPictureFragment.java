@@ -114,6 +114,9 @@ public class WorkPictureFragment extends BeamFragment<WorkPictureFragmentPresnet
                 // last-page toast.
                 if (currentPage >= totalPage) {//最后一页了
                     mGridView.postDelayed(() -> {
+                        if (mGridView == null) {
+                            return;
+                        }
                         mGridView.onRefreshComplete();
                         DialogUIUtils.showToast("已是最后一页");
                     }, 1000);

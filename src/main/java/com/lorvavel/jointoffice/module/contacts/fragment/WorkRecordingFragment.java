@@ -117,6 +117,9 @@ public class WorkRecordingFragment extends BeamFragment<WorkRecordingFragmentPre
                 // always reports the last page.
                 if (currentPage >= totalPage) {
                     mListView.postDelayed(() -> {
+                        if (mListView == null) {
+                            return;
+                        }
                         mListView.onRefreshComplete();
                         DialogUIUtils.showToast("已是最后一页");
                     }, 1000);

@@ -300,6 +300,7 @@ public class WorkApprovalSignActivity extends BeamBaseActivity<WorkApprovalSignA
                 break;
             case R.id.work_approval_agree_file_delete: //删除文件
                 work_approval_agree_file.setText("");
+                fileSelectData.clear();
                 work_approval_agree_file_click.setVisibility(View.GONE);
                 break;
             case R.id.work_approval_agree_add_linear: //手写笔

@@ -288,6 +288,7 @@ public class WorkCommonApplyTwoActivity extends BeamBaseActivity<WorkCommonApply
                 break;
             case R.id.work_common_apply_two_file_delete:
                 work_common_apply_two_file.setText("");
+                fileSelectData.clear();
                 work_common_apply_two_file_click.setVisibility(View.GONE);
                 break;
             case R.id.work_common_apply_two_picture_btn:

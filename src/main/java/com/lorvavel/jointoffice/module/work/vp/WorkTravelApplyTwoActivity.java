@@ -260,6 +260,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
                 break;
             case R.id.work_travel_apply_two_file_delete://删除文件
                 work_travel_apply_two_file.setText("");
+                fileSelectData.clear();
                 work_travel_apply_two_file_click.setVisibility(View.GONE);
                 break;
             case R.id.work_travel_apply_two_picture_btn://图片按钮

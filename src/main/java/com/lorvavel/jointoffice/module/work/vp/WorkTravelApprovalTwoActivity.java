@@ -257,6 +257,7 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 				break;
 			case R.id.work_travel_approval_two_file_delete:    //删除当前的文件路径
 				work_travel_approval_two_file.setText("");
+				fileSelectData.clear();
 				work_travel_approval_two_file_click.setVisibility(View.GONE);
 				break;
 			case R.id.work_travel_approval_two_picture_btn:    //选择图片
