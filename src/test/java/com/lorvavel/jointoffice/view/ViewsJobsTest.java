@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** UV-1 photo viewer, UV-2 voice player, UV-6 approval form grids (UV-3, the slider check, runs in LoginJobsTest). */
+/** The photo viewer, the voice player, the approval form grids (the slider check runs in LoginJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest {
     @Rule
@@ -62,7 +62,7 @@ public class ViewsJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** UV-1: a picture grid opens the viewer on the tapped picture; its trailing "add" tile is no picture. */
+    /** A picture grid opens the viewer on the tapped picture; its trailing "add" tile is no picture. */
     @Test
     public void photoViewerOpensAtTheTappedPictureWithoutTheAddTile() {
         ArrayList<String> grid = new ArrayList<>(Arrays.asList(url("files/a.png"), url("files/b.png"), ""));
@@ -79,7 +79,7 @@ public class ViewsJobsTest {
         assertTrue(viewer.isFinishing());
     }
 
-    /** UV-2: the voice player plays the file, counts the seconds of totalTime and closes when it ends. */
+    /** The voice player plays the file, counts the seconds of totalTime and closes when it ends. */
     @Test
     public void voicePlayerCountsTheSecondsAndClosesAtTheEnd() {
         String voice = url("files/voice.amr");
@@ -138,7 +138,7 @@ public class ViewsJobsTest {
     }
 
     /**
-     * UV-6: on an approval form, the approver grid's last tile adds the picked colleagues and a
+     * On an approval form, the approver grid's last tile adds the picked colleagues and a
      * delete icon removes one; the picture grid, filled from the picture button, does the same;
      * what is sent holds what the grids show.
      */

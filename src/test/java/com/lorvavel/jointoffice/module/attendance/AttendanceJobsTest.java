@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** AT-1 … AT-6: checking in, a day's records and remarks, the statistics, the attendance news. */
+/** Checking in, a day's records and remarks, the statistics, the attendance news. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
     @Rule
@@ -108,7 +108,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at1CheckInAtMyLocationWithTheTypeTheWheelShows() {
+    public void checkInAtMyLocationWithTheTypeTheWheelShows() {
         server.signIn();
         System.setProperty("amap.district", "海淀区");
         System.setProperty("amap.street", "中关村大街");
@@ -133,7 +133,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at1AFailedFixChecksNobodyIn() {
+    public void aFailedFixChecksNobodyIn() {
         server.signIn();
         System.setProperty("amap.errorCode", "12");
         AttendanceMainActivity main = attendance();
@@ -145,7 +145,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at1BelowAndroid6TheScreenLocatesWithoutAsking() {
+    public void belowAndroid6TheScreenLocatesWithoutAsking() {
         server.signIn();
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
@@ -158,7 +158,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at1ADialogCancelledBeforeTheFirstFixChecksNobodyIn() {
+    public void aDialogCancelledBeforeTheFirstFixChecksNobodyIn() {
         server.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -175,7 +175,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at1AfterAFailedFirstFixTheCheckInHasItsOwnAddress() {
+    public void afterAFailedFirstFixTheCheckInHasItsOwnAddress() {
         server.signIn();
         System.setProperty("amap.errorCode", "12");
         AttendanceMainActivity main = attendance();
@@ -199,7 +199,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at2APickedDayShowsItsRecordsButNotAFutureOne() {
+    public void aPickedDayShowsItsRecordsButNotAFutureOne() {
         server.signIn();
         checked("m1", 5, day(-1), "08:58:00");
         AttendanceMainActivity main = attendance();
@@ -222,7 +222,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at3ARemarkIsWrittenForTheDay() {
+    public void aRemarkIsWrittenForTheDay() {
         server.signIn();
         checked("m1", 5, day(0), "08:58:00");
         AttendanceMainActivity main = attendance();
@@ -266,7 +266,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at4TeamStatisticsDrillDownToAPersonsDay() {
+    public void teamStatisticsDrillDownToAPersonsDay() {
         server.signIn();
         checked("m1", 5, day(0), "08:50:00");
         checked("m2", 5, day(0), "08:55:00");
@@ -306,7 +306,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at5MyStatisticsOpenAGroupsDays() {
+    public void myStatisticsOpenAGroupsDays() {
         server.signIn();
         checked("m1", 5, day(0), "08:50:00");
         checked("m1", 6, day(0), "18:05:00");
@@ -347,7 +347,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void at6NewsOpenTheirDetailAndTheSettings() {
+    public void newsOpenTheirDetailAndTheSettings() {
         server.signIn();
         AttendanceNewsActivity news = start(new Intent(), AttendanceNewsActivity.class);
         RecyclerView list = recycler(news.getWindow().getDecorView());

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LB-19 … LB-21: picking colleagues for another screen, replying to a work item, viewing and picking a location. */
+/** Picking colleagues for another screen, replying to a work item, viewing and picking a location. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     @Rule

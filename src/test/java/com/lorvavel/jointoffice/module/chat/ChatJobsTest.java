@@ -72,7 +72,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CH-1 … CH-12: chat with colleagues through the IM stand-in and the office server's chat endpoints. */
+/** Chat with colleagues through the IM stand-in and the office server's chat endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     @Rule
@@ -217,7 +217,7 @@ public class ChatJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void ch1ConnectsAtStartAndHearsOfALoginElsewhere() {
+    public void connectsAtStartAndHearsOfALoginElsewhere() {
         server.signIn();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         String token = SharedPreferencesUtil.getInstance(main.get()).getUserToken();
@@ -231,7 +231,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch2MessageButtonOnACardOpensThePrivateChat() {
+    public void messageButtonOnACardOpensThePrivateChat() {
         signInAndConnect();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactsMessageActivity.class);
         intent.putExtra("contactsmessageactivitymemberid", "m3");
@@ -252,7 +252,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch3ChatShowsTheServerHistoryAndTheColleagueTyping() {
+    public void chatShowsTheServerHistoryAndTheColleagueTyping() {
         signInAndConnect();
         String wang = tokenOf("m3");
         String me = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getUserToken();
@@ -274,7 +274,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch4SendsTextPictureVoiceFileAndLocation() throws IOException {
+    public void sendsTextPictureVoiceFileAndLocation() throws IOException {
         signInAndConnect();
         ConversationMyActivity chat = openChat("private", "m3", "王强");
         EditText input = find(chat.getWindow().getDecorView(), EditText.class, null);
@@ -310,7 +310,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch5TapsOpenTheMapThePictureTheFileAndTheSender() {
+    public void tapsOpenTheMapThePictureTheFileAndTheSender() {
         signInAndConnect();
         String wang = tokenOf("m3");
         ConversationMyActivity chat = openChat("private", "m3", "王强");
@@ -359,7 +359,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch6CreatesANamedGroupAndOpensIt() {
+    public void createsANamedGroupAndOpensIt() {
         signInAndConnect();
         ArrayList<String> picked = new ArrayList<>();
         picked.add("m2");
@@ -386,7 +386,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch7SettingsPinAndMuteTheChat() {
+    public void settingsPinAndMuteTheChat() {
         signInAndConnect();
         ConversationMyActivity chat = openChat("private", "m3", "王强");
         chat.findViewById(R.id.btn_right).performClick();
@@ -418,7 +418,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch8GroupCallAsksTheServerForTheMembers() {
+    public void groupCallAsksTheServerForTheMembers() {
         signInAndConnect();
         String group = groupOfThree();
         ConversationMyActivity chat = openChat("group", group, "研发群");
@@ -429,7 +429,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch9RemovedFromAGroupClosesItsChat() {
+    public void removedFromAGroupClosesItsChat() {
         signInAndConnect();
         String group = groupOfThree();
         String li = tokenOf("m2");
@@ -470,7 +470,7 @@ public class ChatJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void ch10MessageTabListsTheChatAndOpensIt() {
+    public void messageTabListsTheChatAndOpensIt() {
         server.signIn();
         JsonObject text = new JsonObject();
         text.addProperty("content", "周报交了吗");
@@ -502,7 +502,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch11SendsADriveFileWithANoteToAColleague() {
+    public void sendsADriveFileWithANoteToAColleague() {
         signInAndConnect();
         FileMyActivity drive = Robolectric.buildActivity(FileMyActivity.class).setup().get();
         // a file's "发送给同事" action keeps the file on the screen and opens the colleague picker
@@ -540,7 +540,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void ch12SenderNamesComeFromTheServer() {
+    public void senderNamesComeFromTheServer() {
         signInAndConnect();
         JsonObject text = new JsonObject();
         text.addProperty("content", "在吗");

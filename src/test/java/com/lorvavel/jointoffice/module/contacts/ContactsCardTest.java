@@ -51,8 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * CO-8 a colleague's card, CO-3 starring from it, CO-9 the full profile; from the card's work info:
- * CO-13 a person's work feed, CO-14 replies, CO-15 work files, CO-16 pending items; CO-20 reviewing a log.
+ * A colleague's card, starring from it, the full profile; from the card's work info:
+ * a person's work feed, replies, work files, pending items; reviewing a log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsCardTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat settings of a group, opened from the chat screen: CO-17 members and actions, CO-18 searching the messages, CO-19 its picture and name. */
+/** The chat settings of a group, opened from the chat screen: members and actions, searching the messages, its picture and name. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChatSettingsTest {
     @Rule

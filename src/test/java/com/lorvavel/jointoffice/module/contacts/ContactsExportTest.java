@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CO-23 export every colleague to the phone's contacts. */
+/** Export every colleague to the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsExportTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CO-21 reminder times, CO-22 collection tags. */
+/** Reminder times, collection tags. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsPickersTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CO-10 editing my profile, CO-11 changing my mobile, CO-12 changing my password and logging in with it. */
+/** Editing my profile, changing my mobile, changing my password and logging in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsProfileTest {
     @Rule

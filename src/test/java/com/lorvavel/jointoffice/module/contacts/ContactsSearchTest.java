@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CO-5 search colleagues by name. */
+/** Search colleagues by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsSearchTest {
     @Rule

@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The contacts tab: CO-1 the A–Z list, CO-2 save to the phone, CO-3 starring, CO-4 the org tree, CO-6 departments and a department's feed, CO-7 its members. */
+/** The contacts tab: the A–Z list, save to the phone, starring, the org tree, departments and a department's feed, its members. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     @Rule

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LB-11 … LB-15 and UV-7: the main shell, the update check, a work push and its banner, the forced logouts, the My tab. */
+/** The main shell, the update check, a work push and its banner, the forced logouts, the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
@@ -163,7 +163,7 @@ public class MainShellTest {
     }
 
     /**
-     * This test's push banner (UV-7), or null. Main screens of earlier tests in the JVM stay on the
+     * This test's push banner, or null. Main screens of earlier tests in the JVM stay on the
      * process-wide EventBus and add banners of their own, made on their own application.
      */
     private static View banner() {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LB-1 … LB-10: the splash, the guide pages, login, SMS login, register, reset, report loss, country codes. */
+/** The splash, the guide pages, login, SMS login, register, reset, report loss, country codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @Rule

@@ -81,7 +81,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ME-1 … ME-17: the message tab, its reminder lists, group notices, voice notes and group members. */
+/** The message tab, its reminder lists, group notices, voice notes and group members. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     @Rule
@@ -211,7 +211,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me1_theMessageTabOpensAReminderListAndAChat() {
+    public void theMessageTabOpensAReminderListAndAChat() {
         server.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = main.findViewById(R.id.fragment_message_list);
@@ -244,7 +244,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me2_groupNoticesAndANoticesComments() {
+    public void groupNoticesAndANoticesComments() {
         server.signIn();
         MessageNotifyListActivity notices = start(MessageNotifyListActivity.class);
         ViewPager pager = notices.findViewById(R.id.message_notify_list_viewpager);
@@ -274,7 +274,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me3_publishAGroupNoticeToTheChosenColleagues() {
+    public void publishAGroupNoticeToTheChosenColleagues() {
         server.signIn();
         MessageNotifyListAddActivity add = start(MessageNotifyListAddActivity.class);
         add.findViewById(R.id.message_notify_list_add_send).performClick();
@@ -297,7 +297,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me4_scheduleRemindersSplitIntoNotStartedAndStarted() {
+    public void scheduleRemindersSplitIntoNotStartedAndStarted() {
         server.signIn();
         form("m2", "Work/CreateWorkProgram", "body", "季度总结会", "year", "2099-01-05", "hour", "09:00", "joinPerson", refs("m1"));
         form("m2", "Work/CreateWorkProgram", "body", "新人培训", "year", "2001-03-01", "hour", "14:00", "joinPerson", refs("m1"));
@@ -312,7 +312,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me5_theWorkReminderHubOpensItsLists() {
+    public void theWorkReminderHubOpensItsLists() {
         server.signIn();
         MessageWorkRemindActivity hub = start(MessageWorkRemindActivity.class);
         hub.findViewById(R.id.message_work_remind_main_reward).performClick();
@@ -336,7 +336,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me6_aReplyToMyWorkIsListedAndCanBeLiked() {
+    public void aReplyToMyWorkIsListedAndCanBeLiked() {
         server.signIn();
         form("m1", "Work/CreateWorkShare", "body", "本周读书分享", "receipt", refs("m2"));
         String share = lastItem();
@@ -352,7 +352,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me7_itemsThatMentionMe() {
+    public void itemsThatMentionMe() {
         server.signIn();
         form("m2", "Work/CreateWorkShare", "body", "请张总审阅方案", "_person", refs("m1"));
         form("m2", "Work/CreateWorkShare", "body", "请王强跟进", "_person", refs("m3"));
@@ -363,7 +363,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me8_likesOnMyWork() {
+    public void likesOnMyWork() {
         server.signIn();
         form("m1", "Work/CreateWorkShare", "body", "新产品发布", "receipt", refs("m2"));
         form("m2", "Contacts/SetAgree", "uid", lastItem(), "isDian", "1");
@@ -375,7 +375,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me9_itemsIFollow() {
+    public void itemsIFollow() {
         server.signIn();
         form("m2", "Work/CreateWorkShare", "body", "市场周报", "receipt", refs("m1"));
         form("m1", "News/Focus", "id", lastItem());
@@ -387,7 +387,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me10_instructionsIMustCarryOut() {
+    public void instructionsIMustCarryOut() {
         server.signIn();
         form("m2", "Work/CreateWorkOrder", "body", "整理客户名单", "executor", refs("m1"), "stopTime", "2099-01-01 18:00");
         form("m2", "Work/CreateWorkOrder", "body", "提交周报", "executor", refs("m1"), "stopTime", "2099-01-01 18:00");
@@ -402,7 +402,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me11_logsIReview() {
+    public void logsIReview() {
         server.signIn();
         form("m2", "Work/CreateWorkLog", "moBan", "1", "workSummary", "完成了登录模块", "reviewPersonId", "m1", "reviewPersonName", "张伟");
         MessageJournalListActivity logs = start(MessageJournalListActivity.class);
@@ -412,7 +412,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me12_approvalsWaitingForMe() {
+    public void approvalsWaitingForMe() {
         server.signIn();
         form("m2", "Work/CreateWorkApproval", "type", "0", "body", "采购笔记本电脑", "approvalPerson", refs("m1"));
         form("m3", "Work/CreateWorkApproval", "type", "0", "body", "报销差旅费", "approvalPerson", refs("m1"));
@@ -433,7 +433,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me13_tasksIExecuteByState() {
+    public void tasksIExecuteByState() {
         server.signIn();
         form("m2", "Work/CreateWorkTask", "taskTitle", "编写接口文档", "executor", refs("m1"));
         form("m1", "Work/CreateWorkTask", "taskTitle", "准备演示环境", "executor", refs("m3"));
@@ -460,7 +460,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me13_leavingTheTaskListRightAfterAPullDown() {
+    public void leavingTheTaskListRightAfterAPullDown() {
         server.signIn();
         form("m2", "Work/CreateWorkTask", "taskTitle", "编写接口文档", "executor", refs("m1"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageTaskListActivity.class).putExtra("taskType", 1);
@@ -473,7 +473,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me14_theRangeOfAnItemAndAnEmptyRange() {
+    public void theRangeOfAnItemAndAnEmptyRange() {
         server.signIn();
         form("m2", "Work/CreateWorkShare", "body", "年会通知", "range", refs("d4", "m3"), "receipt", refs("m1"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageRangeActivity.class)
@@ -493,7 +493,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me15_aVoiceNoteIsRecordedWhileTheButtonIsHeld() {
+    public void aVoiceNoteIsRecordedWhileTheButtonIsHeld() {
         server.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AddVoiceActivity voice = start(AddVoiceActivity.class);
@@ -511,7 +511,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me16_addAColleagueToAGroupChat() {
+    public void addAColleagueToAGroupChat() {
         server.signIn();
         JsonObject group = new JsonObject();
         group.add("memberidlist", new JsonParser().parse("[\"m2\",\"m3\"]"));
@@ -539,7 +539,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void me17_theGroupSpaceShowsTheColleagueAndClearsTheChatLog() {
+    public void theGroupSpaceShowsTheColleagueAndClearsTheChatLog() {
         server.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageGroupSpaceActivity.class)
                 .putExtra(MessageGroupSpaceActivity.MESSAGEGROUPSPACEACTIVITYID, "m2");

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MY-1 … MY-10: the me tab and the screens behind it. */
+/** The me tab and the screens behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     @Rule
@@ -116,7 +116,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my1TheMyTabOpensMyPages() {
+    public void theMyTabOpensMyPages() {
         server.signIn();
         MainActivity main = myTab();
 
@@ -152,7 +152,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my2CollectionsListAndOpenTheirWork() {
+    public void collectionsListAndOpenTheirWork() {
         server.signIn();
         collectedLog();
         MyCollectionActivity collections = start(MyCollectionActivity.class);
@@ -169,7 +169,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my2ATagsAddedToACollectionShowOnItsRowAndInTheTagManager() {
+    public void aTagsAddedToACollectionShowOnItsRowAndInTheTagManager() {
         server.signIn();
         collectedLog();
         MainActivity main = myTab();
@@ -195,7 +195,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my2ATagsStillLandWhenTheCollectionsScreenWasMadeAgainMeanwhile() {
+    public void aTagsStillLandWhenTheCollectionsScreenWasMadeAgainMeanwhile() {
         server.signIn();
         collectedLog();
         ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class).setup();
@@ -218,7 +218,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my3CancellingACollectionRemovesIt() {
+    public void cancellingACollectionRemovesIt() {
         server.signIn();
         JsonObject item = collectedLog();
         MyCollectionActivity collections = start(MyCollectionActivity.class);
@@ -232,7 +232,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my4TagsAreRenamedAndDeleted() {
+    public void tagsAreRenamedAndDeleted() {
         server.signIn();
         SharedPreferencesUtil prefs = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
         prefs.putStringArrayList("LABEL", Arrays.asList("重要", "客户", "待办"), 0);
@@ -275,7 +275,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my5DownloadsOpenAndAllChosenAreDeleted() {
+    public void downloadsOpenAndAllChosenAreDeleted() {
         server.signIn();
         downloaded("f1", "方案.doc", 1);
         downloaded("f2", "合影.png", 3);
@@ -314,7 +314,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my5APullUpAddsTheNextPageAndThenSaysItWasTheLast() {
+    public void aPullUpAddsTheNextPageAndThenSaysItWasTheLast() {
         server.signIn();
         for (int i = 10; i < 22; i++) {
             downloaded("f" + i, "文件" + i + ".doc", 1);
@@ -330,7 +330,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my6LogoutEndsTheSessionAndOpensLogin() {
+    public void logoutEndsTheSessionAndOpensLogin() {
         server.signIn();
         String token = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getUserToken();
         MySetActivity set = start(MySetActivity.class);
@@ -343,7 +343,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my7SecurityOpensPhoneAndPassword() {
+    public void securityOpensPhoneAndPassword() {
         server.signIn();
         MySetActivity set = start(MySetActivity.class);
         set.findViewById(R.id.my_set_security).performClick();
@@ -356,7 +356,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my8ClearingTheCacheEmptiesIt() throws IOException {
+    public void clearingTheCacheEmptiesIt() throws IOException {
         server.signIn();
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -374,7 +374,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my9LandlineIsSavedWithItsExtension() {
+    public void landlineIsSavedWithItsExtension() {
         server.signIn();
         MySetTellActivity tell = start(MySetTellActivity.class);
         tell.findViewById(R.id.my_set_tell_save).performClick();
@@ -387,7 +387,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void my10TheScreensNothingOpensStart() {
+    public void theScreensNothingOpensStart() {
         server.signIn();
         MyPrivacyActivity privacy = start(MyPrivacyActivity.class);
         privacy.findViewById(R.id.my_privacy_contacts_set).performClick();

@@ -78,7 +78,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SD-1 … SD-20: the network drive, from its home page (我的 / 工作 tabs) to its files, shares and feeds. */
+/** The network drive, from its home page (我的 / 工作 tabs) to its files, shares and feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyDriveJobsTest {
     @Rule
@@ -250,7 +250,7 @@ public class SkyDriveJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void sd1_theHomePageListsTheCompanyDriveAndOpensMyFiles() {
+    public void theHomePageListsTheCompanyDriveAndOpensMyFiles() {
         server.signIn();
         SkyDriveMainPageActivity home = start(SkyDriveMainPageActivity.class, open(SkyDriveMainPageActivity.class));
         ListView drives = home.findViewById(R.id.sky_drive_listview);
@@ -265,7 +265,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd2_browseMyFilesIntoAFolderAFileAndAPicture() {
+    public void browseMyFilesIntoAFolderAFileAndAPicture() {
         server.signIn();
         newFolder("m1", "my-m1", "项目");
         upload("m1", "my-m1", "plan.pdf", "plan", "photo.png", "png");
@@ -287,7 +287,7 @@ public class SkyDriveJobsTest {
 
     /** A row scrolled out and reused for an empty file shows no size, not the size of the file it showed before. */
     @Test
-    public void sd2_aReusedRowShowsNoSizeForAnEmptyFile() {
+    public void aReusedRowShowsNoSizeForAnEmptyFile() {
         server.signIn();
         upload("m1", "my-m1", "big.txt", "x".repeat(3000), "empty.txt", "");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
@@ -300,7 +300,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd3_filterAFolderByFileType() {
+    public void filterAFolderByFileType() {
         server.signIn();
         upload("m1", "my-m1", "plan.pdf", "plan", "photo.png", "png");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
@@ -316,7 +316,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd4_uploadAChosenFileIntoTheFolder() throws IOException {
+    public void uploadAChosenFileIntoTheFolder() throws IOException {
         server.signIn();
         FileMyActivity my = start(FileMyActivity.class, myFiles());
         my.findViewById(R.id.files_my_upload).performClick();
@@ -335,7 +335,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd5_createAFolderButNotWithAnEmptyName() {
+    public void createAFolderButNotWithAnEmptyName() {
         server.signIn();
         FileMyActivity my = start(FileMyActivity.class, myFiles());
         my.findViewById(R.id.file_my_new_file).performClick();
@@ -353,7 +353,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd6_createADepartmentSharedFolder() {
+    public void createADepartmentSharedFolder() {
         server.signIn();
         FileShareActivity share = start(FileShareActivity.class, shareRoot());
         ListView list = list(share);
@@ -373,7 +373,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd7_renameKeepsTheExtension() {
+    public void renameKeepsTheExtension() {
         server.signIn();
         upload("m1", "my-m1", "plan.pdf", "plan");
         String plan = id("plan.pdf");
@@ -395,7 +395,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd8_deleteSeveralItemsAtOnce() {
+    public void deleteSeveralItemsAtOnce() {
         server.signIn();
         upload("m1", "my-m1", "a.txt", "a", "b.txt", "b");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
@@ -415,7 +415,7 @@ public class SkyDriveJobsTest {
 
     /** Select-all, leave multi-select with back, enter it again: select-all checks every item again. */
     @Test
-    public void sd8_selectAllWorksAgainAfterLeavingMultiSelect() {
+    public void selectAllWorksAgainAfterLeavingMultiSelect() {
         server.signIn();
         upload("m1", "my-m1", "a.txt", "a", "b.txt", "b");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
@@ -437,7 +437,7 @@ public class SkyDriveJobsTest {
 
     /** A delete on a filtered share screen reloads it and keeps its toolbar row hidden. */
     @Test
-    public void sd8_aDeleteOnAFilteredSharedFolderKeepsItFiltered() {
+    public void aDeleteOnAFilteredSharedFolderKeepsItFiltered() {
         server.signIn();
         upload("m1", "s1", "a.png", "a", "b.png", "b");
         FileShareActivity pictures = start(FileShareActivity.class, open(FileShareActivity.class, "file_share_main_activity_file_id", "s1",
@@ -454,7 +454,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd9_moveAFileIntoAFolderAndTheListRefreshes() {
+    public void moveAFileIntoAFolderAndTheListRefreshes() {
         server.signIn();
         newFolder("m1", "my-m1", "项目");
         upload("m1", "my-m1", "plan.pdf", "plan");
@@ -475,7 +475,7 @@ public class SkyDriveJobsTest {
 
     /** A folder elsewhere that bears the moved folder's name is a valid target; only the moved folder itself is refused. */
     @Test
-    public void sd9_moveAFolderIntoAnotherOfTheSameName() {
+    public void moveAFolderIntoAnotherOfTheSameName() {
         server.signIn();
         newFolder("m1", "my-m1", "项目");
         String moved = id("项目");
@@ -502,7 +502,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd10_sharedFoldersOpenWithTheirRights() {
+    public void sharedFoldersOpenWithTheirRights() {
         server.signIn();
         upload("m2", "s2", "设计稿.pdf", "pdf");
         FileShareActivity share = start(FileShareActivity.class, shareRoot());
@@ -523,7 +523,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd11_browseTheCompanyDrive() {
+    public void browseTheCompanyDrive() {
         server.signIn();
         FileTeamActivity drive = start(FileTeamActivity.class, open(FileTeamActivity.class, "file_team_main_activity_file_id", "my-m1",
                 "file_team_activity_file_id", "team-c1", "file_team_activity_file_title", "联合办公科技有限公司")
@@ -541,7 +541,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd12_attributesCountTheRightsAndDeleteRefreshesTheShares() {
+    public void attributesCountTheRightsAndDeleteRefreshesTheShares() {
         server.signIn();
         FileShareActivity share = start(FileShareActivity.class, shareRoot());
         ListView list = list(share);
@@ -563,7 +563,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd13_addAndRemoveAViewer() {
+    public void addAndRemoveAViewer() {
         server.signIn();
         FilePowerActivity power = start(FilePowerActivity.class, open(FilePowerActivity.class, "filepoweractivityid", "s1",
                 "filepoweractivitytype", "3", "filepoweractivitytitle", "查看者"));
@@ -582,7 +582,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd14_searchFindsOnlyFilesIMaySee() {
+    public void searchFindsOnlyFilesIMaySee() {
         server.signIn();
         upload("m1", "my-m1", "季度报告.pdf", "q");
         upload("m2", "my-m2", "报告模板.docx", "t");
@@ -607,7 +607,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd15_aDocumentOpensInTheViewerAndCountsAsUsed() throws IOException {
+    public void aDocumentOpensInTheViewerAndCountsAsUsed() throws IOException {
         server.signIn();
         upload("m1", "my-m1", "plan.pdf", "plan");
         FileDetailsActivity details = start(FileDetailsActivity.class, details("plan.pdf"));
@@ -628,7 +628,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd16_downloadAFileThenItOpens() throws IOException {
+    public void downloadAFileThenItOpens() throws IOException {
         server.signIn();
         upload("m1", "my-m1", "plan.pdf", "0123456789");
         FileDetailsActivity details = start(FileDetailsActivity.class, details("plan.pdf"));
@@ -641,7 +641,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd17_sendAFileToAColleague() {
+    public void sendAFileToAColleague() {
         server.signIn();
         RongCloudEvent.getInstance().setConnectEvent(SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getUserToken());
         server.waitFor(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
@@ -662,7 +662,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd18_emailAFile() {
+    public void emailAFile() {
         server.signIn();
         upload("m1", "my-m1", "plan.pdf", "plan");
         FileMyActivity my = start(FileMyActivity.class, myFiles());
@@ -676,7 +676,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd19_recentlyUsedFilesListWhatIOpened() {
+    public void recentlyUsedFilesListWhatIOpened() {
         server.signIn();
         newFolder("m1", "my-m1", "项目");
         upload("m1", id("项目"), "plan.pdf", "plan", "notes.txt", "n");
@@ -694,7 +694,7 @@ public class SkyDriveJobsTest {
     }
 
     @Test
-    public void sd20_theActivityFeedShowsUploadsIMaySee() {
+    public void theActivityFeedShowsUploadsIMaySee() {
         server.signIn();
         upload("m2", "s1", "a.png", "a", "b.png", "b", "spec.pdf", "s", "x.pdf", "x", "y.pdf", "y"); // 李娜 may upload into 总经办文件
         upload("m2", "my-m2", "private.pdf", "p");

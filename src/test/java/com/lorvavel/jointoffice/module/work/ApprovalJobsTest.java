@@ -68,13 +68,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WA-1 … WA-14: approval requests, their second step, and approving, refusing and changing them. */
+/** Approval requests, their second step, and approving, refusing and changing them. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobsTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    // ------------------------------------------------------------------ the requests (WA-1 … WA-8)
+    // ------------------------------------------------------------------ the requests
 
     @Test
     public void approvalTypesOpenTheirFormsInTheOrderTheUserSorts() {
@@ -293,7 +293,7 @@ public class ApprovalJobsTest {
         assertTrue(item.getAsJsonArray("_parties").toString().contains("m5"));
     }
 
-    // ------------------------------------------------------------------ deciding (WA-9 … WA-14)
+    // ------------------------------------------------------------------ deciding
 
     @Test
     public void detailsShowTheApprovalAndItsBreakdownToTheApprover() {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WO-8 … WO-13: a log (with its expenses), a notice, an instruction, a schedule, a share and a task from the Work page's "+"; replies on their details (WO-3, WO-6). */
+/** A log (with its expenses), a notice, an instruction, a schedule, a share and a task from the Work page's "+"; replies on their details. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCreateTest {
     @Rule

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WO-1 … WO-7: the work feed, an item's detail, likes, the more menu, replies and an item's parts. */
+/** The work feed, an item's detail, likes, the more menu, replies and an item's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFeedTest {
     @Rule

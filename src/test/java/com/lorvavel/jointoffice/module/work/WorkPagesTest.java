@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WO-2, WO-14, WO-15, WO-16: the feed's tabs, the work search, my schedule calendar, the Work launcher tab. */
+/** The feed's tabs, the work search, my schedule calendar, the Work launcher tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPagesTest {
     @Rule

@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** UV-5: the month calendar of My schedule. */
+/** The month calendar of My schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCalendarViewTest {
     @Rule
@@ -31,7 +31,7 @@ public class MyCalendarViewTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** UV-5: My schedule marks the month's days that hold a schedule; tapping such a day lists its schedules. */
+    /** My schedule marks the month's days that hold a schedule; tapping such a day lists its schedules. */
     @Test
     public void monthCalendarMarksScheduledDaysAndListsATappedDay() {
         JsonObject me = server.signIn();

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** UV-4: arranging the work tabs. */
+/** Arranging the work tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelShowActivityTest {
     @Rule
@@ -34,7 +34,7 @@ public class LabelShowActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** UV-4: the work tabs are rearranged in edit mode; "完成" saves them on the server and in the local table. */
+    /** The work tabs are rearranged in edit mode; "完成" saves them on the server and in the local table. */
     @Test
     public void arrangedWorkTabsAreSavedOnTheServerAndLocally() {
         server.signIn();

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mail jobs EM-1 … EM-11, as a user does them, against a real IMAP/SMTP server on this
+ * The mail jobs, as a user does them, against a real IMAP/SMTP server on this
  * machine (MailServer): the app user zhangwei@qq.com logs in as a QQ mailbox.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em1_logInToMailAccount_wrongPasswordRefused() {
+    public void logInToMailAccount_wrongPasswordRefused() {
         EmailLoginActivity login = loginScreen();
         assertEquals("@qq.com", text(login, R.id.email_login_user_postfix));
         type(login, R.id.email_login_user_input, "zhangwei");
@@ -107,7 +107,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em2_readMailbox_newMailArrivesByPolling() throws Exception {
+    public void readMailbox_newMailArrivesByPolling() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("会议通知", "周五下午三点开会", null);
         EmailInboxListActivity.timeLong = 300;
@@ -128,7 +128,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em2_polledMailWithoutSubjectIsListed() throws Exception {
+    public void polledMailWithoutSubjectIsListed() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         EmailInboxListActivity.timeLong = 300;
         EmailInboxListActivity inbox = logIn(1);
@@ -141,7 +141,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em3_filterList_thenActOnFilteredRow() throws Exception {
+    public void filterList_thenActOnFilteredRow() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("合同", "见附件", "contract.txt");
         EmailInboxListActivity inbox = logIn(2);
@@ -167,7 +167,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em4_markReadUnreadAndFollow() throws Exception {
+    public void markReadUnreadAndFollow() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         EmailInboxListActivity inbox = logIn(1);
         assertFalse(row(inbox, 0).isRead());
@@ -190,7 +190,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em5_moveMailToAnotherFolder() throws Exception {
+    public void moveMailToAnotherFolder() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("广告", "限时优惠", null);
         EmailInboxListActivity inbox = logIn(2);
@@ -212,7 +212,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em5_moveMailOpenedFromFilteredList() throws Exception {
+    public void moveMailOpenedFromFilteredList() throws Exception {
         deliver("合同", "见附件", "contract.txt");
         deliver("周报", "本周完成了登录模块", null);
         EmailInboxListActivity inbox = logIn(2);
@@ -234,7 +234,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em6_deleteMail() throws Exception {
+    public void deleteMail() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         deliver("广告", "限时优惠", null);
         EmailInboxListActivity inbox = logIn(2);
@@ -247,7 +247,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em7_openAndReadMail_downloadAttachment() throws Exception {
+    public void openAndReadMail_downloadAttachment() throws Exception {
         deliver("合同", "<p>请查看<b>合同</b></p>", "contract.txt");
         EmailInboxListActivity inbox = logIn(1);
         lv(inbox).performItemClick(null, 1, 1);
@@ -272,7 +272,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em8_writeAndSendNewMail() throws Exception {
+    public void writeAndSendNewMail() throws Exception {
         EmailInboxListActivity inbox = logIn(0);
         inbox.findViewById(R.id.email_inbox_new_email_btn).performClick();
         EmailSendActivity send = start(EmailSendActivity.class, next(inbox));
@@ -295,7 +295,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em8_replyFromMailDetail() throws Exception {
+    public void replyFromMailDetail() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         EmailInboxListActivity inbox = logIn(1);
         lv(inbox).performItemClick(null, 1, 1);
@@ -311,7 +311,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em8_forwardMailWithAttachment() throws Exception {
+    public void forwardMailWithAttachment() throws Exception {
         deliver("合同", "见附件", "contract.txt");
         EmailInboxListActivity inbox = logIn(1);
         lv(inbox).performItemClick(null, 1, 1);
@@ -333,7 +333,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em8_sendDriveFileByMail() throws Exception {
+    public void sendDriveFileByMail() throws Exception {
         logIn(0);
         String url = server.store().saveFile("plan.txt", "text/plain", "第二阶段计划".getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailSendActivity.class);
@@ -353,7 +353,7 @@ public class MailJobsTest {
     private static final String BUDGET = "预算表还在整理，第一季度的差旅费和设备采购两项还要再核对一遍，整理完再发给你，请先不要转给财务部门。";
 
     @Test
-    public void em9_saveDraft_thenSendIt() throws Exception {
+    public void saveDraft_thenSendIt() throws Exception {
         EmailInboxListActivity inbox = logIn(0);
         popup(inbox, R.id.email_inbox_item_four);
         server.waitFor(() -> !inbox.isStartThreadLoad);
@@ -397,7 +397,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em10_searchOnServer() throws Exception {
+    public void searchOnServer() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         MimeMessage other = message("王五", "wangwu@qq.com", "报价", "报价单", null);
         mail.getUserManager().getUser(USER).deliver(other);
@@ -418,7 +418,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em10_searchWhileMailWithoutSenderIsInFolder() throws Exception {
+    public void searchWhileMailWithoutSenderIsInFolder() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
         MimeMessage notice = message("李四", COLLEAGUE, "系统通知", "今晚维护", null);
         notice.removeHeader("From");
@@ -434,7 +434,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void em11_mailSettingsScreens() {
+    public void mailSettingsScreens() {
         EmailInboxListActivity inbox = logIn(0);
         inbox.findViewById(R.id.email_inbox_set_btn).performClick();
         EmailSetActivity set = start(EmailSetActivity.class, next(inbox));
