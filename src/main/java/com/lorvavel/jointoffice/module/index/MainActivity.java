@@ -339,7 +339,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             mCalendar.setTimeInMillis(timeLong);
             int apm = mCalendar.get(Calendar.AM_PM);//判断是上午下午的标识
             String date;
-            if (apm == 0) {
+            if (apm == Calendar.AM) {
                 date = "上午" + DateUtil.date2Str(mCalendar.getTime(), "h:mm");
             } else {
                 date = "下午" + DateUtil.date2Str(mCalendar.getTime(), "h:mm");
@@ -498,7 +498,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
      * onRequestPermissionsResult under request code 100.
      */
     private void checkUpdate() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -573,13 +573,13 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             TextView sure = (TextView) dialogWindow.findViewById(R.id.sure);
             TextView cancel = (TextView) dialogWindow.findViewById(R.id.cancel);
 
-            sure.setOnClickListener(half -> {
+            sure.setOnClickListener(v -> {
                 dialog1.cancel();
                 // Opens the system overlay settings for this package only.
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 103);
             });
-            cancel.setOnClickListener(half -> {
+            cancel.setOnClickListener(v -> {
                 dialog1.cancel();
             });
         }
@@ -606,11 +606,11 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             if (version.isQZUpdate()) {
                 cancel.setVisibility(View.GONE);
             }
-            sure.setOnClickListener(half -> {
+            sure.setOnClickListener(v -> {
                 dialog1.cancel();
-                // Type 1 downloads directly. Any other type first shows a second confirmation
+                // On wifi it downloads directly. Any other network first shows a second confirmation
                 // dialog before downloading.
-                if (NetWorkUtils.getAPNType(MainActivity.this) == 1) {
+                if (NetWorkUtils.getAPNType(MainActivity.this) == NetWorkUtils.WIFI) {
                     checkUpdate();
                 } else {
                     @SuppressLint("InflateParams")
@@ -626,18 +626,18 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
                         dialog_content2.setText("处于非Wifi环境，是否继续下载？");
                         //获取控件
                         TextView sure2 = (TextView) dialogWindow2.findViewById(R.id.sure);
-                        sure2.setOnClickListener(half2 -> {
+                        sure2.setOnClickListener(v2 -> {
                             dialog2.cancel();
                             checkUpdate();
                         });
                         TextView cancel2 = (TextView) dialogWindow2.findViewById(R.id.cancel);
-                        cancel2.setOnClickListener(half2 -> {
+                        cancel2.setOnClickListener(v2 -> {
                             dialog2.cancel();
                         });
                     }
                 }
             });
-            cancel.setOnClickListener(half -> {
+            cancel.setOnClickListener(v -> {
                 dialog1.cancel();
             });
         }

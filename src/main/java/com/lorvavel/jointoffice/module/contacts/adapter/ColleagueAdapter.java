@@ -100,7 +100,7 @@ public class ColleagueAdapter extends BaseAdapter implements SectionIndexer {
         }
         // The user's own member id opens ContactsDataActivity. Any other member opens
         // ContactsMessageActivity, with isStar passed under "xingbiao".
-        viewHolder.cha_kan_xiang_qing.setOnClickListener((View.OnClickListener) v -> {
+        viewHolder.cha_kan_xiang_qing.setOnClickListener(v -> {
             if (mContent.getMemberid().equals(SharedPreferencesUtil.getInstance(mActivity).getUserMemberid())) {
                 Intent intent = new Intent(mActivity, ContactsDataActivity.class);
                 intent.putExtra("contactsdataactivitymemberid", mContent.getMemberid());
@@ -191,7 +191,7 @@ public class ColleagueAdapter extends BaseAdapter implements SectionIndexer {
             }
         });
         //拨打电话效果
-        viewHolder.group_member_item_position_click.setOnClickListener((View.OnClickListener) v -> {
+        viewHolder.group_member_item_position_click.setOnClickListener(v -> {
             List<TieBean> strings = new ArrayList<>();
             strings.add(new TieBean(MyApplication.getInstance().getString(R.string.contacts_main_text_nine)));
             strings.add(new TieBean(MyApplication.getInstance().getString(R.string.contacts_main_text_ten) + mContent.getMobile()));

@@ -192,7 +192,7 @@ public class ContactsDataActivity extends BeamBaseActivity<ContactsDataActivityP
             }
             // ACTION_DIAL only opens the dialer with the number filled in and does not place the
             // call, so no call permission is needed.
-            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + contacts_data_tell_number.getText().toString()));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contacts_data_tell_number.getText().toString()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
@@ -203,7 +203,7 @@ public class ContactsDataActivity extends BeamBaseActivity<ContactsDataActivityP
             // SENDTO with an smsto: URI opens an SMS app addressed to the number, without sending
             // anything.
             Uri uri = Uri.parse("smsto:" + contacts_data_tell_number.getText().toString());
-            Intent sendIntent = new Intent("android.intent.action.SENDTO", uri);
+            Intent sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
             startActivity(sendIntent);
         });
     }

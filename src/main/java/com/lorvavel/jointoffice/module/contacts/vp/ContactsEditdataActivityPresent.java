@@ -124,11 +124,11 @@ public class ContactsEditdataActivityPresent extends BeamBasePresenter<ContactsE
      * Sends the new huibaoduixiang value. The loading dialog is shown here and closed by
      * onCompleted, onError or the catch block.
      */
-    public void updateObjec(String objection) {
+    public void updateObjec(String huibaoduixiang) {
         DialogUIUtils.showTie(getView());
         try {
             ContactsUserInfoPara para = new ContactsUserInfoPara();
-            para.setHuibaoduixiang(objection);
+            para.setHuibaoduixiang(huibaoduixiang);
             contactsAPI.updateObjec(para)
                     .compose(new SchedulerTransform<>())
                     .unsafeSubscribe(new Subscriber<ContactsUserInfoResult>() {

@@ -141,8 +141,8 @@ public class ForgetPasswordActivity extends BeamBaseActivity<ForgetPasswordPrese
     public void afterTextChanged(Editable s) {
         // The Next button is enabled exactly when requiredFieldValid returns true for the phone
         // field.
-        boolean nameIsEmpty = Utility.requiredFieldValid(forget_password_phone_input);
-        forget_password_next_btn.setEnabled(nameIsEmpty);
+        boolean valid = Utility.requiredFieldValid(forget_password_phone_input);
+        forget_password_next_btn.setEnabled(valid);
     }
 
 }

@@ -72,7 +72,7 @@ public class WelcomePageActivity extends AppCompatActivity implements ViewPager.
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 if (vp_guid.getCurrentItem() == 1) {
                     for (int i = 1;i >=0; i--) {
                         ImageButton btn_guide=(ImageButton)viewList.get(i).findViewById(R.id.btn_guide);
