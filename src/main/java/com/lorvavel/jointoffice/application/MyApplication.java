@@ -76,7 +76,7 @@ public class MyApplication extends MultiDexApplication {
     private void initSdCardPath() {
         // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage,
         // the path falls back to the app's private files directory.
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             sdCardPath = getFilesDir().toString() + File.separator + "jointOffice";
             return;
         }

@@ -40,8 +40,7 @@ public class DensityTool {
 	 */
 	public static int getDpi(Context context){
 		// Dots per inch, where 160 matches density 1.0.
-		int dpi = context.getResources().getDisplayMetrics().densityDpi;
-		return  dpi;
+		return  context.getResources().getDisplayMetrics().densityDpi;
 	}
 
 }

@@ -193,7 +193,7 @@ public class EmotionUtil {
 		// 1184 = 736 px while the keyboard is open, and 0 when it is closed.
 		int softInputHeight = screenHeight - r.bottom;
 
-		if (Build.VERSION.SDK_INT >= 20) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 			// When SDK Level >= 20 (Android L), the softInputHeight will
 			// contain the height of softButtonsBar (if has)
 			softInputHeight = softInputHeight - getSoftButtonsBarHeight();

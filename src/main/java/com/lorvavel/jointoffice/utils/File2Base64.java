@@ -29,8 +29,7 @@ public class File2Base64 {
                 baos.close();
 
                 byte[] bitmapBytes = baos.toByteArray();
-                String imgStr = Base64.encodeBase64String(bitmapBytes);
-                result = imgStr;
+                result = Base64.encodeBase64String(bitmapBytes);
                 // A null bitmap skips this block and returns null.
                 return result;
             }
@@ -95,9 +94,8 @@ public class File2Base64 {
 
         byte[] buffer = Base64.decodeBase64(base64String);
         // decodeByteArray returns null when the bytes are not a decodable image.
-        Bitmap mBitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+        return BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
 
-        return mBitmap;
     }
 
 }

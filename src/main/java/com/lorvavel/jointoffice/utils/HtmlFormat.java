@@ -76,13 +76,12 @@ public class HtmlFormat {
         }
         // Merges one leftover from the earlier replacements with the width attribute set on
         // images.
-        String new_content = doc.toString().replace("width:100% width=\"100%\"", "width=\"100%\"")
+        return doc.toString().replace("width:100% width=\"100%\"", "width=\"100%\"")
                 .replace("<head>",
                         "<head>"
                                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5, maximum-scale=2.0, user-scalable=yes\" />"
                                 + "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\" />"
                                 + "<meta name=\"format-detection\" content=\"telephone=no\" />");
-        return new_content;
 
 
     }

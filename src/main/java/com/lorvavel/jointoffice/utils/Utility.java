@@ -119,8 +119,7 @@ public class Utility {
         retParts[1] = emailParts.length > 1 ? emailParts[1].replace(">", "").replace("<", "") : "";
         if (retParts[0] == null || "".equals(retParts[0])) {
             if (retParts[1] != null && !"".equals(retParts[1])) {
-                String[] t = retParts[1].split("[@]");
-                retParts = t;
+                retParts = retParts[1].split("[@]");
                 retParts[1] = emailParts.length > 1 ? emailParts[1].replace(">", "").replace("<", "") : "";
             }
         }
@@ -129,19 +128,19 @@ public class Utility {
 
     public static List<ParticipantBean> toEmailName(String To) {
         List<ParticipantBean> participantBeanList = new ArrayList<>();
-        String tt = "";
+        String addresses = "";
         if (!TextUtils.isEmpty(To)) {
-            String[] sss = To.split("[,]");
-            for (String ss : sss) {
-                if (ss.split("[<]").length > 1) {
-                    tt += ss.split("[<]")[1] + ",";
+            String[] recipients = To.split("[,]");
+            for (String recipient : recipients) {
+                if (recipient.split("[<]").length > 1) {
+                    addresses += recipient.split("[<]")[1] + ",";
                 } else {
-                    tt += ss.split("[<]")[0] + ",";
+                    addresses += recipient.split("[<]")[0] + ",";
                 }
             }
-            if (tt.length() > 0) {
-                tt = tt.substring(0, tt.length() - 1);
-                To = tt;
+            if (addresses.length() > 0) {
+                addresses = addresses.substring(0, addresses.length() - 1);
+                To = addresses;
             }
             String[] toSplit = To.replace("<", "").replace(">", "").split(",");
             for (String s : toSplit) {
@@ -213,18 +212,18 @@ public class Utility {
         // 打开连接
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         //得到输入流
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream in = conn.getInputStream();
             File dcim = Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
             //---文件名称
             if (isZte()) {
                 if (dcim.exists()) {
-                    setVideoCachePath(dcim + "/attch/");
+                    setSaveAttachPath(dcim + "/attch/");
                 } else {
-                    setVideoCachePath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
+                    setSaveAttachPath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
                 }
             } else {
-                setVideoCachePath(dcim + "/attch/");
+                setSaveAttachPath(dcim + "/attch/");
             }
             // Files are stored as "<uid>_<fileName>" under the "/attch/" folder. getFile and
             // getFileBoolean build the same name.
@@ -280,7 +279,7 @@ public class Utility {
     }
 
     /**
-     * This call also creates the attachment folder as a side effect through setVideoCachePath.
+     * This call also creates the attachment folder as a side effect through setSaveAttachPath.
      */
     public static boolean getFileBoolean(String fileName, String uid) throws Exception {
         String opSys = System.getProperty("os.name");
@@ -289,12 +288,12 @@ public class Utility {
         //---文件名称
         if (isZte()) {
             if (dcim.exists()) {
-                setVideoCachePath(dcim + "/attch/");
+                setSaveAttachPath(dcim + "/attch/");
             } else {
-                setVideoCachePath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
+                setSaveAttachPath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
             }
         } else {
-            setVideoCachePath(dcim + "/attch/");
+            setSaveAttachPath(dcim + "/attch/");
         }
         final String imageFileName = uid + "_" + fileName;
         File storefile = new File(saveAttachPath, imageFileName);
@@ -314,12 +313,12 @@ public class Utility {
         //---文件名称
         if (isZte()) {
             if (dcim.exists()) {
-                setVideoCachePath(dcim + "/attch/");
+                setSaveAttachPath(dcim + "/attch/");
             } else {
-                setVideoCachePath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
+                setSaveAttachPath(dcim.getPath().replace("/sdcard/", "/sdcard-ext/") + "/attch/");
             }
         } else {
-            setVideoCachePath(dcim + "/attch/");
+            setSaveAttachPath(dcim + "/attch/");
         }
         final String imageFileName = uid + "_" + fileName;
         File storefile = new File(saveAttachPath, imageFileName);
@@ -371,7 +370,7 @@ public class Utility {
     /**
      * This overwrites the shared static path that the save and lookup methods read afterwards.
      */
-    private static void setVideoCachePath(String cachePath) {
+    private static void setSaveAttachPath(String cachePath) {
         File fsDirAtt = new File(cachePath);
         if (!fsDirAtt.exists()) {
             fsDirAtt.mkdirs();
@@ -445,7 +444,6 @@ public class Utility {
      */
     public static final String splitEmailFirst(String email) {
         // email must not be empty; substring(1, 0) throws.
-        String retParts = email.substring(1, email.length());
-        return retParts;
+        return email.substring(1, email.length());
     }
 }

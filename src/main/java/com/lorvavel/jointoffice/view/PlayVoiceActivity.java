@@ -47,7 +47,7 @@ public class PlayVoiceActivity extends Activity implements MediaPlayer.OnComplet
                     progressBar.setProgress(currentProgress);
                     // Single digits are padded to two characters, e.g. 7 -> "07" and 12 -> "12".
                     if (currentProgress < 10) {
-                        tv_voice_time.setText(String.valueOf("0" + currentProgress));
+                        tv_voice_time.setText("0" + currentProgress);
                     } else {
                         tv_voice_time.setText(String.valueOf(currentProgress));
                     }
@@ -115,7 +115,7 @@ public class PlayVoiceActivity extends Activity implements MediaPlayer.OnComplet
             totalTime = getIntent().getIntExtra("totalTime", 0);
             tv_voice_total_time.setText(totalTime + "秒");
             if (currentProgress < 10) {
-                tv_voice_time.setText(String.valueOf("0" + currentProgress));
+                tv_voice_time.setText("0" + currentProgress);
             } else {
                 tv_voice_time.setText(String.valueOf(currentProgress));
             }

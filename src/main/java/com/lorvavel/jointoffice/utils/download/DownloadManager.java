@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -138,7 +139,7 @@ public class DownloadManager {
                         throw new IOException("HTTP " + response.code());
                     }
                     // 服务器不支持 Range 时整个文件重新下载
-                    boolean append = response.code() == 206;
+                    boolean append = response.code() == HttpURLConnection.HTTP_PARTIAL;
                     if (!append) {
                         done = 0;
                     }

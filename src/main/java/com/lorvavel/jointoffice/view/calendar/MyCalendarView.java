@@ -199,14 +199,14 @@ public class MyCalendarView extends ViewGroup implements CalendarTopView {
   private void layoutChild(View view, int postion, int l, int t, int r, int b) {
     // Maps an index to the grid. Index 9 gives column 2 and row 1, so left = 2 * width and top = 1
     // * height. l, t, r and b are unused because child coordinates are relative to this view.
-    int cc = postion % column;
-    int cr = postion / column;
+    int columnIndex = postion % column;
+    int rowIndex = postion / column;
 
     int itemWidth = view.getMeasuredWidth();
     int itemHeight = view.getMeasuredHeight();
 
-    int left = cc * itemWidth;
-    int top = cr * itemHeight;
+    int left = columnIndex * itemWidth;
+    int top = rowIndex * itemHeight;
     view.layout(left, top, left + itemWidth, top + itemHeight);
   }
 

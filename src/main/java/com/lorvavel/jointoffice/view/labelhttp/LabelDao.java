@@ -42,7 +42,7 @@ public class LabelDao implements LabelInterface<Label>{
         try {
             db = helper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("type", (long) mLabel.getId());
+            values.put("type", mLabel.getId());
             values.put("name", mLabel.getName());
             values.put("state", mLabel.getState());
             long value = db.insert("label", null, values);

@@ -66,8 +66,8 @@ public class LabelManage {
         // One insert per label, each opening and closing the database. A failed insert is not
         // reported to the caller.
         for (int j = 0; j < list.size(); j++) {
-            Label mChatItem = list.get(j);
-            labelDao.addLabelCache(mChatItem);
+            Label label = list.get(j);
+            labelDao.addLabelCache(label);
         }
     }
 

@@ -353,12 +353,12 @@ public class GetIMAPEmail {
     public Message[] getIMAPEmailMessage(Date date) throws Exception {
         try {
             Message[] message;
-            String str1 = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm:ss");
-            String tee = DateUtil.getDateStr(str1, 90);
+            String endTime = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm:ss");
+            String startTime = DateUtil.getDateStr(endTime, 90);
             if ("aliyun.com".equals(label) || "yahoo.com".equals(label)) {
                 message = folder.getMessages();
             } else {
-                SearchTerm comparisonTermGe = new SentDateTerm(ComparisonTerm.GE, DateUtil.str2Date(tee));
+                SearchTerm comparisonTermGe = new SentDateTerm(ComparisonTerm.GE, DateUtil.str2Date(startTime));
                 //邮件早于某时间
                 SearchTerm comparisonTermLe = new SentDateTerm(ComparisonTerm.LE, date);
                 SearchTerm comparisonAndTerm = new AndTerm(comparisonTermGe, comparisonTermLe);

@@ -207,13 +207,13 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         /**
          * 标签
          */
-        String stuChannel_article = " create table if not exists " + TABLE_LABEL
+        String stuChannel_label = " create table if not exists " + TABLE_LABEL
                 + "(" + BaseColumns._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + TYPE + " INTEGER , "//标签类型
                 + LABEL_STATE + " INTEGER , "//标签状态
                 + LABEL_NAME + " TEXT " +//标签名称
                 ")";
-        db.execSQL(stuChannel_article);
+        db.execSQL(stuChannel_label);
 
     }
 

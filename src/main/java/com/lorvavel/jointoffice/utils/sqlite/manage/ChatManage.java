@@ -48,7 +48,7 @@ public class ChatManage {
     //通过会话类型和会话id分页拿到ChatBean
     public List<ChatBean> getChat(String type, String id,int page, int pageNumber) {
 
-        List<ChatBean> emaillist;
+        List<ChatBean> chatList;
 
         // page counts from 0, and "offset,count" is the SQLite LIMIT form. For example, page 2
         // with pageNumber 20 gives "40,20", which is rows 41 to 60.
@@ -62,37 +62,37 @@ public class ChatManage {
 
             int count = columns.size();
 
-            emaillist = new ArrayList<>();
+            chatList = new ArrayList<>();
             for (int i = 0; i < count; i++) {
 
-                ChatBean emailBean = new ChatBean();
+                ChatBean chatBean = new ChatBean();
 
-                emailBean.setConversation_id(columns.get(i).get("conversation_id"));
-                emailBean.setConversation_num(columns.get(i).get("conversation_num"));
-                emailBean.setItem_type(columns.get(i).get("item_type"));
+                chatBean.setConversation_id(columns.get(i).get("conversation_id"));
+                chatBean.setConversation_num(columns.get(i).get("conversation_num"));
+                chatBean.setItem_type(columns.get(i).get("item_type"));
 
-                emailBean.setItem_content(columns.get(i).get("item_content"));
-                emailBean.setItem_content_type(columns.get(i).get("item_content_type"));
-                emailBean.setItem_content_file_length(columns.get(i).get("item_content_file_length"));
-                emailBean.setItem_content_file_name(columns.get(i).get("item_content_file_name"));
+                chatBean.setItem_content(columns.get(i).get("item_content"));
+                chatBean.setItem_content_type(columns.get(i).get("item_content_type"));
+                chatBean.setItem_content_file_length(columns.get(i).get("item_content_file_length"));
+                chatBean.setItem_content_file_name(columns.get(i).get("item_content_file_name"));
 
-                emailBean.setItem_content_name(columns.get(i).get("item_content_name"));
-                emailBean.setItem_content_id(columns.get(i).get("item_content_id"));
-                emailBean.setItem_content_image(columns.get(i).get("item_content_image"));
+                chatBean.setItem_content_name(columns.get(i).get("item_content_name"));
+                chatBean.setItem_content_id(columns.get(i).get("item_content_id"));
+                chatBean.setItem_content_image(columns.get(i).get("item_content_image"));
 
-                emailBean.setItem_content_time(columns.get(i).get("item_content_time"));
-                emailBean.setItem_person_type(columns.get(i).get("item_person_type"));
+                chatBean.setItem_content_time(columns.get(i).get("item_content_time"));
+                chatBean.setItem_person_type(columns.get(i).get("item_person_type"));
 
 
 
-                emaillist.add(emailBean);
+                chatList.add(chatBean);
             }
 
         } else {
-            emaillist = chatBeanList;
+            chatList = chatBeanList;
         }
 
-        return emaillist;
+        return chatList;
     }
 
     //删除

@@ -78,53 +78,53 @@ public class MailManage {
             emaillist = new ArrayList<>();
             for (int i = 0; i < count; i++) {
 
-                EmailBean navigate = new EmailBean();
+                EmailBean emailBean = new EmailBean();
 
-                navigate.setUid(columns.get(i).get("uid"));
-                navigate.setMessageid(columns.get(i).get("messageid"));
-                navigate.setContentID(columns.get(i).get("contentid"));
+                emailBean.setUid(columns.get(i).get("uid"));
+                emailBean.setMessageid(columns.get(i).get("messageid"));
+                emailBean.setContentID(columns.get(i).get("contentid"));
 
-                navigate.setSource(columns.get(i).get("source"));
-                navigate.setFolder(columns.get(i).get("folder"));
-                navigate.setTitle(columns.get(i).get("title"));
+                emailBean.setSource(columns.get(i).get("source"));
+                emailBean.setFolder(columns.get(i).get("folder"));
+                emailBean.setTitle(columns.get(i).get("title"));
 
-                navigate.setFrom(columns.get(i).get("fromr"));
-                navigate.setTo(columns.get(i).get("tor"));
-                navigate.setBody(columns.get(i).get("body"));
+                emailBean.setFrom(columns.get(i).get("fromr"));
+                emailBean.setTo(columns.get(i).get("tor"));
+                emailBean.setBody(columns.get(i).get("body"));
 
-                navigate.setClearBody(columns.get(i).get("clearbody"));
-                navigate.setRead(columns.get(i).get("isread").equals("1") ? true : false);
+                emailBean.setClearBody(columns.get(i).get("clearbody"));
+                emailBean.setRead(columns.get(i).get("isread").equals("1") ? true : false);
                 // The time column holds the pattern "yyyy年MM月dd日 HH:mm". It is split into a
                 // "yyyy-MM-dd" date and an "HH:mm" time, and the raw string is kept as datetime.
                 Date date = DateUtil.str2Date(columns.get(i).get("time"), "yyyy年MM月dd日 HH:mm");
-                navigate.setSignsource(columns.get(i).get("signsource"));//标记数据来源
-                navigate.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
-                navigate.setDatedate(date);
-                navigate.setDatetime(columns.get(i).get("time"));
-                navigate.setReceivedtime(columns.get(i).get("receivedtime"));
-                navigate.setTime(DateUtil.date2Str(date, "HH:mm"));
+                emailBean.setSignsource(columns.get(i).get("signsource"));//标记数据来源
+                emailBean.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                emailBean.setDatedate(date);
+                emailBean.setDatetime(columns.get(i).get("time"));
+                emailBean.setReceivedtime(columns.get(i).get("receivedtime"));
+                emailBean.setTime(DateUtil.date2Str(date, "HH:mm"));
 
                 // The JSON is parsed only when the flag is "1" and the text is non-empty; in every
                 // other case an empty list is set.
-                navigate.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
+                emailBean.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
                 if ((columns.get(i).get("isattchment")).equals("1")) {
                     if (!TextUtils.isEmpty(columns.get(i).get("attchment"))) {
                         Gson gson = new Gson();
                         List<EmailBean.AttachMent> attachMent = gson.fromJson(columns.get(i).get("attchment"), new TypeToken<List<EmailBean.AttachMent>>() {
                         }.getType());
-                        navigate.setAttachMent(attachMent);
+                        emailBean.setAttachMent(attachMent);
                     } else {
-                        navigate.setAttachMent(new ArrayList<>());
+                        emailBean.setAttachMent(new ArrayList<>());
                     }
                 } else {
-                    navigate.setAttachMent(new ArrayList<>());
+                    emailBean.setAttachMent(new ArrayList<>());
                 }
 
-                navigate.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
-                navigate.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
-                navigate.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
+                emailBean.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
+                emailBean.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
+                emailBean.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
 
-                emaillist.add(navigate);
+                emaillist.add(emailBean);
             }
 
         } else {
@@ -148,49 +148,49 @@ public class MailManage {
             emaillist = new ArrayList<>();
             for (int i = 0; i < count; i++) {
 
-                EmailBean navigate = new EmailBean();
+                EmailBean emailBean = new EmailBean();
 
-                navigate.setUid(columns.get(i).get("uid"));
-                navigate.setMessageid(columns.get(i).get("messageid"));
-                navigate.setContentID(columns.get(i).get("contentid"));
+                emailBean.setUid(columns.get(i).get("uid"));
+                emailBean.setMessageid(columns.get(i).get("messageid"));
+                emailBean.setContentID(columns.get(i).get("contentid"));
 
-                navigate.setSource(columns.get(i).get("source"));
-                navigate.setFolder(columns.get(i).get("folder"));
-                navigate.setTitle(columns.get(i).get("title"));
+                emailBean.setSource(columns.get(i).get("source"));
+                emailBean.setFolder(columns.get(i).get("folder"));
+                emailBean.setTitle(columns.get(i).get("title"));
 
-                navigate.setFrom(columns.get(i).get("fromr"));
-                navigate.setTo(columns.get(i).get("tor"));
-                navigate.setBody(columns.get(i).get("body"));
+                emailBean.setFrom(columns.get(i).get("fromr"));
+                emailBean.setTo(columns.get(i).get("tor"));
+                emailBean.setBody(columns.get(i).get("body"));
 
-                navigate.setClearBody(columns.get(i).get("clearbody"));
-                navigate.setRead(columns.get(i).get("isread").equals("1") ? true : false);
+                emailBean.setClearBody(columns.get(i).get("clearbody"));
+                emailBean.setRead(columns.get(i).get("isread").equals("1") ? true : false);
                 Date date = DateUtil.str2Date(columns.get(i).get("time"), "yyyy年MM月dd日 HH:mm");
-                navigate.setSignsource(columns.get(i).get("signsource"));//标记数据来源
-                navigate.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
-                navigate.setDatedate(date);
-                navigate.setDatetime(columns.get(i).get("time"));
-                navigate.setReceivedtime(columns.get(i).get("receivedtime"));
-                navigate.setTime(DateUtil.date2Str(date, "HH:mm"));
+                emailBean.setSignsource(columns.get(i).get("signsource"));//标记数据来源
+                emailBean.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                emailBean.setDatedate(date);
+                emailBean.setDatetime(columns.get(i).get("time"));
+                emailBean.setReceivedtime(columns.get(i).get("receivedtime"));
+                emailBean.setTime(DateUtil.date2Str(date, "HH:mm"));
 
-                navigate.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
+                emailBean.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
                 if ((columns.get(i).get("isattchment")).equals("1")) {
                     if (!TextUtils.isEmpty(columns.get(i).get("attchment"))) {
                         Gson gson = new Gson();
                         List<EmailBean.AttachMent> attachMent = gson.fromJson(columns.get(i).get("attchment"), new TypeToken<List<EmailBean.AttachMent>>() {
                         }.getType());
-                        navigate.setAttachMent(attachMent);
+                        emailBean.setAttachMent(attachMent);
                     } else {
-                        navigate.setAttachMent(new ArrayList<>());
+                        emailBean.setAttachMent(new ArrayList<>());
                     }
                 } else {
-                    navigate.setAttachMent(new ArrayList<>());
+                    emailBean.setAttachMent(new ArrayList<>());
                 }
 
-                navigate.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
-                navigate.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
-                navigate.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
+                emailBean.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
+                emailBean.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
+                emailBean.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
 
-                emaillist.add(navigate);
+                emaillist.add(emailBean);
             }
 
         } else {
@@ -221,48 +221,48 @@ public class MailManage {
             emaillist = new ArrayList<>();
             for (int i = 0; i < count; i++) {
 
-                EmailBean navigate = new EmailBean();
+                EmailBean emailBean = new EmailBean();
 
-                navigate.setUid(columns.get(i).get("uid"));
-                navigate.setMessageid(columns.get(i).get("messageid"));
-                navigate.setContentID(columns.get(i).get("contentid"));
+                emailBean.setUid(columns.get(i).get("uid"));
+                emailBean.setMessageid(columns.get(i).get("messageid"));
+                emailBean.setContentID(columns.get(i).get("contentid"));
 
-                navigate.setSource(columns.get(i).get("source"));
-                navigate.setFolder(columns.get(i).get("folder"));
-                navigate.setTitle(columns.get(i).get("title"));
+                emailBean.setSource(columns.get(i).get("source"));
+                emailBean.setFolder(columns.get(i).get("folder"));
+                emailBean.setTitle(columns.get(i).get("title"));
 
-                navigate.setFrom(columns.get(i).get("fromr"));
-                navigate.setTo(columns.get(i).get("tor"));
-                navigate.setBody(columns.get(i).get("body"));
+                emailBean.setFrom(columns.get(i).get("fromr"));
+                emailBean.setTo(columns.get(i).get("tor"));
+                emailBean.setBody(columns.get(i).get("body"));
 
-                navigate.setClearBody(columns.get(i).get("clearbody"));
-                navigate.setRead(columns.get(i).get("isread").equals("1") ? true : false);
+                emailBean.setClearBody(columns.get(i).get("clearbody"));
+                emailBean.setRead(columns.get(i).get("isread").equals("1") ? true : false);
                 Date date = DateUtil.str2Date(columns.get(i).get("time"), "yyyy年MM月dd日 HH:mm");
-                navigate.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
-                navigate.setDatedate(date);
-                navigate.setDatetime(columns.get(i).get("time"));
-                navigate.setReceivedtime(columns.get(i).get("receivedtime"));
-                navigate.setTime(DateUtil.date2Str(date, "HH:mm"));
+                emailBean.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                emailBean.setDatedate(date);
+                emailBean.setDatetime(columns.get(i).get("time"));
+                emailBean.setReceivedtime(columns.get(i).get("receivedtime"));
+                emailBean.setTime(DateUtil.date2Str(date, "HH:mm"));
 
-                navigate.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
+                emailBean.setContainAttach((columns.get(i).get("isattchment")).equals("1") ? true : false);
                 if ((columns.get(i).get("isattchment")).equals("1")) {
                     if (!TextUtils.isEmpty(columns.get(i).get("attchment"))) {
                         Gson gson = new Gson();
                         List<EmailBean.AttachMent> attachMent = gson.fromJson(columns.get(i).get("attchment"), new TypeToken<List<EmailBean.AttachMent>>() {
                         }.getType());
-                        navigate.setAttachMent(attachMent);
+                        emailBean.setAttachMent(attachMent);
                     } else {
-                        navigate.setAttachMent(new ArrayList<>());
+                        emailBean.setAttachMent(new ArrayList<>());
                     }
                 } else {
-                    navigate.setAttachMent(new ArrayList<>());
+                    emailBean.setAttachMent(new ArrayList<>());
                 }
 
-                navigate.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
-                navigate.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
-                navigate.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
+                emailBean.setShowDate(columns.get(i).get("showdate").equals("1") ? true : false);
+                emailBean.setFollow(columns.get(i).get("isfollow").equals("1") ? true : false);
+                emailBean.setDelete(columns.get(i).get("isdelete").equals("1") ? true : false);
 
-                emaillist.add(navigate);
+                emaillist.add(emailBean);
             }
 
         } else {
@@ -370,18 +370,18 @@ public class MailManage {
      * Each mail is inserted separately and nothing here removes duplicates; getFirstMailById is
      * the existence check.
      */
-    public void saveMail(List<EmailBean> naviList) {
-        for (int index = 0; index < naviList.size(); index++) {
-            EmailBean navigate = naviList.get(index);
+    public void saveMail(List<EmailBean> mailList) {
+        for (int index = 0; index < mailList.size(); index++) {
+            EmailBean emailBean = mailList.get(index);
 
-            mailDao.addCache(navigate);
+            mailDao.addCache(emailBean);
 
         }
 
     }
 
-    public void addMail(EmailBean navigate) {
-        mailDao.addCache(navigate);
+    public void addMail(EmailBean emailBean) {
+        mailDao.addCache(emailBean);
     }
 
     private void initDefaultChannel() {
