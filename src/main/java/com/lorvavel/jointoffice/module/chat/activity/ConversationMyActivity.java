@@ -343,7 +343,7 @@ public class ConversationMyActivity extends BaseCompatActivity {
             String path = appPath + File.separator + this.getResources().getString(R.string.app_chat_key);
             // Each user gets a separate database under filesDir/<app_chat_key>/<member id>.
             path = path + File.separator + SharedPreferencesUtil.getInstance(this).getUserMemberid();
-            sqLiteDatabase = (new RongDatabaseContext(this, path)).openOrCreateDatabase("storage", 0, null);
+            sqLiteDatabase = (new RongDatabaseContext(this, path)).openOrCreateDatabase("storage", MODE_PRIVATE, null);
             String tableName = ChatDBUtil.getInstance().getTableName("conversation");
             try {
                 // Sorting by send_time descending means moveToFirst yields the newest message for

@@ -80,7 +80,7 @@ public class ConversationMyListFragment extends ConversationListFragment{
                         path = path + File.separator + context.getResources().getString(R.string.app_chat_key) + File.separator + SharedPreferencesUtil.getInstance(context).getUserMemberid();
                         RongDatabaseContext rongDatabaseContext = new RongDatabaseContext(context, path);
                         // Mode 0 is Context.MODE_PRIVATE.
-                        SQLiteDatabase db = rongDatabaseContext.openOrCreateDatabase("storage", 0, null);
+                        SQLiteDatabase db = rongDatabaseContext.openOrCreateDatabase("storage", Context.MODE_PRIVATE, null);
                         String conversation_list_table_name = ChatDBUtil.getInstance().getTableName("conversation_list");
                         for (int i = 0; i < conversations.size(); i++) {
                             final Conversation conversation = conversations.get(i);

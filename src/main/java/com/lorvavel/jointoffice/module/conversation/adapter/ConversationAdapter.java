@@ -79,8 +79,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 		// Passing parent with false gives the row its layout params without attaching it.
 		// RecyclerView adds the view itself.
 		View view = layoutInflater.inflate(R.layout.fragment_message_item, parent, false);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

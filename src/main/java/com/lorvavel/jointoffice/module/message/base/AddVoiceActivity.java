@@ -61,7 +61,7 @@ public class AddVoiceActivity extends BeamBaseActivity {
     private void getRequestPermissions() {
         // Runtime permission requests exist from API 23; on older versions the permission comes
         // with installation.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
                 if (granted) {

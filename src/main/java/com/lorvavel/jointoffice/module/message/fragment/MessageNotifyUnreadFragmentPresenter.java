@@ -82,8 +82,8 @@ private BehaviorSubject<MessageNotifyListBean> subject;
             subject.compose(new SchedulerTransform<MessageNotifyListBean>())
                     .map(new Func1<MessageNotifyListBean, List<MessageNotifyBean>>() {
                         @Override
-                        public List<MessageNotifyBean> call(MessageNotifyListBean payHistoryBeanList) {
-                            return payHistoryBeanList.getMessageNotifyReceiveBeanList();
+                        public List<MessageNotifyBean> call(MessageNotifyListBean notifyListBean) {
+                            return notifyListBean.getMessageNotifyReceiveBeanList();
                         }
                     })
                     .unsafeSubscribe(getRefreshSubscriber())

@@ -66,8 +66,8 @@ public class MessageScheduleFragmentPresenter extends BeamListFragmentPresenter<
             subject.compose(new SchedulerTransform<ListBean<MessageScheduleBean>>())
                     .map(new Func1<ListBean<MessageScheduleBean>, List<MessageScheduleBean>>() {
                         @Override
-                        public List<MessageScheduleBean> call(ListBean<MessageScheduleBean> payHistoryBeanList) {
-                            return payHistoryBeanList.getListlist();
+                        public List<MessageScheduleBean> call(ListBean<MessageScheduleBean> listBean) {
+                            return listBean.getListlist();
                         }
                     })
                     .unsafeSubscribe(getRefreshSubscriber())

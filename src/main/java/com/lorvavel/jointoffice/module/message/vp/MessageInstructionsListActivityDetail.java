@@ -268,10 +268,10 @@ public class MessageInstructionsListActivityDetail extends BeamBaseActivity impl
         // Header and floating tabs share ids, so each case handles both copies of the tab.
         switch (v.getId()) {
             case R.id.message_instructions_detail_tab1:
-                switchTabtList(1);
+                switchTabtList(TYPE_TAB_1);
                 break;
             case R.id.message_instructions_detail_tab2:
-                switchTabtList(2);
+                switchTabtList(TYPE_TAB_2);
                 break;
             default:
                 break;
@@ -281,11 +281,11 @@ public class MessageInstructionsListActivityDetail extends BeamBaseActivity impl
     /**
      * @Description 切换两个标签页的列表
      */
-    private void switchTabtList(int isTab1) {
+    private void switchTabtList(int type) {
 
         // Clicking the tab already shown returns early, with no refill or redraw. A value other
         // than 1 or 2 changes no data but still recolors and notifies.
-        if (isTab1 == 1) {
+        if (type == TYPE_TAB_1) {
             if (currentType == TYPE_TAB_1) {
                 return;
             }
@@ -293,7 +293,7 @@ public class MessageInstructionsListActivityDetail extends BeamBaseActivity impl
             item.clear();
             item.addAll(item1);
 
-        } else if (isTab1 == 2) {
+        } else if (type == TYPE_TAB_2) {
             if (currentType == TYPE_TAB_2) {
                 return;
             }
@@ -317,8 +317,7 @@ public class MessageInstructionsListActivityDetail extends BeamBaseActivity impl
         if (c == null) {
             return 0;
         }
-        int top = c.getTop();
-        return top;
+        return c.getTop();
     }
 
     public  void init() {

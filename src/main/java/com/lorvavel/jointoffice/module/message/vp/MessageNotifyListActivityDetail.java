@@ -71,7 +71,7 @@ public class MessageNotifyListActivityDetail extends BeamBaseActivity implements
      * Starts at TYPE_TAB_1 to match listViewLoadData, which shows item1 first. A click on tab 1
      * before any other tab is therefore ignored.
      */
-    private int currentType = 1;
+    private int currentType = TYPE_TAB_1;
     private MessageCommentAdapter selectSubAdapter;
 
     @Override

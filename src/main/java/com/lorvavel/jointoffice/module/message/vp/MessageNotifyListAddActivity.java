@@ -354,8 +354,8 @@ public class MessageNotifyListAddActivity extends BeamBaseActivity<MessageNotify
                             // A cursor at position 0 never removes a name.
                             if (position != 0) {
                                 if (position >= index && position <= index + atSelectData.getSelectList().get(i).getAtname().length()) {
-                                    String sss = message_notify_list_add_content.getText().toString();
-                                    message_notify_list_add_content.setText(sss.substring(0, index) + sss.substring(index + atSelectData.getSelectList().get(i).getAtname().length()));
+                                    String content = message_notify_list_add_content.getText().toString();
+                                    message_notify_list_add_content.setText(content.substring(0, index) + content.substring(index + atSelectData.getSelectList().get(i).getAtname().length()));
                                     atSelectData.getSelectList().remove(i);
                                     message_notify_list_add_content.setSelection(index);
                                     return true;
