@@ -1349,9 +1349,9 @@ public class WorkAllAdapter extends BaseAdapter {
                 viewHolderSchedule.custom_gridView.setVisibility(View.VISIBLE);
                 List<String> imagePath = new ArrayList<>();
                 for (int j = 0; j < workScheduleListBean.getAppendPicture().size(); j++) {
-                    // Each element is cast to PersonDynamic_info_url. Any other element type
+                    // Each element is read as a PersonDynamic_info_url. Any other element type
                     // throws ClassCastException during binding.
-                    imagePath.add(((ListAllBaseBean.PersonDynamic_info_url) workScheduleListBean.getAppendPicture().get(j)).getUrl());
+                    imagePath.add(workScheduleListBean.getAppendPicture().get(j).getUrl());
                 }
                 CommonImageAdapter adapter = new CommonImageAdapter(mContext, imagePath, 0);
                 viewHolderSchedule.custom_gridView.setAdapter(adapter);
@@ -1388,7 +1388,7 @@ public class WorkAllAdapter extends BaseAdapter {
         if (workScheduleListBean.getAnnex() != null) {
             if (workScheduleListBean.getAnnex().size() > 0) {
                 for (int q = 0; q < workScheduleListBean.getAnnex().size(); q++) {
-                    ListAllBaseBean.WorkAnnex workAnnex = (ListAllBaseBean.WorkAnnex) workScheduleListBean.getAnnex().get(q);
+                    ListAllBaseBean.WorkAnnex workAnnex = workScheduleListBean.getAnnex().get(q);
                     WorkFileBean workFileBean = new WorkFileBean();
                     workFileBean.setFileType(workAnnex.getFileType());
                     workFileBean.setLength(workAnnex.getLengthStr());
@@ -1677,12 +1677,12 @@ public class WorkAllAdapter extends BaseAdapter {
             if (workApproveListBean.getAnnex().size() > 0) {
                 //先把附件转换为list
                 for (int i = 0; i < workApproveListBean.getAnnex().size(); i++) {
-                    ListAllBaseBean.WorkAnnex orderMap = workApproveListBean.getAnnex().get(i);
+                    ListAllBaseBean.WorkAnnex workAnnex = workApproveListBean.getAnnex().get(i);
                     WorkFileBean workFileBean = new WorkFileBean();
-                    workFileBean.setFileType(orderMap.getFileType());
-                    workFileBean.setLength(orderMap.getLengthStr());
-                    workFileBean.setName(orderMap.getName());
-                    workFileBean.setUrl(orderMap.getUrl());
+                    workFileBean.setFileType(workAnnex.getFileType());
+                    workFileBean.setLength(workAnnex.getLengthStr());
+                    workFileBean.setName(workAnnex.getName());
+                    workFileBean.setUrl(workAnnex.getUrl());
                     fileBeanList.add(workFileBean);
                 }
                 holderApprove.contacts_approval_item_file_num.setText(String.valueOf

@@ -223,9 +223,9 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
             work_log_hui_fu_list.LoadingComplete();
         } else {
             work_log_hui_fu_list.onLoading();
-            // -100 equals IS_DELETE_FLAG, so this reloads rather than deletes. While isReply is
+            // IS_DELETE_FLAG reloads rather than deletes. While isReply is
             // false, it requests page currentPage, which is the next page not yet appended.
-            refreshReplyList(-100);
+            refreshReplyList(IS_DELETE_FLAG);
         }});
 
         listZan = new ArrayList<>();
@@ -613,11 +613,11 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
             try {
                 // With no attachments, the click opens nothing.
                 if(workFileBeanList.size()>0){
-                    View ff = View.inflate(WorkApprovalDetailActivity.this, R.layout.work_file_list, null);
-                    ListView work_file_list_view = (ListView) ff.findViewById(R.id.work_file_list_view);
+                    View workFileView = View.inflate(WorkApprovalDetailActivity.this, R.layout.work_file_list, null);
+                    ListView work_file_list_view = (ListView) workFileView.findViewById(R.id.work_file_list_view);
                     WorkFileListAdapter workFileListAdapter = new WorkFileListAdapter(workFileBeanList, WorkApprovalDetailActivity.this);
                     work_file_list_view.setAdapter(workFileListAdapter);
-                    Dialog workViewBaseDialog = DialogUIUtils.showCustomAlert(WorkApprovalDetailActivity.this, ff).show();
+                    Dialog workViewBaseDialog = DialogUIUtils.showCustomAlert(WorkApprovalDetailActivity.this, workFileView).show();
                     work_file_list_view.setOnItemClickListener((adapterView, view1, i, l) -> {
                         WorkFileBean workFileBean = workFileBeanList.get(i);
                         // fileType "3" is an image. It opens in the photo viewer as a one-item

@@ -468,7 +468,7 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
      */
     private void getRequestPermissions() {
         //当前版本的一个判断
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -509,10 +509,10 @@ public class WorkLeaveApprovalTwoActivity extends BeamBaseActivity<WorkLeaveAppr
      * 添加权限
      */
     private void getRequestPermissions() {
-        int mAndroidPermission = Build.VERSION.SDK_INT;
+        int sdkVersion = Build.VERSION.SDK_INT;
         // Runtime permissions exist from API 23. Older versions grant them at install, so nothing
         // is requested there.
-        if (mAndroidPermission >= 23) {
+        if (sdkVersion >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribe(granted -> {

@@ -824,13 +824,13 @@ public class WorkNewNoticeActivity extends BeamBaseActivity<WorkNewNoticeActivit
         if (zhiSelectData != null) {
             if (zhiSelectData.getColleague() > 0) {
                 List<SelectData.selectBean> selectList = zhiSelectData.getSelectList();
-                boolean temp = false;
+                boolean isSelf = false;
                 for (int i = 0; i < selectList.size(); i++) {
                     if (selectList.get(i).getId().equals(SharedPreferencesUtil.getInstance(this).getUserMemberid())) {
-                        temp = true;
+                        isSelf = true;
                     }
                 }
-                if (temp) {
+                if (isSelf) {
                     zhiSelectData = null;
                     zhiSelectData = new SelectData();
                     DialogUIUtils.showToast("回执人不能是自己");

@@ -518,7 +518,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
         EventBus.getDefault().post(new MEventIndex.WorkMessageAddEvent(4));
         Intent intent = new Intent();
         intent.putExtra("data_time", work_new_schedule_date.getText().toString());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -842,7 +842,7 @@ public class WorkNewScheduleActivity extends BeamBaseActivity<WorkNewScheduleAct
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {//照片选择
                     scheduleImage(data);
                 } else if (requestCode == REQUEST_CODE_CHOOSE_VOICE) {//语音

@@ -740,16 +740,15 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
 
     @Override
     public int getRequestCode() {
-        // Same value as REQUEST_COMMENT_RESULT; keep the two in step.
-        return 200;
+        return REQUEST_COMMENT_RESULT;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The literal 200 must stay equal to REQUEST_COMMENT_RESULT, which every reply and comment
+        // REQUEST_COMMENT_RESULT is the code every reply and comment
         // screen is started with. Only a RESULT_OK from those screens triggers the reload of the
         // newest reply.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_COMMENT_RESULT && resultCode == RESULT_OK) {
             isReply = true;
             refreshReplyList(IS_DELETE_FLAG);
         }

@@ -352,11 +352,11 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
             if (riChengDetail.getAppendPicture().size() > 0) {
                 mImageGridView.setVisibility(View.VISIBLE);
                 List<String> list = new ArrayList<>();
-                // Each element is cast to PersonDynamic_info_url, and only its URL goes to the
+                // Each element is a PersonDynamic_info_url, and only its URL goes to the
                 // grid.
                 for (int i = 0; i < riChengDetail.getAppendPicture().size(); i++) {
                     ListAllBaseBean.PersonDynamic_info_url personDynamic_info_url =
-                            (ListAllBaseBean.PersonDynamic_info_url) riChengDetail.getAppendPicture().get(i);
+                            riChengDetail.getAppendPicture().get(i);
                     list.add(personDynamic_info_url.getUrl());
                 }
                 CommonImageAdapter imageAdapter = new CommonImageAdapter(this, list, 0);
@@ -409,7 +409,7 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
         if (riChengDetail.getAnnex() != null) {
             if (riChengDetail.getAnnex().size() > 0) {
                 for (int i = 0; i < riChengDetail.getAnnex().size(); i++) {
-                    ListAllBaseBean.WorkAnnex workAnnex = (ListAllBaseBean.WorkAnnex) riChengDetail.getAnnex().get(i);
+                    ListAllBaseBean.WorkAnnex workAnnex = riChengDetail.getAnnex().get(i);
                     WorkFileBean workFileBean = new WorkFileBean();
                     workFileBean.setFileType(workAnnex.getFileType());
                     workFileBean.setLength(workAnnex.getLengthStr());

@@ -510,8 +510,7 @@ public class WorkSearchActivity extends BeamBaseActivity<WorkSearchActivityPrese
                 //指定布局
                 searchPopWindow.setContentView(contacts_search_popup_window);
                 //显示PopupWindow
-                View rootview = contacts_search_search_btn;
-                searchPopWindow.showAsDropDown(rootview);
+                searchPopWindow.showAsDropDown(contacts_search_search_btn);
 
             }
 

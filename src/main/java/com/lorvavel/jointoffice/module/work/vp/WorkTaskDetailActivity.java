@@ -414,9 +414,9 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 					work_task_hui_fu_list.LoadingComplete();
 				}else {
 					work_task_hui_fu_list.onLoading();
-					// -100 equals IS_DELETE_FLAG, so this requests page currentPage rather than
+					// IS_DELETE_FLAG requests page currentPage rather than
 					// removing a reply.
-					refreshReplyList(-100);
+					refreshReplyList(IS_DELETE_FLAG);
 				}
 			}
 		});

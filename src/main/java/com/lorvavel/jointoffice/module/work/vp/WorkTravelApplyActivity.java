@@ -323,9 +323,9 @@ public class WorkTravelApplyActivity extends BeamBaseActivity<WorkTravelApplyAct
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null data Intent is ignored without any toast.
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Any other result that still carries data shows the error
+            // Any result other than RESULT_OK that still carries data shows the error
             // toast.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {//选择图片
                     orderImage(data);
                 }

@@ -481,7 +481,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
     private void getRequestPermissions() {
         // Runtime permission requests exist from API 23. Below that, manifest permissions apply at
         // install and nothing is asked.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermission = new RxPermissions(this);
             rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
@@ -584,8 +584,7 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
             long fileSize = 0;
             for (File file : paths) {
                 fileSelectData.add(file.getAbsolutePath());
-                File tfile = file;
-                try (FileInputStream fis = new FileInputStream(tfile)) {
+                try (FileInputStream fis = new FileInputStream(file)) {
                     int len = fis.available();
                     fileSize = fileSize + len;
                 } catch (Exception e) {

@@ -473,7 +473,7 @@ public class WorkTravelApprovalTwoActivity extends BeamBaseActivity<WorkTravelAp
 	 */
 	private void getRequestPermissions(){
 		//判断手机android版本里面是否大于6.0
-		if (Build.VERSION.SDK_INT >= 23){ //在app进行用户视觉交互之前同步没有权限的先进行申请权限
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){ //在app进行用户视觉交互之前同步没有权限的先进行申请权限
 			RxPermissions rxPermissions = new RxPermissions(this);
 			rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
 					Manifest.permission.CAMERA).subscribe(granted -> {

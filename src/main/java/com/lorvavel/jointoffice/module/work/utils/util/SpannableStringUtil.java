@@ -2,6 +2,7 @@ package com.lorvavel.jointoffice.module.work.utils.util;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 public class SpannableStringUtil {
@@ -14,10 +15,10 @@ public class SpannableStringUtil {
         //设置指定位置文字的颜色
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(textColor));
         //记录设置范围
-        int countNumber = 34;
+        int spanFlags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
         // Colors everything after the first content.length() characters. For example, content
         // "Re:" and text "Re:hi" colors only "hi".
-        spannableString.setSpan(colorSpan, content.length(), text.length(), countNumber);
+        spannableString.setSpan(colorSpan, content.length(), text.length(), spanFlags);
         return spannableString;
     }
 
@@ -29,9 +30,9 @@ public class SpannableStringUtil {
         //设置指定位置文字的颜色
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(textColor);
         //记录设置范围
-        int countNumber = 34;
+        int spanFlags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
         // Colors from the first "@" up to, but not including, the first ":".
-        spannableString.setSpan(colorSpan, text.indexOf("@"), text.indexOf(":"), countNumber);
+        spannableString.setSpan(colorSpan, text.indexOf("@"), text.indexOf(":"), spanFlags);
         return spannableString;
     }
 }

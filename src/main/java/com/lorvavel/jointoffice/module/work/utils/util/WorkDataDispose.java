@@ -55,8 +55,7 @@ public class WorkDataDispose {
                 executors.add(workExecutor);
             }
         }
-        String executorString = executorString(executors);
-        return executorString;
+        return executorString(executors);
     }
 
 }
