@@ -209,8 +209,8 @@ public class AttendanceTeamFragment extends BeamFragment<AttendanceTeamFragmentP
             String endTime = select_time_team_pup_window_end.getText().toString();
             // When compareDate2 returns true the range is rejected, a toast is shown and the popup
             // stays open with nothing reloaded.
-            boolean blie = Week.compareDate2(startTime, endTime);
-            if (blie) {
+            boolean startAfterEnd = Week.compareDate2(startTime, endTime);
+            if (startAfterEnd) {
                 DialogUIUtils.showToast(MyApplication.getInstance().getString(R.string.attendance_count_text_seven));
                 return;
             } else {

@@ -336,15 +336,15 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
             @Override
             public void onClick(View v) {
                 TimePickerView pvData = new TimePickerView.Builder(AttendanceMainActivity.this, (date, v1) -> {
-                    String newData11 = DateUtil.getDay(date.getTime());
+                    String pickedDate = DateUtil.getDay(date.getTime());
                     // When compareDate returns true the pick is rejected with a toast; the title,
                     // badge and list stay as they were.
-                    boolean result = Week.compareDate(newData11);
+                    boolean result = Week.compareDate(pickedDate);
                     if (result){
                         DialogUIUtils.showToast(MyApplication.getInstance().getString(R.string.attendance_mian_text_twentysix));
                     }else {
-                        String time = Week.getWeek(newData11);
-                        String week = Week.getdate(newData11);
+                        String time = Week.getWeek(pickedDate);
+                        String week = Week.getdate(pickedDate);
                         // The date must stay the first space-separated token, because getTitleTime
                         // reads it back from this text.
                         attendance_time.setText(week + " " + time);
@@ -352,13 +352,13 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                         // getInterval is given a full date-time string, hence the appended
                         // midnight. The badge is shown only for the three interval labels tested
                         // here.
-                        if (MyApplication.getInstance().getString(R.string.attendance_mian_text_six).equals(DateUtil.getInterval(newData11 + " 00:00:00"))) {
+                        if (MyApplication.getInstance().getString(R.string.attendance_mian_text_six).equals(DateUtil.getInterval(pickedDate + " 00:00:00"))) {
                             attendance_day.setVisibility(View.VISIBLE);
                             attendance_day.setText(MyApplication.getInstance().getString(R.string.attendance_mian_text_six));
-                        } else if (MyApplication.getInstance().getString(R.string.attendance_mian_text_seven).equals(DateUtil.getInterval(newData11 + " 00:00:00"))) {
+                        } else if (MyApplication.getInstance().getString(R.string.attendance_mian_text_seven).equals(DateUtil.getInterval(pickedDate + " 00:00:00"))) {
                             attendance_day.setVisibility(View.VISIBLE);
                             attendance_day.setText(MyApplication.getInstance().getString(R.string.attendance_mian_text_seven));
-                        } else if (MyApplication.getInstance().getString(R.string.attendance_mian_text_five).equals(DateUtil.getInterval(newData11 + " 00:00:00"))) {
+                        } else if (MyApplication.getInstance().getString(R.string.attendance_mian_text_five).equals(DateUtil.getInterval(pickedDate + " 00:00:00"))) {
                             attendance_day.setVisibility(View.VISIBLE);
                             attendance_day.setText(MyApplication.getInstance().getString(R.string.attendance_mian_text_five));
                         } else {
@@ -367,7 +367,7 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
 
                         // Clock-in and remark entry are offered only when the interval equals the
                         // text_five label.
-                        if (MyApplication.getInstance().getString(R.string.attendance_mian_text_five).equals(DateUtil.getInterval(newData11 + " 00:00:00"))) {
+                        if (MyApplication.getInstance().getString(R.string.attendance_mian_text_five).equals(DateUtil.getInterval(pickedDate + " 00:00:00"))) {
                             attendance_remark_tv.setVisibility(View.VISIBLE);
                             attendance_bottom.setVisibility(View.VISIBLE);
                         } else {
@@ -375,7 +375,7 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                             attendance_bottom.setVisibility(View.GONE);
                         }
 
-                        getData(newData11);
+                        getData(pickedDate);
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("年", "月", "日", "", "", "")
@@ -402,8 +402,8 @@ public class AttendanceMainActivity  extends BeamBaseActivity<AttendanceMainActi
                 morePopWindow.setContentView(attendance_main_pup_window);
                 morePopWindow.showAsDropDown(attendance_more_linear);
 
-                LinearLayout appBudgetList = (LinearLayout) attendance_main_pup_window.findViewById(R.id.attendance_main_item_one);
-                appBudgetList.setOnClickListener(view -> {
+                LinearLayout countItem = (LinearLayout) attendance_main_pup_window.findViewById(R.id.attendance_main_item_one);
+                countItem.setOnClickListener(view -> {
                     morePopWindow.dismiss();
                     Intent intent = new Intent(AttendanceMainActivity.this, AttendanceCountActivity.class);
                     startActivity(intent);

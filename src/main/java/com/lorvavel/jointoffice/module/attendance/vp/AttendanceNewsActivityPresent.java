@@ -61,9 +61,9 @@ public class AttendanceNewsActivityPresent
 
 
             //测试数据
-            ListBean<AttendanceNewsBean> messageNotifyReceiveListBean = new ListBean<>();
-            List<AttendanceNewsBean> messageNotifyReceiveBeanList = new ArrayList<>();
-            AttendanceNewsBean messageNotifyReceiveBean = new AttendanceNewsBean(
+            ListBean<AttendanceNewsBean> newsListBean = new ListBean<>();
+            List<AttendanceNewsBean> newsList = new ArrayList<>();
+            AttendanceNewsBean newsBean = new AttendanceNewsBean(
                     "1",
                     "new",
                     "哈哈",
@@ -75,9 +75,9 @@ public class AttendanceNewsActivityPresent
                     "新增考勤规则",
                     "新增名称",
                     "你被新增了考勤规则，请准时打卡");
-            messageNotifyReceiveBeanList.add(messageNotifyReceiveBean);
+            newsList.add(newsBean);
 
-            AttendanceNewsBean messageNotifyReceiveBean1 = new AttendanceNewsBean(
+            AttendanceNewsBean newsBean1 = new AttendanceNewsBean(
                     "1",
                     "update",
                     "哈哈",
@@ -89,16 +89,16 @@ public class AttendanceNewsActivityPresent
                     "考勤规则变更",
                     "工作时间调整",
                     "管理员**调整了工作时间，注意准时打卡");
-            messageNotifyReceiveBeanList.add(messageNotifyReceiveBean1);
+            newsList.add(newsBean1);
 
 
 
 
             // The refresh subscriber expects a plain list, so the map below takes the list back
             // out of this wrapper.
-            messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
+            newsListBean.setListlist(newsList);
             // Emitted before subscribing; the subscriber below takes only this latest value.
-            subject.onNext(messageNotifyReceiveListBean);
+            subject.onNext(newsListBean);
             subject.take(1).compose(new SchedulerTransform<ListBean<AttendanceNewsBean>>())
                     .map(new Func1<ListBean<AttendanceNewsBean>, List<AttendanceNewsBean>>() {
                         @Override

@@ -53,7 +53,7 @@ public class EmailInboxListAdapter extends BaseAdapter {
     }
 
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
-        final EmailBean emailBean = (EmailBean) list.get(position);
+        final EmailBean emailBean = list.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ViewHolder();

@@ -82,10 +82,10 @@ public class MessageManage {
             try {
                 if (uidC.equals(uid)) {
 
-                    ReceiveOneMail pmm = new ReceiveOneMail((MimeMessage) me);
+                    ReceiveOneMail receive = new ReceiveOneMail((MimeMessage) me);
                     // A non-numeric index fails here and is rethrown as a plain Exception.
-                    pmm.saveAttachMent(me, Integer.parseInt(index), uid);//附件区
-                    DialogUIUtils.showToast(activity.getString(R.string.email_detail_dowload_success) + ":" + pmm.getAttachPath());
+                    receive.saveAttachMent(me, Integer.parseInt(index), uid);//附件区
+                    DialogUIUtils.showToast(activity.getString(R.string.email_detail_dowload_success) + ":" + receive.getAttachPath());
                     break;
 
                 }
@@ -132,7 +132,7 @@ public class MessageManage {
     public boolean move(String uid, IMAPFolder copyInbox) throws Exception {
         boolean s = false;
 
-        Message[] metas = (Message[]) GetIMAPEmail.folder.getMessages();
+        Message[] metas = GetIMAPEmail.folder.getMessages();
 
         for (Message me : metas) {
             String UID = Long.toString(GetIMAPEmail.folder.getUID(me));
@@ -224,11 +224,11 @@ public class MessageManage {
     public EmailBean analysis(Message me, Date LoadDate) {
 
         EmailBean emailBean = null;
-        ReceiveOneMail pmm = new ReceiveOneMail((MimeMessage) me);
+        ReceiveOneMail receive = new ReceiveOneMail((MimeMessage) me);
 
         try {
-            pmm.setDateFormat("yyyy-MM-dd HH:mm");
-            Date sentdate = DateUtil.str2Date(pmm.getSentDate(), "yyyy-MM-dd HH:mm");
+            receive.setDateFormat("yyyy-MM-dd HH:mm");
+            Date sentdate = DateUtil.str2Date(receive.getSentDate(), "yyyy-MM-dd HH:mm");
             if (sentdate == null) {
                 return null;
             }
@@ -243,14 +243,14 @@ public class MessageManage {
                 seen = true;
             }
 
-            pmm.setDateFormat("yyyy年MM月dd日 HH:mm");
+            receive.setDateFormat("yyyy年MM月dd日 HH:mm");
 
-            pmm.getMailContent(me);//加了这句才能读附件
-            List<EmailBean.AttachMent> attachMentList = pmm.getAttachMent(me);
+            receive.getMailContent(me);//加了这句才能读附件
+            List<EmailBean.AttachMent> attachMentList = receive.getAttachMent(me);
             String u = Long.toString(GetIMAPEmail.folder.getUID(me));
             emailBean = new EmailBean();
-            emailBean.setMessageid(pmm.getMessageId());
-            String body = pmm.getBodyText();
+            emailBean.setMessageid(receive.getMessageId());
+            String body = receive.getBodyText();
             // Removing at i and then decrementing keeps the next item. With [embed, file], the
             // file moves to index 0 and is still checked.
             for (int i = 0; i < attachMentList.size(); i++) {
@@ -269,25 +269,25 @@ public class MessageManage {
                     }
                     emailBean.setClearBody(body);
             emailBean.setAttachMent(attachMentList);
-            emailBean.setFrom(pmm.getFrom());
+            emailBean.setFrom(receive.getFrom());
             emailBean.setUid(u);
-            emailBean.setTo(pmm.getMailAddress("to"));
-            emailBean.setTitle(pmm.getSubject());
+            emailBean.setTo(receive.getMailAddress("to"));
+            emailBean.setTitle(receive.getSubject());
             try {
                 // A missing or failing content ID is ignored, and parsing continues.
                 emailBean.setContentID(((MimeMessage) me).getContentID());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emailBean.setDatedate(DateUtil.str2Date(pmm.getSentDate(), "yyyy年MM月dd日 HH:mm"));
-            emailBean.setDatetime(pmm.getSentDate());
-            emailBean.setReceivedtime(pmm.getReceivedDate());
+            emailBean.setDatedate(DateUtil.str2Date(receive.getSentDate(), "yyyy年MM月dd日 HH:mm"));
+            emailBean.setDatetime(receive.getSentDate());
+            emailBean.setReceivedtime(receive.getReceivedDate());
             emailBean.setSource(SharedPreferencesUtil.getInstance(activity).getEmailName());
-            pmm.setDateFormat("HH:mm");
-            emailBean.setTime(pmm.getSentDate());
+            receive.setDateFormat("HH:mm");
+            emailBean.setTime(receive.getSentDate());
             emailBean.setFolder(sign);//记录标记的类型
-            pmm.setDateFormat("yyyy-MM-dd");
-            emailBean.setDate(pmm.getSentDate());
+            receive.setDateFormat("yyyy-MM-dd");
+            emailBean.setDate(receive.getSentDate());
             // showDate is true only when the day differs from the previously analysed message, so
             // headers depend on the order messages are analysed in.
             if (!upDate.equals(emailBean.getDate())) {

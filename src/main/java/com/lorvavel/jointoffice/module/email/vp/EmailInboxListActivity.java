@@ -568,7 +568,7 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
                     emailRadioIndex = position;
                     switch (position) {
                         case 0:
-                            List<EmailBean> e1 = (List<EmailBean>) BeanCloneUtil.cloneTo(emailListBean.getEmailBeanList());
+                            List<EmailBean> e1 = BeanCloneUtil.cloneTo(emailListBean.getEmailBeanList());
                             tempList.clear();
                             tempList.addAll(e1);
                             break;

@@ -129,11 +129,11 @@ public class EmailSearchListActivity extends BeamBaseActivity implements RadioGr
         //创建一个Runnable，处理网络任务
         Runnable socketRun = () -> {
             //从文本框获取搜索内容
-            String context = email_search_input.getText().toString();
+            String searchText = email_search_input.getText().toString();
             try {
                 // Tab switches call this before anything is typed. Only the caller's loading
                 // dialog is closed then.
-                if (TextUtils.isEmpty(context)) {
+                if (TextUtils.isEmpty(searchText)) {
                     DialogUIUtils.dismssTie();
                 } else {
                     int searchTab = tabValue;
@@ -143,7 +143,7 @@ public class EmailSearchListActivity extends BeamBaseActivity implements RadioGr
                             GetIMAPEmail instance = GetIMAPEmail.getInstance(EmailSearchListActivity.this, checkFolderValue);
                             // The tab index is taken when the search was started. Results still
                             // go to the fragment passed in.
-                            List<EmailBean> emailSearch = instance.getEmailSearch(context, tabTitle.get(searchTab).value, checkFolderValue);
+                            List<EmailBean> emailSearch = instance.getEmailSearch(searchText, tabTitle.get(searchTab).value, checkFolderValue);
                             DialogUIUtils.dismssTie();
                             //创建消息处理器对象，用于主线程更新UI
                             Handler mainHandle = new Handler(getMainLooper()) {

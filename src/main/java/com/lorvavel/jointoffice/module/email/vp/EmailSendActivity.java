@@ -385,12 +385,12 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
             Thread thread = new Thread(() -> {
                 Looper.prepare();
                 try {
-                    boolean isBac = MessageManage.getInstance(this, emailBean.getFolder()).read(emailBean.getUid());
+                    boolean markedRead = MessageManage.getInstance(this, emailBean.getFolder()).read(emailBean.getUid());
 
                     // On success the local database row is updated and list screens are notified
                     // through EventBus. A false result or any exception posts message 1 to the
                     // main-thread handler instead.
-                    if (isBac) {
+                    if (markedRead) {
                         MailManage.getManage(MyApplication.getInstance().getSQLHelper()).updateIsRead(emailBean.getUid(), emailName, emailBean.getFolder());
                         EmailListManage.setUid(emailBean.getUid());
                         EventBus.getDefault().post("email_inbox_list_activity_brush_read");
@@ -646,9 +646,9 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                     if (position != -1) {
                         // 光标删除前的位置 等于就是在选中的人里面
                         if (a != 0 && a >= position && a <= (position + sendTo.getSelectList().get(i).getName().length())) {
-                            String sss = email_send_et_one.getText().toString();
+                            String text = email_send_et_one.getText().toString();
 
-                            email_send_et_one.setText(sss.substring(0, position) + sss.substring(position + sendTo.getSelectList().get(i).getName().length()));
+                            email_send_et_one.setText(text.substring(0, position) + text.substring(position + sendTo.getSelectList().get(i).getName().length()));
 
                             sendTo.getSelectList().remove(i);
 
@@ -700,9 +700,9 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                     if (position != -1) {
                         // 光标删除前的位置 等于就是在选中的人里面
                         if (a != 0 && a >= position && a <= (position + sendCc.getSelectList().get(i).getName().length())) {
-                            String sss = email_send_et_two.getText().toString();
+                            String text = email_send_et_two.getText().toString();
 
-                            email_send_et_two.setText(sss.substring(0, position) + sss.substring(position + sendCc.getSelectList().get(i).getName().length()));
+                            email_send_et_two.setText(text.substring(0, position) + text.substring(position + sendCc.getSelectList().get(i).getName().length()));
 
                             sendCc.getSelectList().remove(i);
 
@@ -746,9 +746,9 @@ public class EmailSendActivity extends BeamBaseActivity<EmailSendActivityPresent
                     if (position != -1) {
                         // 光标删除前的位置 等于就是在选中的人里面
                         if (a != 0 && a >= position && a <= (position + sendBcc.getSelectList().get(i).getName().length())) {
-                            String sss = email_send_et_three.getText().toString();
+                            String text = email_send_et_three.getText().toString();
 
-                            email_send_et_three.setText(sss.substring(0, position) + sss.substring(position + sendBcc.getSelectList().get(i).getName().length()));
+                            email_send_et_three.setText(text.substring(0, position) + text.substring(position + sendBcc.getSelectList().get(i).getName().length()));
 
                             sendBcc.getSelectList().remove(i);
 

@@ -120,30 +120,30 @@ public class MyDownloadActivity  extends BeamBaseActivity<MyDownloadActivityPres
         mListView.setOnItemClickListener((parent, view, position, id) -> {
             // The pull-to-refresh list puts its loading header at position 0, so adapter rows
             // start at position 1.
-            MyDownloadBean myCollectionBean = mList.get(position-1);
+            MyDownloadBean myDownloadBean = mList.get(position-1);
             // The label text is the only record of the mode: "编辑" means normal mode, so a tap
             // opens the item; otherwise a tap toggles its check.
             if(my_download_state.getText().toString().equals("编辑")){
                 // Items of type "3" open in the photo viewer as a one-element list at index 0; all
                 // others go to the file details screen.
-                if(myCollectionBean.getType().equals("3")){
+                if(myDownloadBean.getType().equals("3")){
                     ArrayList<String> imageList = new ArrayList<String>();
                     Intent intent = new Intent(MyDownloadActivity.this, PhotoViewPagerActivity.class);
-                    imageList.add(myCollectionBean.getUrl());
+                    imageList.add(myDownloadBean.getUrl());
                     intent.putExtra("imageUrl", imageList);
                     intent.putExtra("index", 0);
                     startActivity(intent);
                 }else {
                     Intent intent = new Intent(MyDownloadActivity.this, FileDetailsActivity.class);
-                    intent.putExtra("file_path", myCollectionBean.getUrl());
-                    intent.putExtra("file_type", myCollectionBean.getType());
-                    intent.putExtra("file_id", myCollectionBean.getId());
-                    intent.putExtra("file_size", myCollectionBean.getLength());
-                    intent.putExtra("file_name", myCollectionBean.getName());
+                    intent.putExtra("file_path", myDownloadBean.getUrl());
+                    intent.putExtra("file_type", myDownloadBean.getType());
+                    intent.putExtra("file_id", myDownloadBean.getId());
+                    intent.putExtra("file_size", myDownloadBean.getLength());
+                    intent.putExtra("file_name", myDownloadBean.getName());
                     startActivity(intent);
                 }
             }else {
-                myCollectionBean.setCheck(!myCollectionBean.isCheck());
+                myDownloadBean.setCheck(!myDownloadBean.isCheck());
                 mAdapter.notifyDataSetChanged();
                 refreshSelect();
             }

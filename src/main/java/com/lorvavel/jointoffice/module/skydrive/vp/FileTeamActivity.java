@@ -264,8 +264,8 @@ public class FileTeamActivity extends BeamListActivity<FileTeamActivityPresent,F
                 // Each nested picker re-parses the same JSON, so every level carries the same list
                 // of items to move.
                 Gson gson = new Gson();
-                String test = getIntent().getStringExtra(FILETEAMACTIVITYMOVEBEAN);
-                filesMyOrShareOrTeamBeanList = gson.fromJson(test, new TypeToken<List<FilesMyOrShareOrTeamBean>>() {
+                String json = getIntent().getStringExtra(FILETEAMACTIVITYMOVEBEAN);
+                filesMyOrShareOrTeamBeanList = gson.fromJson(json, new TypeToken<List<FilesMyOrShareOrTeamBean>>() {
                 }.getType());
             }
             screenFlag = getIntent().getBooleanExtra(FILETEAMACTIVITYSCREEN,false);
@@ -769,7 +769,7 @@ public class FileTeamActivity extends BeamListActivity<FileTeamActivityPresent,F
                         build.addFormDataPart("wenJianJiaId", myFileId);
                         RequestBody requestBody = build.build();
                         DialogUIUtils.showTie(FileTeamActivity.this,getString(R.string.file_team_text_delete_file_upload));
-                        getPresenter().saveRepair(requestBody);
+                        getPresenter().uploadFiles(requestBody);
                     }
                 }
                 break;
@@ -791,7 +791,7 @@ public class FileTeamActivity extends BeamListActivity<FileTeamActivityPresent,F
                         build.addFormDataPart("wenJianJiaId", myFileId);
                         RequestBody requestBody = build.build();
                         DialogUIUtils.showTie(FileTeamActivity.this,getString(R.string.file_team_text_delete_file_upload));
-                        getPresenter().saveRepair(requestBody);
+                        getPresenter().uploadFiles(requestBody);
                     }
                 }
                 break;

@@ -95,7 +95,7 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                     // The previous item is read from the adapter's full data, not from this
                     // holder. This needs the presenter to be a FileTeamActivityPresent; otherwise
                     // the cast throws and the catch below handles it.
-                    String endDate = ((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition() - 1)).getDate();
+                    String endDate = fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition() - 1).getDate();
                     if (!DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(endDate, null))).equals(DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(data.getDate(), null))))) {
                         file_team_item_top_layout.setVisibility(View.VISIBLE);
                         file_team_item_date.setText(DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(data.getDate(), null))));
@@ -161,11 +161,11 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                 file_team_item_check_liear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).isCheckFlag()) {
-                            ((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).setCheckFlag(true);
+                        if (!fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).isCheckFlag()) {
+                            fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).setCheckFlag(true);
                             file_team_item_check_box.setChecked(true);
                         } else {
-                            ((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).setCheckFlag(false);
+                            fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).setCheckFlag(false);
                             file_team_item_check_box.setChecked(false);
                         }
                     }
@@ -175,11 +175,11 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                 file_team_item_check_box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).isCheckFlag()) {
-                            ((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).setCheckFlag(true);
+                        if (!fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).isCheckFlag()) {
+                            fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).setCheckFlag(true);
                             file_team_item_check_box.setChecked(true);
                         } else {
-                            ((FilesMyOrShareOrTeamBean) ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).getAdapter().getAllData().get(getPosition())).setCheckFlag(false);
+                            fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition()).setCheckFlag(false);
                             file_team_item_check_box.setChecked(false);
                         }
                     }
@@ -237,7 +237,7 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                                         intentRename.putExtra("filerenameactivitytype", data.getBlobtype());
                                         // The rename result returns to fileTeamActivity with
                                         // request code 80.
-                                        fileTeamActivity.startActivityForResult(intentRename, 80);
+                                        fileTeamActivity.startActivityForResult(intentRename, FileTeamActivity.FILETEAMACTIVITYRENAME);
                                         break;
                                     case 1:/** 移动*/
                                         // Move opens another FileTeamActivity with movetype true
@@ -270,7 +270,7 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                                                 FileDeletePara fileDeletePara = new FileDeletePara(data.getBlobtype(), data.getWenJianJiaId());
                                                 fileDeleteParaList.add(fileDeletePara);
                                                 DialogUIUtils.showTie(getContext());
-                                                ((FileTeamActivityPresent) (fileTeamActivity.getPresenter())).deleteFile(fileDeleteParaList);
+                                                fileTeamActivity.getPresenter().deleteFile(fileDeleteParaList);
                                             }
 
                                             @Override

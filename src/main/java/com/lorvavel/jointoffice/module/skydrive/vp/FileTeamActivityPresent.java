@@ -80,7 +80,7 @@ public class FileTeamActivityPresent extends BeamListActivityPresenter<FileTeamA
     /**
      * 上传文件
      */
-    public void saveRepair(RequestBody requestBody) {
+    public void uploadFiles(RequestBody requestBody) {
         try {
             // Every path in this method dismisses the loading dialog, but none shows it. The
             // dialog is expected to be open already when this is called.

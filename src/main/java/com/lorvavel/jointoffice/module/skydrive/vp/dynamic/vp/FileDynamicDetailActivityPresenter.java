@@ -25,7 +25,7 @@ public class FileDynamicDetailActivityPresenter extends BeamListActivityPresente
     @Inject
     FileAPI fileAPI;
 
-    private FileDynamicDetailBean dan = new FileDynamicDetailBean();
+    private FileDynamicDetailBean detailBean = new FileDynamicDetailBean();
     //Presenter得到的结果
     private BehaviorSubject<FileDynamicDetailBean> subject;
 
@@ -37,28 +37,28 @@ public class FileDynamicDetailActivityPresenter extends BeamListActivityPresente
         DaggerFileAPIModuleComponent.builder().build().inject(this);
     }
 
-    public FileDynamicDetailBean getPartsXunJiaDan() {
-        return dan;
+    public FileDynamicDetailBean getDetailBean() {
+        return detailBean;
     }
 
     public void setPartNos(List<FileDynamicBean.WenJianInfo> partNos) {
         // Must be called before onRefresh(); until then getPartNos() is null and refresh is
         // skipped.
-        dan.setPartNos(partNos);
+        detailBean.setPartNos(partNos);
     }
 
     @Override
     public void onRefresh() {
         // A null list means nothing has been set yet, so the list is left untouched.
-        if (dan.getPartNos() != null) {
-            // Subscribing first and then emitting delivers dan to the refresh subscriber, with the
+        if (detailBean.getPartNos() != null) {
+            // Subscribing first and then emitting delivers detailBean to the refresh subscriber, with the
             // list pulled out by map.
             subject
                     .take(1)
                     .compose(new SchedulerTransform<>())
                     .map(FileDynamicDetailBean::getPartNos)
                     .unsafeSubscribe(getRefreshSubscriber());
-            subject.onNext(dan);
+            subject.onNext(detailBean);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.lorvavel.jointoffice.module.skydrive.bean.FilesMyOrShareOrTeamBean;
 import com.lorvavel.jointoffice.module.skydrive.util.ShowFileType;
 import com.lorvavel.jointoffice.module.skydrive.vp.FileRenameActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.myfile.vp.FileMyActivity;
-import com.lorvavel.jointoffice.module.skydrive.vp.myfile.vp.FileMyActivityPresent;
 import com.lorvavel.jointoffice.module.work.adapter.CommonAdapter;
 import com.lorvavel.jointoffice.module.work.adapter.ViewHolder;
 import com.lorvavel.jointoffice.module.work.utils.util.StringUtil;
@@ -207,7 +206,7 @@ public class FileMyAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                                     // The bean is kept on the activity because the contact picker
                                     // result (request code 110) arrives there, not here.
                                     fileMyActivity.setFileSendBean(fileSendBean);
-                                    fileMyActivity.startActivityForResult(executorIntent, 110);
+                                    fileMyActivity.startActivityForResult(executorIntent, FileMyActivity.REQUEST_CODE_CHOOSE_PERSON);
                                     break;
                                 case 1:
                                     Intent intentEmail = new Intent(fileMyActivity, EmailSendActivity.class);
@@ -227,7 +226,7 @@ public class FileMyAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                                             filesMyOrShareOrTeamBean.getBlobtype());
                                     // Request code 100 lets the activity pick up the rename
                                     // result.
-                                    fileMyActivity.startActivityForResult(intent, 100);
+                                    fileMyActivity.startActivityForResult(intent, FileMyActivity.FILE_MY_ACTIVITY_RENAME_CODE);
                                     break;
                                 case 3:
                                     // Moving opens another FileMyActivity in move mode, carrying
@@ -267,7 +266,7 @@ public class FileMyAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                         filesMyOrShareOrTeamBean.getWenJianJiaId());
                 fileDeleteParaList.add(fileDeletePara);
                 DialogUIUtils.showTie(fileMyActivity);
-                ((FileMyActivityPresent) fileMyActivity.getPresenter()).deleteFile(fileDeleteParaList);
+                fileMyActivity.getPresenter().deleteFile(fileDeleteParaList);
             }
 
             @Override

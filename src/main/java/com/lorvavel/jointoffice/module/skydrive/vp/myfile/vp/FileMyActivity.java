@@ -887,7 +887,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
                     build.addFormDataPart("wenJianJiaId", myFileId);
                     RequestBody requestBody = build.build();
                     DialogUIUtils.showTie(this, getString(R.string.file_my_text_delete_file_upload));
-                    getPresenter().saveRepair(requestBody);
+                    getPresenter().uploadFiles(requestBody);
                 } else {
                     DialogUIUtils.showToast("图片路径错误，请重新选择");
                 }
@@ -912,7 +912,7 @@ public class FileMyActivity extends BeamBaseActivity<FileMyActivityPresent> impl
                 build.addFormDataPart("wenJianJiaId", myFileId);
                 RequestBody requestBody = build.build();
                 DialogUIUtils.showTie(this, getString(R.string.file_my_text_delete_file_upload));
-                getPresenter().saveRepair(requestBody);
+                getPresenter().uploadFiles(requestBody);
                 break;
             // A filter screen returned, so this folder's list reloads from page 0.
             case REQUEST_CODE_SCREEN:

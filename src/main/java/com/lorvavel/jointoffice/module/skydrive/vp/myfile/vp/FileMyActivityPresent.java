@@ -122,7 +122,7 @@ public class FileMyActivityPresent extends BeamBasePresenter<FileMyActivity> {
         }
     }
 
-    public void saveRepair(RequestBody body) {
+    public void uploadFiles(RequestBody body) {
         try {
             fileAPI.uploadFile(body)
                     .compose(new SchedulerTransform<>())

@@ -18,7 +18,6 @@ import com.lorvavel.jointoffice.module.skydrive.util.ShowFileType;
 import com.lorvavel.jointoffice.module.skydrive.vp.FileRenameActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.attribute.vp.FileAttributeActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.share.vp.FileShareActivity;
-import com.lorvavel.jointoffice.module.skydrive.vp.share.vp.FileShareActivityPresent;
 import com.lorvavel.jointoffice.module.work.adapter.CommonAdapter;
 import com.lorvavel.jointoffice.module.work.adapter.ViewHolder;
 import com.lorvavel.jointoffice.module.work.utils.util.StringUtil;
@@ -238,7 +237,7 @@ public class FileShareAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                 fileDeleteParaList.add(fileDeletePara);
 
                 DialogUIUtils.showTie(fileShareActivity);
-                ((FileShareActivityPresent)fileShareActivity.getPresenter()).deleteFile(fileDeleteParaList);
+                fileShareActivity.getPresenter().deleteFile(fileDeleteParaList);
             }
 
             @Override
@@ -300,7 +299,7 @@ public class FileShareAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                             // The bean is stored on the activity before the contact picker opens,
                             // so it is there when the picker returns under request code 110.
                             fileShareActivity.setFileSendBean(fileSendBean);
-                            fileShareActivity.startActivityForResult(executorIntent, 110);
+                            fileShareActivity.startActivityForResult(executorIntent, FileShareActivity.REQUEST_CODE_CHOOSE_PERSON);
                             break;
                         case 1:
                             Intent intentEmail=new Intent(fileShareActivity, EmailSendActivity.class);
@@ -316,7 +315,7 @@ public class FileShareAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                             intent.putExtra("filerenameactivitytype", filesMyOrShareOrTeamBean.getBlobtype());
                             // Request code 100 lets the activity tell the rename result apart from
                             // the contact picker's 110.
-                            fileShareActivity.startActivityForResult(intent, 100);
+                            fileShareActivity.startActivityForResult(intent, FileShareActivity.FILE_SHARE_ACTIVITY_RENAME_CODE);
                             break;
                         case 3:
                             Intent intent1 = new Intent(fileShareActivity, FileShareActivity.class);

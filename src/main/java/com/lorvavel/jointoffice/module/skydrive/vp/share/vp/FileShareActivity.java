@@ -638,7 +638,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                         builder.addFormDataPart("wenJianJiaId", myFileId);
                         requestBody = builder.build();
                         DialogUIUtils.showTie(this, getString(R.string.file_my_text_delete_file_upload));
-                        getPresenter().saveRepair(requestBody);
+                        getPresenter().uploadFiles(requestBody);
 
                     } else {
                         DialogUIUtils.showToast("图片路径错误，请重新选择");
@@ -657,7 +657,7 @@ public class FileShareActivity extends BeamBaseActivity<FileShareActivityPresent
                         builder.addFormDataPart("wenJianJiaId", myFileId);
                         requestBody = builder.build();
                         DialogUIUtils.showTie(this, getString(R.string.file_my_text_delete_file_upload));
-                        getPresenter().saveRepair(requestBody);
+                        getPresenter().uploadFiles(requestBody);
                     } else {
                         DialogUIUtils.showToast("文件路径错误，请重新选择");
                     }

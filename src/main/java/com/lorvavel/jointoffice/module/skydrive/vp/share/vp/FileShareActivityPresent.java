@@ -96,7 +96,7 @@ public class FileShareActivityPresent extends BeamBasePresenter<FileShareActivit
     /**
      * Uploads the given request body. On success the view reloads its list.
      */
-    public void saveRepair(RequestBody body) {
+    public void uploadFiles(RequestBody body) {
         try {
             fileAPI.uploadFile(body).compose(new SchedulerTransform<FileUploadResult>()).unsafeSubscribe(new Subscriber<FileUploadResult>() {
                 @Override

@@ -16,7 +16,6 @@ import com.lorvavel.jointoffice.module.skydrive.bean.FilesMyOrShareOrTeamBean;
 import com.lorvavel.jointoffice.module.skydrive.util.ShowFileType;
 import com.lorvavel.jointoffice.module.skydrive.vp.FileRenameActivity;
 import com.lorvavel.jointoffice.module.skydrive.vp.team.vp.FileTeamActivity;
-import com.lorvavel.jointoffice.module.skydrive.vp.team.vp.FileTeamActivityPresent;
 import com.lorvavel.jointoffice.module.work.adapter.CommonAdapter;
 import com.lorvavel.jointoffice.module.work.adapter.ViewHolder;
 import com.lorvavel.jointoffice.module.work.utils.util.StringUtil;
@@ -180,7 +179,7 @@ public class FileTeamAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
             strings.add(new TieBean(fileTeamActivity.getString(R.string.file_my_text_item_three)));
             strings.add(new TieBean(fileTeamActivity.getString(R.string.file_my_text_item_four)));
             strings.add(new TieBean(fileTeamActivity.getString(R.string.file_my_text_item_five)));
-            DialogUIUtils.showSheet((FileTeamActivity) fileTeamActivity, strings, "", Gravity.CENTER, true, true, new DialogUIItemListener() {
+            DialogUIUtils.showSheet(fileTeamActivity, strings, "", Gravity.CENTER, true, true, new DialogUIItemListener() {
                 @Override
                 public void onItemClick(CharSequence text, int position) {
                     // The sheet lists only rename, move and delete for folders, so their taps are
@@ -212,7 +211,7 @@ public class FileTeamAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                             fileTeamActivity.setFileSendBean(fileSendBean);
                             // The picker's result comes back under request code 110, and rename
                             // uses 100, so the two results can be told apart.
-                            fileTeamActivity.startActivityForResult(executorIntent, 110);
+                            fileTeamActivity.startActivityForResult(executorIntent, FileTeamActivity.REQUEST_CODE_CHOOSE_PERSON);
                             break;
                         case 1:
                             // 发送到邮箱
@@ -228,7 +227,7 @@ public class FileTeamAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                             intent.putExtra("filerenameactivityname", filesMyOrShareOrTeamBean.getName());
                             intent.putExtra("filerenameactivityid", filesMyOrShareOrTeamBean.getWenJianJiaId());
                             intent.putExtra("filerenameactivitytype", filesMyOrShareOrTeamBean.getBlobtype());
-                            fileTeamActivity.startActivityForResult(intent, 100);
+                            fileTeamActivity.startActivityForResult(intent, FileTeamActivity.FILE_TEAM_ACTIVITY_RENAME_CODE);
                             break;
                         case 3:
                             // 文件移动
@@ -268,7 +267,7 @@ public class FileTeamAdapter extends CommonAdapter<FilesMyOrShareOrTeamBean> {
                 fileDeleteParaList.add(fileDeletePara);
                 // The dialog is shown before the presenter request is issued.
                 DialogUIUtils.showTie(fileTeamActivity);
-                ((FileTeamActivityPresent) fileTeamActivity.getPresenter()).deleteFile(fileDeleteParaList);
+                fileTeamActivity.getPresenter().deleteFile(fileDeleteParaList);
             }
 
             @Override

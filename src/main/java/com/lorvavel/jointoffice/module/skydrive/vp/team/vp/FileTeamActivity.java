@@ -525,7 +525,7 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
                     build.addFormDataPart("wenJianJiaId", myFileId);
                     RequestBody requestBody = build.build();
                     DialogUIUtils.showTie(FileTeamActivity.this, getString(R.string.file_my_text_delete_file_upload));//正在上文件
-                    getPresenter().saveRepair(requestBody);
+                    getPresenter().uploadFiles(requestBody);
                 } else {
                     DialogUIUtils.showToast("图片路径错误，请重新选择");
                 }
@@ -545,7 +545,7 @@ public class FileTeamActivity extends BeamBaseActivity<FileTeamActivityPresent> 
                     build.addFormDataPart("wenJianJiaId", myFileId);
                     RequestBody requestBody = build.build();
                     DialogUIUtils.showTie(FileTeamActivity.this, getString(R.string.file_my_text_delete_file_upload));//正在上文件
-                    getPresenter().saveRepair(requestBody);
+                    getPresenter().uploadFiles(requestBody);
                 } else {
                     DialogUIUtils.showToast("文件路径错误，请重新选择");
                 }

@@ -134,7 +134,7 @@ public class FileTeamActivityPresent extends BeamBasePresenter<FileTeamActivity>
      * 保存上传文件
      * @param requestBody
      */
-    public void saveRepair(RequestBody requestBody) {
+    public void uploadFiles(RequestBody requestBody) {
         try {
             fileAPI.uploadFile(requestBody).compose(new SchedulerTransform<>())
                     .unsafeSubscribe(new Subscriber<FileUploadResult>() {
