@@ -93,7 +93,7 @@ public class GroupInfoEngine {
         // Interceptors run in the order added, so the body logger sees each request before
         // HeaderInterceptors and RestInterceptors change it. Connect, read and write timeouts are
         // each 100 seconds.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .addInterceptor(new HeaderInterceptors())
                 .addInterceptor(new RestInterceptors())
@@ -102,7 +102,6 @@ public class GroupInfoEngine {
                 .readTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
                 .build();
-        return client;
     }
 
     private void requestService(MessageAPI messageAPI, String memberid) {

@@ -92,7 +92,7 @@ public class UserInfoEngine {
         // Body logging is added first, so it records requests before the header and rest
         // interceptors modify them. Each timeout is 100 seconds, and connection failures are
         // retried.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .addInterceptor(new HeaderInterceptors())
                 .addInterceptor(new RestInterceptors())
@@ -101,8 +101,6 @@ public class UserInfoEngine {
                 .readTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
                 .build();
-
-        return client;
     }
 
     private void requestService(MessageAPI messageAPI, String memberid) {

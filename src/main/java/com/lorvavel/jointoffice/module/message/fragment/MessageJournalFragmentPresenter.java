@@ -68,7 +68,7 @@ public class MessageJournalFragmentPresenter extends BeamListFragmentPresenter<M
             // the subscriber are not turned into onError.
             subject = BehaviorSubject.create();
             subject.compose(new SchedulerTransform<>())
-                    .map(o -> ((ListBean<MessageJournalBean>) o).getListlist())
+                    .map(o -> o.getListlist())
                     .unsafeSubscribe(getRefreshSubscriber());
             // A BehaviorSubject replays its latest item to later subscribers, so a subscriber
             // added afterwards still gets this ListBean.

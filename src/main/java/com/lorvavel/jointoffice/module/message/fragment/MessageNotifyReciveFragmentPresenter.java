@@ -88,7 +88,7 @@ public class MessageNotifyReciveFragmentPresenter extends BeamListFragmentPresen
             // unsafeSubscribe skips the SafeSubscriber wrapper, so errors thrown in the subscriber
             // do not reach onError.
             subject.compose(new SchedulerTransform<>())
-                    .map(o -> ((MessageNotifyListBean) o).getMessageNotifyReceiveBeanList())
+                    .map(o -> o.getMessageNotifyReceiveBeanList())
                     .unsafeSubscribe(getRefreshSubscriber());
             subject.onNext(messageNotifyReceiveListBean);
         } catch (Exception e) {

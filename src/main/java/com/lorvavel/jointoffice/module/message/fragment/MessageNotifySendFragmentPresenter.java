@@ -87,7 +87,7 @@ public class MessageNotifySendFragmentPresenter extends BeamListFragmentPresente
             // map unwraps the list bean. unsafeSubscribe leaves the subscriber unwrapped, so
             // exceptions it throws are not routed to onError.
             subject.compose(new SchedulerTransform<>())
-                    .map(o -> ((MessageNotifyListBean) o).getMessageNotifyReceiveBeanList())
+                    .map(o -> o.getMessageNotifyReceiveBeanList())
                     .unsafeSubscribe(getRefreshSubscriber());
             subject.onNext(messageNotifyReceiveListBean);
         } catch (Exception e) {

@@ -6,16 +6,16 @@ import android.view.View;
  * Click listener that opens the image viewer at the position captured when it was created.
  */
 final class WorkAllImageAdapter$$Lambda$1 implements View.OnClickListener {
-    private final WorkAllImageAdapter arg$1;
+    private final WorkAllImageAdapter adapter;
     /**
      * The position is fixed at creation; convert sets a fresh listener on every bind so a recycled
      * view never keeps a stale index.
      */
-    private final int arg$2;
+    private final int position;
 
     private WorkAllImageAdapter$$Lambda$1(WorkAllImageAdapter workAllImageAdapter, int position) {
-        this.arg$1 = workAllImageAdapter;
-        this.arg$2 = position;
+        this.adapter = workAllImageAdapter;
+        this.position = position;
     }
 
     private static View.OnClickListener get$Lambda(WorkAllImageAdapter workAllImageAdapter, int position) {
@@ -28,6 +28,6 @@ final class WorkAllImageAdapter$$Lambda$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.arg$1._lambda$convert$0(this.arg$2, view);
+        this.adapter.openViewer(this.position, view);
     }
 }

@@ -55,7 +55,7 @@ public class WorkAllImageAdapter extends CommonAdapter<String> {
         mImage.setOnClickListener(WorkAllImageAdapter$$Lambda$1.lambdaFactory$(this, position));
     }
 
-    final void _lambda$convert$0(int position, View v) {
+    final void openViewer(int position, View v) {
         Intent intent = new Intent(mContext, PhotoViewPagerActivity.class);
         // The whole list is sent, together with the tapped index, so the viewer can page through
         // every image.
