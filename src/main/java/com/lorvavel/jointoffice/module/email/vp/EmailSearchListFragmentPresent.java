@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.lorvavel.jointoffice.module.core.model.SchedulerTransform;
 import com.lorvavel.jointoffice.module.email.bean.EmailBean;
 import com.lorvavel.jointoffice.module.email.bean.EmailListBean;
+import com.lorvavel.jointoffice.module.email.bean.EmailSearchListTabBean;
 import com.lorvavel.jointoffice.module.email.manage.EmailListManage;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
 import com.lorvavel.jointoffice.utils.mail.receive.GetIMAPEmail;
@@ -174,21 +175,21 @@ public class EmailSearchListFragmentPresent extends BeamListFragmentPresenter<Em
             for (EmailBean emailBean : list.getEmailBeanList()) {
                 switch (sign) {
                     // Case-sensitive substring match via indexOf.
-                    case 10: if (emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1) {
+                    case EmailSearchListTabBean.SENDER: if (emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1) {
                         emailBeanList.add(emailBean);
                     }
                         break;
-                    case 20: if (emailBean.getTitle() != null && emailBean.getTitle().indexOf(searchText) != -1) {
+                    case EmailSearchListTabBean.THEME: if (emailBean.getTitle() != null && emailBean.getTitle().indexOf(searchText) != -1) {
                         emailBeanList.add(emailBean);
                     }
                         break;
-                    case 30: if (emailBean.getTo() != null && emailBean.getTo().indexOf(searchText) != -1) {
+                    case EmailSearchListTabBean.RECEIVER: if (emailBean.getTo() != null && emailBean.getTo().indexOf(searchText) != -1) {
                         emailBeanList.add(emailBean);
                     }
                         break;
                     // Matches when sender, subject or recipient contains the text. Missing fields
                     // do not match.
-                    case -1: if ((emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1)
+                    case EmailSearchListTabBean.ALL: if ((emailBean.getFrom() != null && emailBean.getFrom().indexOf(searchText) != -1)
                             || (emailBean.getTitle() != null && emailBean.getTitle().indexOf(searchText) != -1)
                             || (emailBean.getTo() != null && emailBean.getTo().indexOf(searchText) != -1)) {
                         emailBeanList.add(emailBean);

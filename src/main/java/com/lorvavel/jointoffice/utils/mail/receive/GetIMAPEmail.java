@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.lorvavel.jointoffice.R;
 import com.lorvavel.jointoffice.module.email.bean.EmailBean;
 import com.lorvavel.jointoffice.module.email.bean.EmailBean.AttachMent;
+import com.lorvavel.jointoffice.module.email.bean.EmailSearchListTabBean;
 import com.lorvavel.jointoffice.utils.DateUtil;
 import com.lorvavel.jointoffice.utils.SharedPreferencesUtil;
 import com.lorvavel.jointoffice.utils.Utility;
@@ -209,7 +210,7 @@ public class GetIMAPEmail {
             connectLogin(activity);
             SearchTerm comparisonTermGe = new FromStringTerm(str);
             switch (SearchType) {
-                case -1:
+                case EmailSearchListTabBean.ALL:
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
@@ -228,7 +229,7 @@ public class GetIMAPEmail {
                         }
                     };
                     break;
-                case 10:
+                case EmailSearchListTabBean.SENDER:
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
@@ -245,7 +246,7 @@ public class GetIMAPEmail {
                         }
                     };
                     break;
-                case 30:
+                case EmailSearchListTabBean.RECEIVER:
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
@@ -262,7 +263,7 @@ public class GetIMAPEmail {
                         }
                     };
                     break;
-                case 20:
+                case EmailSearchListTabBean.THEME:
                     comparisonTermGe = new SearchTerm() {
                         public boolean match(Message message) {
                             try {
