@@ -177,8 +177,6 @@ public class ColleagueFragment extends BeamListFragment<ColleagueFragmentPresnet
 
                     fragment_colleague_listview.setAdapter(colleagueAdapter);
 
-                    List<UserInfoBean> temp = list;
-
                 }
             } catch (Exception e) {
                 // The error is recorded through ExceptionSave and not rethrown.
