@@ -608,8 +608,8 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             }
             sure.setOnClickListener(v -> {
                 dialog1.cancel();
-                // On wifi it downloads directly. Any other network first shows a second confirmation
-                // dialog before downloading.
+                // On wifi it downloads directly. Any other network first shows a second
+                // confirmation dialog before downloading.
                 if (NetWorkUtils.getAPNType(MainActivity.this) == NetWorkUtils.WIFI) {
                     checkUpdate();
                 } else {

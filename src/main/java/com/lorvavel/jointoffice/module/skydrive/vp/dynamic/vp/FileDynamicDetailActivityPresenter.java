@@ -51,8 +51,8 @@ public class FileDynamicDetailActivityPresenter extends BeamListActivityPresente
     public void onRefresh() {
         // A null list means nothing has been set yet, so the list is left untouched.
         if (detailBean.getPartNos() != null) {
-            // Subscribing first and then emitting delivers detailBean to the refresh subscriber, with the
-            // list pulled out by map.
+            // Subscribing first and then emitting delivers detailBean to the refresh subscriber,
+            // with the list pulled out by map.
             subject
                     .take(1)
                     .compose(new SchedulerTransform<>())
