@@ -256,6 +256,8 @@ public class MessageJobsTest {
         MessageNotifyListActivityDetail detail = start(MessageNotifyListActivityDetail.class, next(notices, MessageNotifyListActivityDetail.class));
         ListView comments = ((PullToRefreshListView) detail.findViewById(R.id.up_float_listview)).getRefreshableView();
         assertEquals(50, rows(comments).getCount());
+        View comment = rows(comments).getView(0, null, comments);
+        assertEquals("a comment shows its text", "body", ((TextView) comment.findViewById(R.id.item_content)).getText().toString());
     }
 
     private static View firstOf(View view, Class<?> type) {

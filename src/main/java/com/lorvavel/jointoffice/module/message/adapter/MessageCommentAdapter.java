@@ -98,6 +98,7 @@ public class MessageCommentAdapter extends BaseAdapter {
                 // recycled row leaves no visibility from the old type behind.
                 holder.message_notify_detail_item_other.setVisibility(View.VISIBLE);
                 holder.item_content.setVisibility(View.VISIBLE);
+                holder.item_content.setText(dataList.get(position).getBody());
                 break;
             case "2":
                 holder.item_content.setVisibility(View.GONE);

@@ -40,4 +40,8 @@ public class MessageCommentBean {
     public String getName() {
         return name;
     }
+
+    public String getBody() {
+        return body;
+    }
 }
