@@ -52,10 +52,10 @@ public class RestInterceptors implements Interceptor {
         // passed on.
         String content = response.body().string();
         request.url().toString();
-        // Defaults apply when the body is empty or lacks the keys. Without showapi_res_code,
-        // logincdoe stays 510 and the request is treated as not logged in.
+        // Defaults apply when the body is empty or lacks the keys. Without showapi_res_code, both
+        // codes stay 400: the request fails, and only a 510 code counts as not logged in.
         int return_code = 400;
-        int logincdoe = 510;
+        int logincdoe = return_code;
         String return_msg = "";
         String save_log = "null";
         try {
