@@ -80,7 +80,7 @@ public class LabelManage {
 
     //删除标签
     public void deleteChat(String id) {
-        String whereStr = "id=?";
+        String whereStr = "type=?";
         String[] whereVlues = {id};
         labelDao.deleteLabelCache(whereStr, whereVlues);
     }
@@ -88,8 +88,8 @@ public class LabelManage {
     //更新标签
     public void updateLabel(String id, String update) {
         ContentValues values = new ContentValues();
-        values.put("update", update);
-        String whereStr = "id=?";
+        values.put("state", update);
+        String whereStr = "type=?";
         String[] whereVlues = {id};
         labelDao.updateLabelCache(values, whereStr, whereVlues);
     }
