@@ -56,6 +56,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EmailInboxListActivity extends BeamBaseActivity implements View.OnClickListener {
     @BindView(R.id.email_inbox_toolbar)
@@ -172,7 +173,9 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
     }
 
     private void initData() {
-        mList = new ArrayList<>();
+        // Loads and the poll change mList on worker threads while the UI thread reads it, so every
+        // change and every read (the adapter's copy included) sees a whole list.
+        mList = new CopyOnWriteArrayList<>();
         emailListBean.setEmailBeanList(mList);
         emailInboxListAdapter = new EmailInboxListAdapter(this);
         mListView.setAdapter(emailInboxListAdapter);
