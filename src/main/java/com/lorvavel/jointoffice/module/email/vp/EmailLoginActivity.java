@@ -266,10 +266,11 @@ public class EmailLoginActivity extends BeamBaseActivity<EmailLoginActivityPrese
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Fires for both the user and password fields. Any exception is only logged, so typing is
+        // Fires for both the user and password fields; only the user field's own text (s is that
+        // field's Editable) offers domain suggestions. Any exception is only logged, so typing is
         // never interrupted.
         try {
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(s) && s == email_login_user_input.getText()) {
                 String str = s.toString();
                 if (str.substring((str.length() - 1), str.length()).equals("@")) {
                     for (int i = 0; i < list.length; i++) {

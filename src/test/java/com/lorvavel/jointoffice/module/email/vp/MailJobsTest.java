@@ -106,6 +106,18 @@ public class MailJobsTest {
         assertEquals(USER, SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getEmailName());
     }
 
+    /** In the other-mail login only the address field offers domains: a password ending in @ is not shown. */
+    @Test
+    public void otherMailLogin_passwordEndingInAtOffersNoDomains() {
+        EmailSelectActivity select = start(EmailSelectActivity.class, null);
+        select.findViewById(R.id.email_select_name_five).performClick();
+        EmailLoginActivity login = start(EmailLoginActivity.class, shadowOf(select).getNextStartedActivity());
+        type(login, R.id.email_login_password_input, "secret@");
+        assertNull("password offered as an address", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        type(login, R.id.email_login_user_input, "zhangwei@");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     @Test
     public void readMailbox_newMailArrivesByPolling() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
