@@ -75,6 +75,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -638,6 +639,23 @@ public class SkyDriveJobsTest {
         assertEquals("0123456789", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertEquals(details.getString(R.string.file_details_open), text(details.getWindow().getDecorView(), R.id.file_details_download_text));
         server.waitFor(() -> ShadowToast.showedToast("下载完成"));
+    }
+
+    /** A file downloaded before opens in an app on the device: the online viewer can't fetch a device path. */
+    @Test
+    public void aDownloadedFileOpensOnTheDeviceNotInTheViewer() throws IOException {
+        server.signIn();
+        upload("m1", "my-m1", "plan.pdf", "0123456789");
+        File saved = new File(MyApplication.sdCardPath + "/download/plan.pdf");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "0123456789".getBytes(StandardCharsets.UTF_8));
+
+        FileDetailsActivity details = start(FileDetailsActivity.class, details("plan.pdf"));
+        WebView web = details.findViewById(R.id.file_details_web_view);
+        assertNull("a device path sent to the online viewer", shadowOf(web).getLastLoadedUrl());
+        Intent view = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString(), view.getData().toString().endsWith("/plan.pdf"));
     }
 
     @Test

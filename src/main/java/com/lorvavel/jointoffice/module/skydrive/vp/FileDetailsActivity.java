@@ -390,6 +390,15 @@ public class FileDetailsActivity extends BeamBaseActivity<FileDetailsActivityPre
             } else {
                 jzVideoPlayerStandard.setUp(fileUrl, 0, fileName);
             }
+        } else if (fileExists) {
+            // A file on the device opens in an app on the device, as the open button does; the
+            // online viewer can fetch only a remote URL.
+            try {
+                OtherOpenFile.openFiles(fileUrl, this, false);
+            } catch (Exception e) {
+                e.printStackTrace();
+                DialogUIUtils.showToast("打开文件失败");
+            }
         } else {
             //加载网址
             loadUrl();
@@ -433,8 +442,8 @@ public class FileDetailsActivity extends BeamBaseActivity<FileDetailsActivityPre
                 }
             }
         });
-        // Every non-video file, local or remote, is shown through the online document viewer with
-        // the encoded URL as src.
+        // Every non-video file that is not on the device is shown through the online document
+        // viewer with the encoded URL as src.
         file_details_web_view.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
     }
 
