@@ -130,8 +130,9 @@ public class DepartmentAdapter extends BaseAdapter implements SectionIndexer {
             @Override
             public void onClick(View v) {
                 // Checking prepends "@" to the name and unchecking removes its first character.
-                // Sort letters are recomputed from the new name each time, which moves the entry
-                // between the starred group and its letter group.
+                // Sort letters are recomputed from the new name each time; the fragment's getData
+                // re-sorts the list, which moves the entry between the starred group and its letter
+                // group.
                 if (list.get(position).isCheck()) {
                     list.get(position).isCheck = false;
                     list.get(position).setName(list.get(position).getName().substring(1));
