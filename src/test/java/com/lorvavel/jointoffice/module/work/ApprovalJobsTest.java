@@ -422,7 +422,31 @@ public class ApprovalJobsTest {
         row.findViewById(R.id.message_detail_comment_item_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         server.waitFor(() -> replies(item).isEmpty());
+        server.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the answer has reached the screen
         assertEquals(0, rows.getCount());
+    }
+
+    @Test
+    public void aReplyGoneFromTheServerIsNeitherLikedNorDeleted() {
+        server.signIn();
+        JsonObject item = general("办公椅申请", "m2");
+        WorkApprovalDetailActivity detail = detail(item);
+        click(detail, R.id.work_log_detail_item_reply_click);
+        reply(detail, "附购买链接");
+        ListAdapter rows = replyRows(detail);
+        server.waitFor(() -> rows.getCount() == 1);
+        View row = rows.getView(0, null, detail.findViewById(R.id.work_log_hui_fu_list));
+        Store.get().table("workReplies").remove(replies(item).get(0)); // deleted on the sender's other phone
+
+        row.findViewById(R.id.message_detail_comment_item_zan).performClick();
+        server.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("点赞失败,请重新尝试", toast());
+        assertFalse(row.findViewById(R.id.message_detail_comment_item_fabulous).isEnabled());
+        row.findViewById(R.id.message_detail_comment_item_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("删除失败", toast());
+        assertEquals(1, rows.getCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.lorvavel.jointoffice.module.skydrive.vp.FileDetailsActivity;
 import com.lorvavel.jointoffice.module.work.bean.WorkCommentBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkFileBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.utils.util.StringUtil;
 import com.lorvavel.jointoffice.utils.EmojiTextUtils;
 import com.lorvavel.jointoffice.utils.KeywordUtil;
@@ -48,17 +49,17 @@ public class ReplyAdapter extends BaseAdapter {
     private RefreshReplyAdapter refreshReplyAdapter;
 
     /**
-     * Implemented by the host. setAgree and noSetComment return whether the request succeeded, and
-     * the adapter shows a toast for each result.
+     * Implemented by the host. setAgree and noSetComment pass whether the request succeeded to the
+     * callback once the server has answered, and the adapter shows a toast for each result.
      */
     public interface RefreshReplyAdapter {
         void refreshReplyList(int position);
 
-        boolean setAgree(WorkDianZanPara workDianZanPara);
+        void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace);
 
         int getRequestCode();
 
-        boolean noSetComment(RangeBean rangeBean);
+        void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace);
     }
 
     public ReplyAdapter(Activity activity, List<WorkCommentBean> list, RefreshReplyAdapter refreshReplyAdapter) {
@@ -281,13 +282,14 @@ public class ReplyAdapter extends BaseAdapter {
                 noBean.setId(pingLun.getId());
                 // noSetComment reports whether the delete succeeded. Only then is the host asked
                 // to refresh, using the position captured when this row was bound.
-                boolean flag = refreshReplyAdapter.noSetComment(noBean);
-                if (flag) {
-                    DialogUIUtils.showToast("删除成功");
-                    refreshReplyAdapter.refreshReplyList(position);
-                } else {
-                    DialogUIUtils.showToast("删除失败");
-                }
+                refreshReplyAdapter.noSetComment(noBean, flag -> {
+                    if (flag) {
+                        DialogUIUtils.showToast("删除成功");
+                        refreshReplyAdapter.refreshReplyList(position);
+                    } else {
+                        DialogUIUtils.showToast("删除失败");
+                    }
+                });
             }
 
             public void onNegative() {
@@ -315,20 +317,21 @@ public class ReplyAdapter extends BaseAdapter {
             workDianZanPara.setType("7+" + type);
             workDianZanPara.setPhoneModel("Android");
             workDianZanPara.setPid(pingLun.getId());
-            boolean flag = refreshReplyAdapter.setAgree(workDianZanPara);
-            // The four branches cover success or failure of a like or an unlike. Only success
-            // changes the bean and the icon, so a failed request leaves both as they were.
-            if (flag && workDianZanPara.getIsDian().equals("1")) {
-                pingLun.setIsZan("1");
-                viewHolder.message_detail_comment_item_fabulous.setEnabled(true);
-            } else if (flag && workDianZanPara.getIsDian().equals("2")) {
-                pingLun.setIsZan("0");
-                viewHolder.message_detail_comment_item_fabulous.setEnabled(false);
-            } else if (!flag && workDianZanPara.getIsDian().equals("1")) {
-                DialogUIUtils.showToast("点赞失败,请重新尝试");
-            } else {
-                DialogUIUtils.showToast("取消点赞失败,请重新尝试");
-            }
+            refreshReplyAdapter.setAgree(workDianZanPara, flag -> {
+                // The four branches cover success or failure of a like or an unlike. Only success
+                // changes the bean and the icon, so a failed request leaves both as they were.
+                if (flag && workDianZanPara.getIsDian().equals("1")) {
+                    pingLun.setIsZan("1");
+                    viewHolder.message_detail_comment_item_fabulous.setEnabled(true);
+                } else if (flag && workDianZanPara.getIsDian().equals("2")) {
+                    pingLun.setIsZan("0");
+                    viewHolder.message_detail_comment_item_fabulous.setEnabled(false);
+                } else if (!flag && workDianZanPara.getIsDian().equals("1")) {
+                    DialogUIUtils.showToast("点赞失败,请重新尝试");
+                } else {
+                    DialogUIUtils.showToast("取消点赞失败,请重新尝试");
+                }
+            });
         });
         //回复
         viewHolder.message_detail_comment_item_replay.setOnClickListener(v -> {

@@ -717,8 +717,8 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
     }
 
     @Override
-    public boolean noSetComment(RangeBean rangeBean) {
-        return getPresenter().noSetComment(rangeBean);
+    public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
     }
 
     @Override
@@ -769,8 +769,8 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
     }
 
     @Override
-    public boolean setAgree(WorkDianZanPara workDianZanPara) {
-        return getPresenter().setAgree(workDianZanPara);
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(workDianZanPara, workFunctionBackInterFace);
     }
 
     @Override

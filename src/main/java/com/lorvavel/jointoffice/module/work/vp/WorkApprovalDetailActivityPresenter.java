@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.dou361.dialogui.DialogUIUtils;
@@ -133,8 +134,7 @@ public class WorkApprovalDetailActivityPresenter extends BeamBasePresenter<WorkA
         }
     }
 
-    public boolean setAgree(WorkDianZanPara para){
-        final boolean[] returnResult = {true};
+    public void setAgree(WorkDianZanPara para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try{
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(para).compose(new SchedulerTransform<BaseReturnMessage>()).unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
@@ -146,7 +146,7 @@ public class WorkApprovalDetailActivityPresenter extends BeamBasePresenter<WorkA
                 @Override
                 public void onError(Throwable e) {
                     DialogUIUtils.dismssTie();
-                    returnResult[0] = false;
+                    workFunctionBackInterFace.functionZan(false);
                 }
 
                 @Override
@@ -159,25 +159,22 @@ public class WorkApprovalDetailActivityPresenter extends BeamBasePresenter<WorkA
                     if(toDoRetrun != null){
                         if(toDoRetrun.getOprationflag()){
                             DialogUIUtils.showToast(toDoRetrun.getMessage());
-                            returnResult[0] = true;
+                            workFunctionBackInterFace.functionZan(true);
                         }else{
-                            returnResult[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
                     }else{
-                        returnResult[0] = false;
+                        workFunctionBackInterFace.functionZan(false);
                     }
                 }
             });
         }catch (Exception ex){
             DialogUIUtils.dismssTie();
-            returnResult[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return returnResult[0];
     }
 
-    public boolean noSetComment(RangeBean para){
-        final boolean[] returnResult = {true};
+    public void noSetComment(RangeBean para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try{
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(para).compose(new SchedulerTransform<BaseReturnMessage>()).unsafeSubscribe(new Subscriber<BaseReturnMessage>() {
@@ -188,7 +185,7 @@ public class WorkApprovalDetailActivityPresenter extends BeamBasePresenter<WorkA
                 @Override
                 public void onError(Throwable e) {
                     DialogUIUtils.dismssTie();
-                    returnResult[0] = false;
+                    workFunctionBackInterFace.functionZan(false);
                 }
 
                 @Override
@@ -200,20 +197,18 @@ public class WorkApprovalDetailActivityPresenter extends BeamBasePresenter<WorkA
                     if(toDoRetrun != null){
                         if(toDoRetrun.getOprationflag()){
                             DialogUIUtils.showToast(toDoRetrun.getMessage());
-                            returnResult[0] = true;
+                            workFunctionBackInterFace.functionZan(true);
                         }else{
-                            returnResult[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
                     }else{
-                        returnResult[0] = false;
+                        workFunctionBackInterFace.functionZan(false);
                     }
                 }
             });
         }catch (Exception ex){
             DialogUIUtils.dismssTie();
-            returnResult[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return returnResult[0];
     }
 }

@@ -713,8 +713,8 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
 
     //检查是否设置权限
     @Override
-    public boolean noSetComment(RangeBean bean) {
-        return getPresenter().noSetComment(bean);
+    public void noSetComment(RangeBean bean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(bean, workFunctionBackInterFace);
     }
 
     @Override
@@ -747,8 +747,8 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
     }
 
     @Override
-    public boolean setAgree(WorkDianZanPara para) {
-        return getPresenter().setAgree(para);
+    public void setAgree(WorkDianZanPara para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(para, workFunctionBackInterFace);
     }
 
     @Override

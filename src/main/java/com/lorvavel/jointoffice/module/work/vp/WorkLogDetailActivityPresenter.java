@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
@@ -132,10 +133,7 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
         }
     }
 
-    public boolean setAgree(WorkDianZanPara para){
-        // A one-element array lets the anonymous subscriber write the outcome; a captured local
-        // boolean would have to be final.
-        final  boolean[] result = {true};
+    public void setAgree(WorkDianZanPara para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(para).compose(new SchedulerTransform<BaseReturnMessage>())
@@ -149,30 +147,29 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            result[0] =false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // A null response and a false operation flag both set the result to
-                            // false; the server message is toasted only on success.
+                            // A null response and a false operation flag both report false to
+                            // the callback; the server message is toasted only on success.
                             if(baseReturnMessage!=null) {
                                 if(baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    result[0] =true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else{
-                                    result[0] =false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else{
-                                result[0] =false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         }catch (Exception e){
             DialogUIUtils.dismssTie();
-            result[0] =false;
+            workFunctionBackInterFace.functionZan(false);
         }
-        return result[0];
     }
 
 
@@ -181,8 +178,7 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
     /**
      * Same flow and result rules as setAgree, sending the range bean to noSetComment.
      */
-    public boolean noSetComment(RangeBean bean){
-        final  boolean[] result = {true};
+    public void noSetComment(RangeBean bean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(bean).compose(new SchedulerTransform<BaseReturnMessage>())
@@ -194,7 +190,7 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            result[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
@@ -202,19 +198,18 @@ public class WorkLogDetailActivityPresenter extends BeamBasePresenter<WorkLogDet
                             if(baseReturnMessage!=null) {
                                 if(baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    result[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else{
-                                    result[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else{
-                                result[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         }catch (Exception e){
             DialogUIUtils.dismssTie();
-            result[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-        return result[0];
     }
 }

@@ -590,8 +590,8 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
      * 回复前判断
      */
     @Override
-    public boolean noSetComment(RangeBean rangeBean) {
-        return getPresenter().noSetComment(rangeBean);
+    public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
     }
 
     /**
@@ -622,8 +622,8 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
      * 点赞和取消点赞
      */
     @Override
-    public boolean setAgree(WorkDianZanPara workDianZanPara) {
-        return getPresenter().setAgree(workDianZanPara);
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(workDianZanPara, workFunctionBackInterFace);
     }
 
     @Override

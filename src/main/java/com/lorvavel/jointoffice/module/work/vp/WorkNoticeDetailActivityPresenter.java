@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
@@ -127,14 +128,11 @@ public class WorkNoticeDetailActivityPresenter extends BeamBasePresenter<WorkNot
     }
 
     /**
-     * Returns the flag as it stands when this method returns. It starts true, and only callbacks
-     * that have already run by then can set it false. On success the server message is also shown
-     * as a toast.
+     * Passes the result to the callback once the server has answered: false for a failed request,
+     * a null response or a false operation flag. On success the server message is also shown as a
+     * toast.
      */
-    public boolean setAgree(WorkDianZanPara paramsRequest) {
-        // A one-element array lets the anonymous subscriber write the result, since captured
-        // locals must be effectively final.
-        final boolean[] success = {true};
+    public void setAgree(WorkDianZanPara paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(paramsRequest)
@@ -149,7 +147,7 @@ public class WorkNoticeDetailActivityPresenter extends BeamBasePresenter<WorkNot
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -160,28 +158,25 @@ public class WorkNoticeDetailActivityPresenter extends BeamBasePresenter<WorkNot
                                 // failure.
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
      * Uses the same result rules as setAgree, for the comment-setting request.
      */
-    public boolean noSetComment(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void noSetComment(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(paramsRequest)
@@ -194,7 +189,7 @@ public class WorkNoticeDetailActivityPresenter extends BeamBasePresenter<WorkNot
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -203,20 +198,18 @@ public class WorkNoticeDetailActivityPresenter extends BeamBasePresenter<WorkNot
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 }

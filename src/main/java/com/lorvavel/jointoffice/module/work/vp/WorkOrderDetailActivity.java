@@ -708,8 +708,8 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
     }
 
     @Override
-    public boolean noSetComment(RangeBean rangeBean) {
-        return getPresenter().noSetComment(rangeBean);
+    public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
     }
 
     @Override
@@ -734,8 +734,8 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
     }
 
     @Override
-    public boolean setAgree(WorkDianZanPara workDianZanPara) {
-        return getPresenter().setAgree(workDianZanPara);
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(workDianZanPara, workFunctionBackInterFace);
     }
 
     @Override

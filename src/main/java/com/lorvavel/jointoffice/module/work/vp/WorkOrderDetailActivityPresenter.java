@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
@@ -134,13 +135,11 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
     }
 
     /**
-     * Returns the flag as it stands at return time. It starts true, and only callbacks that have
-     * run by then can clear it. On success the server message is also shown as a toast.
+     * Passes the result to the callback once the server has answered: false for a failed request,
+     * a null response or a false operation flag. On success the server message is also shown as a
+     * toast.
      */
-    public boolean setAgree(WorkDianZanPara paramsRequest) {
-        // A one-element array is used because the anonymous subscriber can only capture
-        // effectively final locals.
-        final boolean[] success = {true};
+    public void setAgree(WorkDianZanPara paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(paramsRequest)
@@ -155,7 +154,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -165,12 +164,12 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
@@ -178,18 +177,15 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
             // Catches exceptions thrown before the subscription exists, such as a null workAPI,
             // and reports failure.
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
-     * Follows setAgree's result rules: the flag starts true, a null response or false operation
-     * flag clears it, and the value is read at return.
+     * Follows setAgree's result rules: a failed request, a null response or a false operation flag
+     * passes false to the callback.
      */
-    public boolean workFocus(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void workFocus(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.workFocus(paramsRequest)
@@ -202,7 +198,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -211,28 +207,25 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
      * Uses the same result rules as workFocus, for the workNoFocus request.
      */
-    public boolean workNoFocus(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void workNoFocus(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.workNoFocus(paramsRequest)
@@ -245,7 +238,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -254,28 +247,25 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
      * Uses the same result rules as workFocus, for the collection request.
      */
-    public boolean workCollection(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void workCollection(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.workCollection(paramsRequest)
@@ -288,7 +278,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -297,28 +287,25 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
      * Uses the same result rules as workCollection, for the workNoCollection request.
      */
-    public boolean workNoCollection(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void workNoCollection(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.workNoCollection(paramsRequest)
@@ -331,7 +318,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -340,28 +327,25 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
     /**
      * Uses the same result rules as setAgree, for the comment-setting request.
      */
-    public boolean noSetComment(RangeBean paramsRequest) {
-        final boolean[] success = {true};
+    public void noSetComment(RangeBean paramsRequest, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
         try {
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(paramsRequest)
@@ -374,7 +358,7 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -383,21 +367,19 @@ public class WorkOrderDetailActivityPresenter extends BeamBasePresenter<WorkOrde
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()) {
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 } else {
-                                    success[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             } else {
-                                success[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         } catch (Exception e) {
             DialogUIUtils.dismssTie();
-            success[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return success[0];
     }
 
 }

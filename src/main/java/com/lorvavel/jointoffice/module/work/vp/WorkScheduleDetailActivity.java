@@ -543,8 +543,8 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
      * 是否已删除该条信息
      */
     @Override
-    public boolean noSetComment(RangeBean comment) {
-        return getPresenter().noSetComment(comment);
+    public void noSetComment(RangeBean comment, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(comment, workFunctionBackInterFace);
     }
 
     /**
@@ -590,8 +590,8 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
      * Reply调用设置赞方法
      */
     @Override
-    public boolean setAgree(WorkDianZanPara workDianZanPara) {
-        return getPresenter().setAgree(workDianZanPara);
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(workDianZanPara, workFunctionBackInterFace);
     }
 
     /**

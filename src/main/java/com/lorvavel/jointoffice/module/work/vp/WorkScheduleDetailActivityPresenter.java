@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
@@ -142,10 +143,7 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
     /**
      * 点击点赞
      */
-    public boolean setAgree(WorkDianZanPara para){
-        // A one-slot array lets the anonymous subscriber write the result; a plain local would
-        // have to be effectively final.
-        boolean isSuccess[] = new boolean[]{true};
+    public void setAgree(WorkDianZanPara para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(para).compose(new SchedulerTransform<>())
@@ -160,7 +158,7 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            isSuccess[0] =  false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -171,28 +169,25 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                             if(baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()){
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    isSuccess[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else {
-                                    isSuccess[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else {
-                                isSuccess[0] =false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         }catch (Exception e){
             DialogUIUtils.dismssTie();
-            isSuccess[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-
-        return isSuccess[0];
     }
 
     /**
      * Same flow as setAgree, but sends a RangeBean to noSetComment.
      */
-    public boolean noSetComment(RangeBean para){
-        boolean isSuccess[] = new boolean[]{true};
+    public void noSetComment(RangeBean para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(para).compose(new SchedulerTransform<>())
@@ -205,7 +200,7 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            isSuccess[0] = false;
+                            workFunctionBackInterFace.functionZan(false);
 
                         }
 
@@ -215,19 +210,18 @@ public class WorkScheduleDetailActivityPresenter extends BeamBasePresenter<WorkS
                             if (baseReturnMessage != null) {
                                 if (baseReturnMessage.getOprationflag()){
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    isSuccess[0] = true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else {
-                                    isSuccess[0] = false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else {
-                                isSuccess[0] = false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
         }catch (Exception e){
             DialogUIUtils.dismssTie();
-            isSuccess[0] = false;
+            workFunctionBackInterFace.functionZan(false);
         }
-        return isSuccess[0];
     }
 }

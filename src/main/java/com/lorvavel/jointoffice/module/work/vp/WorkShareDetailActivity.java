@@ -672,8 +672,8 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
     }
 
     @Override
-    public boolean noSetComment(RangeBean rangeBean) {
-        return getPresenter().noSetComment(rangeBean);
+    public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
     }
 
     @Override
@@ -698,8 +698,8 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
     }
 
     @Override
-    public boolean setAgree(WorkDianZanPara workDianZanPara) {
-        return getPresenter().setAgree(workDianZanPara);
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+        getPresenter().setAgree(workDianZanPara, workFunctionBackInterFace);
     }
 
     /**

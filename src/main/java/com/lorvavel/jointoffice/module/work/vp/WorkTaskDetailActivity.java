@@ -696,9 +696,10 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 	}
 
 	@Override
-	public boolean noSetComment(RangeBean rangeBean) {
-		// Called by ReplyAdapter through RefreshReplyAdapter; the presenter gives the answer.
-		return getPresenter().noSetComment(rangeBean);
+	public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+		// Called by ReplyAdapter through RefreshReplyAdapter; the presenter passes the answer to the
+		// callback when the server replies.
+		getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
 	}
 
 	/**
@@ -769,8 +770,8 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 	 * 点赞
 	 */
 	@Override
-	public boolean setAgree(WorkDianZanPara para) {
-		return getPresenter().setAgree(para);
+	public void setAgree(WorkDianZanPara para, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
+		getPresenter().setAgree(para, workFunctionBackInterFace);
 	}
 
 	@Override

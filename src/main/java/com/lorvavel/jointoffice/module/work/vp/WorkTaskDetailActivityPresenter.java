@@ -11,6 +11,7 @@ import com.lorvavel.jointoffice.module.work.bean.ListDetailPara;
 import com.lorvavel.jointoffice.module.work.bean.ListZanBean;
 import com.lorvavel.jointoffice.module.work.bean.WorkDianZanPara;
 import com.lorvavel.jointoffice.module.work.bean.WorkListReplyBean;
+import com.lorvavel.jointoffice.module.work.fragment.WorkTabFragmentPresenter;
 import com.lorvavel.jointoffice.module.work.model.DaggerWorkAPIModuleComponent;
 import com.lorvavel.jointoffice.module.work.model.WorkAPI;
 import com.lorvavel.jointoffice.utils.exception.ExceptionSave;
@@ -136,10 +137,7 @@ public class WorkTaskDetailActivityPresenter extends BeamBasePresenter<WorkTaskD
     }
 
     //填写意见点赞
-    public boolean setAgree(WorkDianZanPara workDianZanPara){
-        // A one-element array, so the anonymous Subscriber can write to it. It starts true, and
-        // the callbacks overwrite it.
-        final boolean[] success = {true};
+    public void setAgree(WorkDianZanPara workDianZanPara, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.setAgree(workDianZanPara)
@@ -153,7 +151,7 @@ public class WorkTaskDetailActivityPresenter extends BeamBasePresenter<WorkTaskD
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] =false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -161,29 +159,27 @@ public class WorkTaskDetailActivityPresenter extends BeamBasePresenter<WorkTaskD
                             DialogUIUtils.dismssTie();
                             if(baseReturnMessage != null){
                                 // A toast is shown only when the operation flag is true. A false
-                                // flag or a null reply sets false with no message.
+                                // flag or a null reply reports false with no message.
                                 if(baseReturnMessage.getOprationflag()){
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] =true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else{
-                                    success[0] =false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else{
-                                success[0] =false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
                         }
                     });
 
         }catch (Exception e){
-            // Exceptions thrown while building the chain close the dialog and set false.
-            DialogUIUtils.dismssTie(); success[0] =false;
+            // Exceptions thrown while building the chain close the dialog and report false.
+            DialogUIUtils.dismssTie(); workFunctionBackInterFace.functionZan(false);
         }
-        return success[0];
     }
 
     //设置任务已经查看
-    public  boolean noSetComment(RangeBean rangeBean){
-        final boolean[] success = {true};
+    public  void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace){
         try {
             DialogUIUtils.showTie(getView());
             workAPI.noSetComment(rangeBean)
@@ -197,7 +193,7 @@ public class WorkTaskDetailActivityPresenter extends BeamBasePresenter<WorkTaskD
                         @Override
                         public void onError(Throwable e) {
                             DialogUIUtils.dismssTie();
-                            success[0] =false;
+                            workFunctionBackInterFace.functionZan(false);
                         }
 
                         @Override
@@ -206,20 +202,19 @@ public class WorkTaskDetailActivityPresenter extends BeamBasePresenter<WorkTaskD
                             if(baseReturnMessage != null){
                                 if(baseReturnMessage.getOprationflag()){
                                     DialogUIUtils.showToast(baseReturnMessage.getMessage());
-                                    success[0] =true;
+                                    workFunctionBackInterFace.functionZan(true);
                                 }else{
-                                    success[0] =false;
+                                    workFunctionBackInterFace.functionZan(false);
                                 }
                             }else{
-                                success[0] =false;
+                                workFunctionBackInterFace.functionZan(false);
                             }
 
                         }
                     });
         }catch (Exception e){
-            DialogUIUtils.dismssTie(); success[0] =false;
+            DialogUIUtils.dismssTie(); workFunctionBackInterFace.functionZan(false);
         }
-        return success[0];
     }
 
 }
