@@ -129,7 +129,8 @@ public class GroupInfoEngine {
                     if (groupBean != null){
                         try {
                             String picture = groupBean.getUrl();
-                            // group is cached and reported; without a picture URL the portrait is null.
+                            // group is cached and reported; without a picture URL the portrait is
+                            // null.
                             Uri portrait = StringUtil.isEmpty(picture) ? null : Uri.parse(picture);
                             group = new Group(groupBean.getId(),groupBean.getName(), portrait);
                             if (mListener != null){

@@ -169,7 +169,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void aTagsAddedToACollectionShowOnItsRowAndInTheTagManager() {
+    public void tagsAddedToACollectionShowOnItsRowAndInTheTagManager() {
         server.signIn();
         collectedLog();
         MainActivity main = myTab();
@@ -195,7 +195,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void aTagsStillLandWhenTheCollectionsScreenWasMadeAgainMeanwhile() {
+    public void tagsStillLandWhenTheCollectionsScreenWasMadeAgainMeanwhile() {
         server.signIn();
         collectedLog();
         ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class).setup();

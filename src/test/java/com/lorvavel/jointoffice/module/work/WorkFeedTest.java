@@ -338,8 +338,7 @@ public class WorkFeedTest {
     @Test
     public void anExpenseAmountBegunWithAPointIsTakenAsTyped() {
         server.signIn();
-        WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkLogMoneyActivity.class)).setup().get();
+        WorkLogMoneyActivity money = Robolectric.buildActivity(WorkLogMoneyActivity.class).setup().get();
         ListView list = money.findViewById(R.id.listView);
         ListAdapter rows = list.getAdapter();
         EditText amount = rows.getView(1, null, list).findViewById(R.id.date_clear_money);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.SparseBooleanArray;
 import android.support.design.widget.CoordinatorLayout;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +47,13 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
     private ImageView contacts_message_guanzhu_pic, contacts_message_collect_pic;
     /**
      * Working value for the like click being handled. It is loaded from the clicked row's state in
-     * likedItems before use.
+     * likedPositions before use.
      */
     private boolean flag = true;
     /**
      * Like state of each row, keyed by position.
      */
-    private SparseBooleanArray likedItems = new SparseBooleanArray();
+    private final SparseBooleanArray likedPositions = new SparseBooleanArray();
 
     /**
      * The context must be an Activity, because the cancel-approval branch of onClick casts it to
@@ -134,11 +134,11 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
         });
 
         //点赞
-        boolean liked = likedItems.get(position);
+        boolean liked = likedPositions.get(position);
         holder.contacts_approval_item_dianzan_checkbox.setChecked(liked);
         holder.contacts_approval_item_dianzan_number.setText(liked ? "1" : "赞");
         holder.contacts_approval_item_dianzan_click.setOnClickListener(v -> {
-            flag = !likedItems.get(position);
+            flag = !likedPositions.get(position);
             if (flag) {
                 holder.contacts_approval_item_dianzan_checkbox.setChecked(true);
                 holder.contacts_approval_item_dianzan_number.setText("1");
@@ -148,7 +148,7 @@ public class ApprovalAdapter extends BaseAdapter implements View.OnClickListener
                 holder.contacts_approval_item_dianzan_number.setText("赞");
                 flag = true;
             }
-            likedItems.put(position, !flag);
+            likedPositions.put(position, !flag);
 
         });
 

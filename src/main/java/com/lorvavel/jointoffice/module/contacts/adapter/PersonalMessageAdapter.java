@@ -114,7 +114,8 @@ public class PersonalMessageAdapter extends BaseAdapter implements View.OnClickL
         //点击回复
         holder.contacts_personal_message_list_item_reply_click.setOnClickListener(v -> {
             DialogUIUtils.showToast("回复");
-            // The reply count is not stored in the list item; the adapter remembers it per position.
+            // The reply count is not stored in the list item; the adapter remembers it per
+            // position.
             repliedPositions.put(position, true);
             holder.contacts_personal_message_list_item_reply_number.setText("1");
         });

@@ -224,7 +224,8 @@ public class ContactsPersonalMessageActivity extends BeamBaseActivity<ContactsPe
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // After one second the indicator closes and paging restarts from page 0 with the
-                // list cleared. The adapter is notified of the clear and again when the new page arrives.
+                // list cleared. The adapter is notified of the clear and again when the new page
+                // arrives.
                 person_message_scrollview.postDelayed(() -> {
                     person_message_scrollview.onRefreshComplete();
                     currentPage = 0;

@@ -58,8 +58,8 @@ public class WorkNewTaskActivityPresent extends BeamBasePresenter<WorkNewTaskAct
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // Only a true flag reaches the view; on a false flag the server's message
-                            // is shown as a toast.
+                            // Only a true flag reaches the view; on a false flag the server's
+                            // message is shown as a toast.
                             if(baseReturnMessage.getOprationflag()==true){
                                 getView().requestSuccess(baseReturnMessage);
                             }else {

@@ -87,7 +87,8 @@ public class RestInterceptors implements Interceptor {
                 }
             }
         } catch (JSONException e) {
-            // Malformed JSON is raised as an IOException so the HTTP client reports it as a failure.
+            // Malformed JSON is raised as an IOException so the HTTP client reports it as a
+            // failure.
             throw new IOException("服务器错误：" + e.getLocalizedMessage(), e);
         }
 

@@ -85,8 +85,8 @@ public class EmailDetailAttachAdapter extends BaseAdapter {
                 @Override
                 public void run() {
                     // Looper.prepare lets this thread create Handlers or show dialogs and toasts.
-                    // Looper.loop then blocks, so the thread keeps running until its looper is
-                    // quit.
+                    // The looper is quit before Looper.loop, so loop returns at once and the
+                    // thread ends.
                     Looper.prepare();
                     try {
                         MessageManage.getInstance(emailDetailActivity, sign).downloadAttach(uid, attachMentList.get(position).getId(), attachMentList.get(position).getName());

@@ -367,8 +367,8 @@ public class EmailInboxListActivity extends BeamBaseActivity implements View.OnC
         DialogUIUtils.showMdAlert(this, "", getString(R.string.email_detail_delete), new DialogUIListener() {
             @Override
             public void onPositive() {
-                // Looper.prepare lets code on this thread create a Handler or show a Toast;
-                // Looper.loop then blocks until that looper is quit.
+                // Looper.prepare lets code on this thread create a Handler or show a Toast; the
+                // looper is quit before Looper.loop, so loop returns at once.
                 Thread thread = new Thread(() -> {
                     Looper.prepare();
                     try {

@@ -51,11 +51,13 @@ public class MessageAtMyFragmentPresenter extends BeamListFragmentPresenter<Mess
 
             messageNotifyReceiveListBean.setListlist(messageNotifyReceiveBeanList);
 
-            // Emitting before subscribing makes the three beans the latest value for this refresh subscriber.
+            // Emitting before subscribing makes the three beans the latest value for this refresh
+            // subscriber.
             subject.onNext(messageNotifyReceiveListBean);
 
             // The map unwraps ListBean to its inner list, which is the form the refresh subscriber
-            // takes. A BehaviorSubject hands its latest value to each new subscriber; take(1) ends it after that.
+            // takes. A BehaviorSubject hands its latest value to each new subscriber; take(1) ends
+            // it after that.
             subject.compose(new SchedulerTransform<>())
                     .take(1)
                     .map(data -> data.getListlist())

@@ -118,6 +118,13 @@ public class MessageReplyMyActivity extends BeamBaseActivity<MessageReplyMyActiv
         getPresenter().getReplayList(currentPage);
     }
 
+    /**
+     * Ends the refresh indicator on failure so the list does not stay refreshing.
+     */
+    public void requestFiled() {
+        mListView.onRefreshComplete();
+    }
+
     public void requestSuccess(MessageReplayBean messageReplayBean) {
         currentPage++;
         mListView.onRefreshComplete();

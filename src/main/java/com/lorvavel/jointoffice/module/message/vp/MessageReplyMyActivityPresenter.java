@@ -52,7 +52,7 @@ public class MessageReplyMyActivityPresenter extends BeamBasePresenter<MessageRe
                 public void onError(Throwable e) {
                     DialogUIUtils.dismssTie();
                     ExceptionSave.ExceptionAPI(getView(),e);
-                    getView().mListView.onRefreshComplete();
+                    getView().requestFiled();
                 }
 
                 @Override

@@ -137,7 +137,8 @@ public class MyNewsNotifyActivity extends BeamBaseActivity<MyNewsNotifyActivityP
                 }
             });
             // Pressing confirm reads the picker's current time itself, so an unmoved picker still
-            // gives the time it shows, and what this listener writes is overwritten before any read.
+            // gives the time it shows, and what this listener writes is overwritten before any
+            // read.
             my_select_time_dialog_timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                 @Override
                 public void onTimeChanged(TimePicker timePicker, int hour, int minute) {

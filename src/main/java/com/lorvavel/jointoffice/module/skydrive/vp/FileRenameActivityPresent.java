@@ -43,7 +43,7 @@ public class FileRenameActivityPresent extends BeamBasePresenter<FileRenameActiv
 
     @Override
     protected void onDestroy() {
-        if (renameSubscription != null && !renameSubscription.isUnsubscribed()) {
+        if (renameSubscription != null) {
             renameSubscription.unsubscribe();
         }
         super.onDestroy();

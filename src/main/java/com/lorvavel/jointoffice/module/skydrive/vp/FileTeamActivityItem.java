@@ -93,8 +93,7 @@ public class FileTeamActivityItem extends BaseViewHolder<FilesMyOrShareOrTeamBea
                     file_team_item_date.setText(DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(data.getDate(), null))));
                 } else {
                     // The previous item is read from the adapter's full data, not from this
-                    // holder. This needs the presenter to be a FileTeamActivityPresent; otherwise
-                    // the cast throws and the catch below handles it.
+                    // holder.
                     String endDate = fileTeamActivity.getPresenter().getAdapter().getAllData().get(getPosition() - 1).getDate();
                     if (!DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(endDate, null))).equals(DateUtil.getInterval(DateUtil.date2Str(DateUtil.str2Date(data.getDate(), null))))) {
                         file_team_item_top_layout.setVisibility(View.VISIBLE);

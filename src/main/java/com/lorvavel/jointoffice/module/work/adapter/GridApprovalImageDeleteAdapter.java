@@ -94,18 +94,18 @@ public class GridApprovalImageDeleteAdapter extends BaseAdapter {
         // lists lose an entry only when a match exists; otherwise nothing is removed.
         viewHolder.delete.setOnClickListener((v) -> {
             if(mList != null) {
-                int selectedIndex = -1;
+                int mediaItemPosition = -1;
                 // 查找与当前图片路径对应的已选媒体项
                 for (int i = 0; i < mMediaSelectedList.size(); i++) {
                     String pathOrigin = mMediaSelectedList.get(i).getPathOrigin(applyActivity.getApplicationContext());
                     if (mList.get(position).equals(pathOrigin)) {
-                        selectedIndex = i;
+                        mediaItemPosition = i;
                         break;
                     }
                 }
-                if (selectedIndex!=-1) {
+                if (mediaItemPosition!=-1) {
                     // Removing from both lists keeps them in step for later matching.
-                    mMediaSelectedList.remove(selectedIndex);
+                    mMediaSelectedList.remove(mediaItemPosition);
                     mList.remove(position);
                 }
                 notifyDataSetChanged();

@@ -453,7 +453,8 @@ public class OverApplyAdapter extends BaseAdapter implements PinnedSectionListVi
             if (s != null){
                 OverApplyBean overApplyBean = mList.get(position);
                 if (overApplyBean != null) {
-                    // Empty text stores 0.0. Any other text must parse as a double.
+                    // Empty text stores 0.0. Other text is parsed as a double; text that does not
+                    // parse, such as ".", also stores 0.0.
                     if (!s.toString().equals("")){
                         try {
                             overApplyBean.setMoney(Double.parseDouble(s.toString()));

@@ -128,9 +128,7 @@ public class OverLeaveAdapter extends BaseAdapter implements PinnedSectionListVi
                 // The input field's tag carries the row index. The pickers, the sheet and the
                 // watcher read it when the event happens, so they act on the row currently shown,
                 // not the row the view was built for.
-                if (viewHolderBody.hourWatcher != null) {
-                    viewHolderBody.work_leave_approval_list_input_time.removeTextChangedListener(viewHolderBody.hourWatcher);
-                }
+                viewHolderBody.work_leave_approval_list_input_time.removeTextChangedListener(viewHolderBody.hourWatcher);
                 viewHolderBody.work_leave_approval_list_input_time.setTag(position);
                 Integer indexTag = (Integer) viewHolderBody.work_leave_approval_list_input_time.getTag();
                 if (indexTag != null) {

@@ -591,8 +591,8 @@ public class WorkTabFragmentPresenter extends BeamBasePresenter<WorkTabFragment>
     public WorkFunctionBackInterFace workFunctionBackInterFace;
 
     /**
-     * Receives the like state after a successful setAgree. The work detail presenters pass through
-     * it whether their request succeeded, once the server has answered.
+     * Receives the like state after a successful setAgree. The work detail presenters also report
+     * through it, once the server has answered, whether their request succeeded.
      */
     public interface WorkFunctionBackInterFace {
         void functionZan(boolean isZan);

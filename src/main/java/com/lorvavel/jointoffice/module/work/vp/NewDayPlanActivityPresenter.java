@@ -60,8 +60,8 @@ public class NewDayPlanActivityPresenter extends BeamBasePresenter<NewDayPlanAct
                         @Override
                         public void onNext(BaseReturnMessage baseReturnMessage) {
                             DialogUIUtils.dismssTie();
-                            // Only a true flag reaches the view; on a false flag the server's message
-                            // is shown as a toast.
+                            // Only a true flag reaches the view; on a false flag the server's
+                            // message is shown as a toast.
                             if (baseReturnMessage.getOprationflag()) {
                                 getView().requestSuccess(baseReturnMessage);
                             } else {

@@ -1244,8 +1244,8 @@ public class WorkApprovalActivity extends BeamBaseActivity<WorkApprovalActivityP
             builder = null;
         }
 
-        // builder is null here whenever an exception was thrown while building the form. The validation
-        // returns above leave the method and never reach here.
+        // builder is null here whenever an exception was thrown while building the form. The
+        // validation returns above leave the method and never reach here.
         if (builder != null) {
             RequestBody requestBody = builder.build();
             getPresenter().createWorkApproval(requestBody);

@@ -733,7 +733,8 @@ public class WorkApprovalDetailActivity extends BeamBaseActivity<WorkApprovalDet
      * switches both refreshReplyList and showReply to the insert-at-top path.
      */
     private boolean isReply = false;
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
 
     /**

@@ -290,8 +290,8 @@ public class WorkCommanApprovalActivity extends BeamBaseActivity<WorkCommanAppro
     /**
      * Builds and sends the form. It returns early with a toast when the text box is empty. Both
      * trailing placeholders are left out of the parts built from mList and selectBeanList, and both
-     * lists end with them again afterwards. Apart from "_person", "approvalPerson" and "range", each part is appended
-     * exactly once and in a fixed order.
+     * lists end with them again afterwards. Apart from "_person", "approvalPerson" and "range",
+     * each part is appended exactly once and in a fixed order.
      */
     public void getData(){
         if (TextUtils.isEmpty(input.getText())){

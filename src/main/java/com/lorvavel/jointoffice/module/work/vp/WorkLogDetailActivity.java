@@ -215,7 +215,8 @@ public class WorkLogDetailActivity extends BeamBaseActivity<WorkLogDetailActivit
      * as one new reply rather than a further page.
      */
     private boolean isReply = false;//是否是回复
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
 
 

@@ -125,7 +125,8 @@ public class WorkNoticeDetailActivity extends BeamBaseActivity<WorkNoticeDetailA
     private int pingLunNum = 0;//回复总数
     private int isFinish = 0;//0正常1结束
     private boolean isReply = false;//是否是发送的的回复
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
     /**
      * Passed to refreshReplyList to mean reload rather than delete.

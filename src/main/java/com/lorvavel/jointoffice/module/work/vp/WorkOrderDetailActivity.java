@@ -145,7 +145,8 @@ public class WorkOrderDetailActivity extends BeamBaseActivity<WorkOrderDetailAct
     private int pingLunNum = 0;
     private int isFinish = 0;
     private boolean isReply = false;
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
 
     /**

@@ -147,7 +147,8 @@ public class WorkScheduleDetailActivity extends BeamBaseActivity<WorkScheduleDet
      * its first item instead of appending a page.
      */
     private boolean isReply = false;
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
 
     @Override

@@ -129,7 +129,8 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
      * for page 0 again.
      */
     private boolean isReply = false;
-    // Comments posted since the last appended page; the next page starts with that many items already shown.
+    // Comments posted since the last appended page; the next page starts with that many items
+    // already shown.
     private int replyShift = 0;
     public static final int REQUEST_COMMENT_RESULT = 200;
     /**
@@ -313,8 +314,8 @@ public class WorkShareDetailActivity extends BeamBaseActivity<WorkShareDetailAct
                 // "1". The callback then sets the state from the server answer and reloads the
                 // list, which also rewrites the tab count.
                 workDianZanPara.setIsDian(work_share_detail_item_dianzan_image.isEnabled() ? "2":"1");
-                // shareBean comes from showHead, so a tap before the detail has loaded does nothing.
-                // The same holds for the more dialog and the comment screen.
+                // shareBean comes from showHead, so a tap before the detail has loaded does
+                // nothing. The same holds for the more dialog and the comment screen.
                 workDianZanPara.setBody(shareBean.getBody());
                 workDianZanPara.setType("7");
                 workDianZanPara.setPhoneModel("Android");

@@ -187,7 +187,8 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 	 * top.
 	 */
 	private boolean isReply = false;
-	// Comments posted since the last appended page; the next page starts with that many items already shown.
+	// Comments posted since the last appended page; the next page starts with that many items
+	// already shown.
 	private int replyShift = 0;
 
 	/**
@@ -697,8 +698,8 @@ public class WorkTaskDetailActivity extends BeamBaseActivity<WorkTaskDetailActiv
 
 	@Override
 	public void noSetComment(RangeBean rangeBean, WorkTabFragmentPresenter.WorkFunctionBackInterFace workFunctionBackInterFace) {
-		// Called by ReplyAdapter through RefreshReplyAdapter; the presenter passes the answer to the
-		// callback when the server replies.
+		// Called by ReplyAdapter through RefreshReplyAdapter; the presenter passes the answer to
+		// the callback when the server replies.
 		getPresenter().noSetComment(rangeBean, workFunctionBackInterFace);
 	}
 

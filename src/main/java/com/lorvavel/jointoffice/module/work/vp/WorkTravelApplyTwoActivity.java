@@ -144,7 +144,8 @@ public class WorkTravelApplyTwoActivity extends BeamBaseActivity<WorkTravelApply
     private SelectData atSelectData;
     private SelectData shenpiSelectData;
     /**
-     * Both stay 0.0 until a map result arrives or the location is deleted, and both are sent in the map part.
+     * Both stay 0.0 until a map result arrives or the location is deleted, and both are sent in
+     * the map part.
      */
     private double latitude;
     private double longitude;
