@@ -163,7 +163,11 @@ public class EmailLoginActivity extends BeamBaseActivity<EmailLoginActivityPrese
             // Saved credentials are restored only when the saved label matches this provider and
             // both name and password are non-empty.
             if (!TextUtils.isEmpty(SharedPreferencesUtil.getInstance(EmailLoginActivity.this).getEmailName()) && !TextUtils.isEmpty(SharedPreferencesUtil.getInstance(EmailLoginActivity.this).getEmailPwd())) {
-                email_login_user_input.setText(Utility.splitEmail(SharedPreferencesUtil.getInstance(this).getEmailName())[0]);
+                if ("qq_enterprise".equals(loginType) || "163_enterprise".equals(loginType) || "other".equals(loginType)) {
+                    email_login_user_input.setText(SharedPreferencesUtil.getInstance(this).getEmailName());
+                } else {
+                    email_login_user_input.setText(Utility.splitEmail(SharedPreferencesUtil.getInstance(this).getEmailName())[0]);
+                }
                 email_login_password_input.setText(SharedPreferencesUtil.getInstance(this).getEmailPwd());
                 // Enabled directly because the text watchers are not attached yet, so
                 // afterTextChanged does not run for the prefilled text.
@@ -223,11 +227,12 @@ public class EmailLoginActivity extends BeamBaseActivity<EmailLoginActivityPrese
                             // thread, and the stack trace below prints straight after.
                             Looper.prepare();
                             // The server's authorization-code message is replaced with a localized
-                            // hint; other messages are shown as they are.
-                            if (e.getMessage().contains("Please using authorized code to login")) {
+                            // hint; other messages are shown as they are, and an exception
+                            // without one shows its class name.
+                            if (e.getMessage() != null && e.getMessage().contains("Please using authorized code to login")) {
                                 DialogUIUtils.showToast(R.string.email_inbox_check_authorized);
                             } else {
-                                DialogUIUtils.showToast(e.getMessage());
+                                DialogUIUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                             }
                             Looper.myLooper().quit();
                             Looper.loop();

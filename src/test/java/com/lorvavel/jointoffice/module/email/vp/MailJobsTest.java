@@ -118,6 +118,24 @@ public class MailJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
+    /** An enterprise mailbox takes the whole address: coming back, it is restored whole. */
+    @Test
+    public void enterpriseMailLogin_savedAddressRestoredWhole() {
+        EmailSelectActivity select = start(EmailSelectActivity.class, null);
+        select.findViewById(R.id.email_select_name_two).performClick();
+        EmailLoginActivity login = start(EmailLoginActivity.class, shadowOf(select).getNextStartedActivity());
+        type(login, R.id.email_login_user_input, USER);
+        type(login, R.id.email_login_password_input, PASSWORD);
+        login.findViewById(R.id.email_login_btn).performClick();
+        next(login);
+
+        select.findViewById(R.id.email_select_name_two).performClick();
+        EmailLoginActivity again = start(EmailLoginActivity.class, shadowOf(select).getNextStartedActivity());
+        assertEquals(USER, text(again, R.id.email_login_user_input));
+        again.findViewById(R.id.email_login_btn).performClick();
+        assertEquals(EmailInboxListActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
     @Test
     public void readMailbox_newMailArrivesByPolling() throws Exception {
         deliver("周报", "本周完成了登录模块", null);
