@@ -49,6 +49,8 @@ public class MessageFragment extends BaseFragment {
     MessageAPI messageAPI;
 
     private final List<ConversationBean> conversationList = new ArrayList<>();
+    /** The reminder counts the server sent on the last push, by the reminder row's uid. */
+    private List<NewsRemind> newsRemindList = new ArrayList<>();
     private ConversationAdapter conversationAdapter;
 
     @Override
@@ -113,6 +115,11 @@ public class MessageFragment extends BaseFragment {
             ConversationBean bean = new ConversationBean();
             bean.setUid(String.valueOf(i + 1));
             bean.setName(WorkTypeStringsUtil.titles[i]);
+            for (NewsRemind newsRemind : newsRemindList) {
+                if (bean.getUid().equals(newsRemind.getUid())) {
+                    bean.setUnReadNum(newsRemind.getNum());
+                }
+            }
             conversationList.add(bean);
         }
         if (conversations != null) {
@@ -161,6 +168,9 @@ public class MessageFragment extends BaseFragment {
 
                     @Override
                     public void onNext(PageUtil<NewsRemind> newsRemindPageUtil) {
+                        if (newsRemindPageUtil.getContentlist() != null) {
+                            newsRemindList = newsRemindPageUtil.getContentlist();
+                        }
                         init();
                     }
                 });

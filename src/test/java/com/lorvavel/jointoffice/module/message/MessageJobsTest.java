@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvavel.jointoffice.R;
+import com.lorvavel.jointoffice.module.base.beam.MEventIndex;
 import com.lorvavel.jointoffice.module.base.select.ContactsMainActivity;
 import com.lorvavel.jointoffice.module.base.select.bean.SelectData;
 import com.lorvavel.jointoffice.module.conversation.ui.activity.ConversationMainActivity;
@@ -54,6 +55,7 @@ import com.lorvavel.jointoffice.module.work.adapter.WorkAllAdapter;
 import com.lorvavel.jointoffice.module.work.bean.ListAllBaseBean;
 import com.lorvavel.jointoffice.testing.TestServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,6 +234,23 @@ public class MessageJobsTest {
         server.waitFor(() -> rows.getAdapter().getItemCount() == 11);
         liNaWrites("改到后天");
         waitForChat(rows, "李娜");
+    }
+
+    @Test
+    public void aPushShowsTheServersReminderCountOnItsRow() {
+        server.signIn();
+        form("m2", "Work/CreateWorkApproval", "type", "0", "body", "采购笔记本电脑", "approvalPerson", refs("m1"));
+        form("m3", "Work/CreateWorkApproval", "type", "0", "body", "报销差旅费", "approvalPerson", refs("m1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.fragment_message_list);
+        server.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        // what GTIntentService posts for a push that comes while the app is open
+        EventBus.getDefault().post(new MEventIndex.WorkMessageNotificationEvent(
+                "审批@李娜提交了审批@{\"type\":\"1\",\"id\":\"" + lastItem() + "\"}@true"));
+        server.waitFor(() -> row(rows, 9).findViewById(R.id.conversation_unread).getVisibility() == View.VISIBLE);
+        View approvals = row(rows, 9);
+        assertEquals("审批提醒", ((TextView) approvals.findViewById(R.id.conversation_name)).getText().toString());
+        assertEquals("2", ((TextView) approvals.findViewById(R.id.conversation_unread)).getText().toString());
     }
 
     /** Row i of a RecyclerView, bound as the list binds it. */

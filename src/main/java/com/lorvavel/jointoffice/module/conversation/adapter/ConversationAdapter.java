@@ -85,12 +85,19 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 	@Override
 	public void onBindViewHolder(ViewHolder holder, final int position) {
 		// Every optional view is hidden first because holders are recycled. Only the default
-		// branch shows them again, so fixed rows never keep a chat row's preview, time or badge.
+		// branch shows the preview and time again, so fixed rows never keep a chat row's. The
+		// badge shows the row's own count: for a fixed row, the one MessageFragment got from
+		// the server.
 		holder.layout.setVisibility(View.GONE);
 		holder.name.setText(listData.get(position).getName());
 		holder.num.setVisibility(View.GONE);
 		holder.content.setVisibility(View.GONE);
 		holder.time.setVisibility(View.GONE);
+		if (listData.get(position).getUnReadNum() > 0) {
+			holder.layout.setVisibility(View.VISIBLE);
+			holder.num.setText(String.valueOf(listData.get(position).getUnReadNum()));
+			holder.num.setVisibility(View.VISIBLE);
+		}
 		// Recycled holders must not keep listeners from a previous row
 		holder.itemView.setOnClickListener(null);
 		holder.itemView.setOnLongClickListener(null);
