@@ -416,6 +416,7 @@ public class ApprovalJobsTest {
         View row = rows.getView(0, null, detail.findViewById(R.id.work_log_hui_fu_list));
         row.findViewById(R.id.message_detail_comment_item_zan).performClick();
         server.waitFor(() -> replies(item).get(0).getAsJsonArray("_zan").size() == 1);
+        server.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         row.findViewById(R.id.message_detail_comment_item_replay).performClick();
         assertEquals(Store.text(replies(item).get(0), "id"),
                 next(detail, MessageCommentReplyActivity.class).getStringExtra("pid"));
