@@ -49,7 +49,7 @@ public class MessageFragment extends BaseFragment {
     MessageAPI messageAPI;
 
     private final List<ConversationBean> conversationList = new ArrayList<>();
-    /** The reminder counts the server sent on the last push, by the reminder row's uid. */
+    /** The reminder counts the server last sent after a push, each with its reminder row's uid. */
     private List<NewsRemind> newsRemindList = new ArrayList<>();
     private ConversationAdapter conversationAdapter;
 

@@ -106,7 +106,10 @@ public class MailJobsTest {
         assertEquals(USER, SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getEmailName());
     }
 
-    /** In the other-mail login only the address field offers domains: a password ending in @ is not shown. */
+    /**
+     * In the other-mail login only the address field offers domains: a password ending in @ is
+     * not shown.
+     */
     @Test
     public void otherMailLogin_passwordEndingInAtOffersNoDomains() {
         EmailSelectActivity select = start(EmailSelectActivity.class, null);
